@@ -1,0 +1,72 @@
+package com.oblaro.academiassb.modules.myrequest.common.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import com.oblaro.academiassb.R
+import com.oblaro.academiassb.modules.myrequest.others.models.RequestDocumentsDto
+import com.oblaro.academiassb.utils.ProjectUtils
+
+/**
+ * Both arguments must be non-null, because the superclass call asserts them with !!. Rows are
+ * inflated in getView, so the resource id is 0.
+ */
+class ViewMandatoryDocumentsAdapter(
+    val mContext: Context?,
+    val documentsList: ArrayList<RequestDocumentsDto>?
+) :
+    ArrayAdapter<RequestDocumentsDto?>(mContext!!, 0, documentsList!!) {
+
+    /**
+     * Overwritten by every getView call whose row has a path, so it holds the last bound row's
+     * file name.
+     */
+    var docFileName = ""
+
+    override fun getCount(): Int {
+        return documentsList?.size ?: 0
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        var convertView = convertView
+        if (convertView == null) {
+            convertView =
+                LayoutInflater.from(mContext)
+                    .inflate(R.layout.myrequest_document_items, parent, false)
+        }
+        //Fetch Data List item based on Position
+        val listItem = documentsList!![position]
+
+        // Find Views
+        val tvItem: TextView = convertView!!.findViewById(R.id.tvItem)
+        val ivExamDoc: AppCompatImageView = convertView.findViewById(R.id.ivExamDoc)
+
+        // Get Path and Name
+        val path = ProjectUtils.getCorrectedString(listItem.path)
+        val name = ProjectUtils.getCorrectedString(listItem.name)
+
+        // Update Path if Found
+        if (!path.equals("", ignoreCase = true)) {
+            // Keeps the text after the last '/', so "docs/a/report.pdf" gives "report.pdf". With
+            // no slash, lastIndexOf returns -1 and the whole path is kept.
+            docFileName = path!!.substring(path.lastIndexOf("/") + 1)
+            ivExamDoc.setImageResource(ProjectUtils.showDocIcon(docFileName))
+        }
+
+        // Update Name if Found
+        if (!name.equals("", ignoreCase = true)) {
+            tvItem.text = name
+        } else {
+            tvItem.text = "-"
+        }
+
+        // Return View
+        return convertView
+    }
+}

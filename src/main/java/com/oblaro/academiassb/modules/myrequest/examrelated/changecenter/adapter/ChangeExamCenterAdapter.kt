@@ -1,0 +1,69 @@
+package com.oblaro.academiassb.modules.myrequest.examrelated.changecenter.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.TextView
+
+import com.oblaro.academiassb.R
+import com.oblaro.academiassb.modules.myrequest.examrelated.changecenter.models.ChangeExamCenterDto
+import com.oblaro.academiassb.utils.ProjectUtils
+
+/**
+ * Spinner adapter that shows each exam centre's value in both the closed view and the drop-down.
+ * Context and list must be non-null, or the !! calls throw.
+ */
+class ChangeExamCenterAdapter
+    (
+    private val context: Context?,
+    private val assessmentSchemeList: ArrayList<ChangeExamCenterDto>?
+) : ArrayAdapter<ChangeExamCenterDto>(context!!, 0, assessmentSchemeList!!) {
+
+    fun getAdapterContext(): Context? {
+        return context
+    }
+
+    override fun getCount(): Int {
+        return assessmentSchemeList?.size ?: 0
+    }
+
+    override fun getItem(position: Int): ChangeExamCenterDto {
+        return assessmentSchemeList!![position]
+    }
+
+    // Both views share one layout, so closed and open rows look the same.
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        return getCustomView(position, convertView, parent)!!
+    }
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+        return getCustomView(position, convertView, parent)!!
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun getCustomView(
+        position: Int,
+        convertView: View?,
+        parent: ViewGroup?
+    ): View? {
+
+        // A recycled row is reused when given. Otherwise one is inflated without attaching it to
+        // the parent.
+        val baseView = convertView ?: LayoutInflater.from(context)
+            .inflate(R.layout.program_transfer_fromprogram_items, parent, false)
+
+        val item = assessmentSchemeList!![position]
+        val itemText = baseView!!.findViewById<TextView>(R.ViewIds.tvFromProgram)
+
+        val itemValue = ProjectUtils.getCorrectedString(item.value)
+        // Text is only set when the corrected value is non-empty.
+        if (!itemValue.equals("", ignoreCase = true)) {
+            itemText.text = itemValue
+        }
+
+        return baseView
+    }
+}
