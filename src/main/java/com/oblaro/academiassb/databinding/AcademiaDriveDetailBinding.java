@@ -79,31 +79,31 @@ public final class AcademiaDriveDetailBinding implements ViewBinding {
     // Each step stores its id before the lookup. A break therefore leaves id at the first missing
     // view, and the exception below names that view.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFolderName;
+      id = R.id.tvFolderName;
       TextView tvFolderName = ViewBindings.findChildViewById(rootView, id);
       if (tvFolderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPostedBy;
+      id = R.id.tvPostedBy;
       TextView tvPostedBy = ViewBindings.findChildViewById(rootView, id);
       if (tvPostedBy == null) {
         break missingId;

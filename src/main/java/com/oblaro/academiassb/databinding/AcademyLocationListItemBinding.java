@@ -70,19 +70,19 @@ public final class AcademyLocationListItemBinding implements ViewBinding {
     // id always holds the id just searched, so after a break getResourceName reports the view that
     // was missing.
     missingId: {
-      id = R.ViewIds.cardNotification;
+      id = R.id.cardNotification;
       CardView cardNotification = ViewBindings.findChildViewById(rootView, id);
       if (cardNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAcademyLocation;
+      id = R.id.tvAcademyLocation;
       TextView tvAcademyLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvAcademyLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImage;
+      id = R.id.tvImage;
       TextView tvImage = ViewBindings.findChildViewById(rootView, id);
       if (tvImage == null) {
         break missingId;

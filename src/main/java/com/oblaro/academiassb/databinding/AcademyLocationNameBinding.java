@@ -63,7 +63,7 @@ public final class AcademyLocationNameBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.tvAcademyLocation;
+      id = R.id.tvAcademyLocation;
       // This is the only child looked up. If it is absent, its resource name appears in the
       // exception.
       TextView tvAcademyLocation = ViewBindings.findChildViewById(rootView, id);

@@ -56,7 +56,7 @@ public final class AcademyLocationShimmerBinding implements ViewBinding {
   public static AcademyLocationShimmerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cardNotification;
+      id = R.id.cardNotification;
       CardView cardNotification = ViewBindings.findChildViewById(rootView, id);
       if (cardNotification == null) {
         break missingId;

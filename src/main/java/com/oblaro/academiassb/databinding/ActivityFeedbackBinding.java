@@ -105,25 +105,25 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     missingId: {
       // Children are checked in this order, and each sets id first. When several are missing, the
       // exception names only the first.
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFeedback;
+      id = R.id.etFeedback;
       EditText etFeedback = ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -132,13 +132,13 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       // before llFeedback and the later views are checked.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.llFeedback;
+      id = R.id.llFeedback;
       LinearLayout llFeedback = ViewBindings.findChildViewById(rootView, id);
       if (llFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingBar;
+      id = R.id.ratingBar;
       // The lookup result is cast to the app's RatingBar. A view of another type under this id
       // throws ClassCastException instead of returning null.
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
@@ -150,19 +150,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       // returns. A root that is not a RelativeLayout throws ClassCastException here.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvEnterFeedback;
+      id = R.id.tvEnterFeedback;
       TextView tvEnterFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeedbackContent;
+      id = R.id.tvFeedbackContent;
       TextView tvFeedbackContent = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHelpUsImprove;
+      id = R.id.tvHelpUsImprove;
       TextView tvHelpUsImprove = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpUsImprove == null) {
         break missingId;

@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 
 /**
  * Holds direct references to the views of R.layout.activity_login. Instances come only from bind,
@@ -179,55 +178,55 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the single throw below, so id must be set
     // before each lookup for the message to name the right view.
     missingId: {
-      id = ViewIds.btnAzure;
+      id = R.id.btnAzure;
       Button btnAzure = ViewBindings.findChildViewById(rootView, id);
       if (btnAzure == null) {
         break missingId;
       }
 
-      id = ViewIds.btnGoogle;
+      id = R.id.btnGoogle;
       RelativeLayout btnGoogle = ViewBindings.findChildViewById(rootView, id);
       if (btnGoogle == null) {
         break missingId;
       }
 
-      id = ViewIds.btnLogin;
+      id = R.id.btnLogin;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.cbRememberMe;
+      id = R.id.cbRememberMe;
       CheckBox cbRememberMe = ViewBindings.findChildViewById(rootView, id);
       if (cbRememberMe == null) {
         break missingId;
       }
 
-      id = ViewIds.etPassword;
+      id = R.id.etPassword;
       AppCompatEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.etUsername;
+      id = R.id.etUsername;
       AppCompatEditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHideShowPassword;
+      id = R.id.ivHideShowPassword;
       AppCompatImageView ivHideShowPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivHideShowPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLogo;
+      id = R.id.ivLogo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutFooter;
+      id = R.id.layoutFooter;
       LinearLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
@@ -238,79 +237,79 @@ public final class ActivityLoginBinding implements ViewBinding {
       // missing-view exception. layoutLogin and getRoot() return the same object.
       ConstraintLayout layoutLogin = (ConstraintLayout) rootView;
 
-      id = ViewIds.layoutPassword;
+      id = R.id.layoutPassword;
       ConstraintLayout layoutPassword = ViewBindings.findChildViewById(rootView, id);
       if (layoutPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutRememberForgot;
+      id = R.id.layoutRememberForgot;
       ConstraintLayout layoutRememberForgot = ViewBindings.findChildViewById(rootView, id);
       if (layoutRememberForgot == null) {
         break missingId;
       }
 
-      id = ViewIds.llSSO;
+      id = R.id.llSSO;
       LinearLayout llSSO = ViewBindings.findChildViewById(rootView, id);
       if (llSSO == null) {
         break missingId;
       }
 
-      id = ViewIds.loginForm;
+      id = R.id.loginForm;
       ConstraintLayout loginForm = ViewBindings.findChildViewById(rootView, id);
       if (loginForm == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollContent;
+      id = R.id.scrollContent;
       NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAppVersion;
+      id = R.id.tvAppVersion;
       TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
-      id = ViewIds.tvForgotPassword;
+      id = R.id.tvForgotPassword;
       AppCompatTextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGoogle;
+      id = R.id.tvGoogle;
       AppCompatTextView tvGoogle = ViewBindings.findChildViewById(rootView, id);
       if (tvGoogle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvInstanceURL;
+      id = R.id.tvInstanceURL;
       TextView tvInstanceURL = ViewBindings.findChildViewById(rootView, id);
       if (tvInstanceURL == null) {
         break missingId;
       }
 
-      id = ViewIds.tvInstanceVersion;
+      id = R.id.tvInstanceVersion;
       TextView tvInstanceVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvInstanceVersion == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPassword;
+      id = R.id.tvPassword;
       AppCompatTextView tvPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUserName;
+      id = R.id.tvUserName;
       AppCompatTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWelcome;
+      id = R.id.tvWelcome;
       TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 
 /**
  * Binding for R.layout.activity_payment. Apart from the root, webView is the only view it
@@ -58,7 +57,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 
 /**
  * Binding for R.layout.activity_reset_password. includeTB is a nested ToolbarBinding, not a View,
@@ -114,37 +113,37 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.btnReset;
+      id = R.id.btnReset;
       Button btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = ViewIds.etConfirmNewPassword;
+      id = R.id.etConfirmNewPassword;
       EditText etConfirmNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmNewPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.etNewPassword;
+      id = R.id.etNewPassword;
       EditText etNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (etNewPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.etOldPassword;
+      id = R.id.etOldPassword;
       EditText etOldPassword = ViewBindings.findChildViewById(rootView, id);
       if (etOldPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.includeTB;
+      id = R.id.includeTB;
       // The include is first looked up as a plain View under its own id, so that if it is absent
       // this binding reports it by name.
       View includeTB = ViewBindings.findChildViewById(rootView, id);
@@ -155,25 +154,25 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
       // only the include's own id is checked at this level.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = ViewIds.ivHideShowPassword1;
+      id = R.id.ivHideShowPassword1;
       AppCompatImageView ivHideShowPassword1 = ViewBindings.findChildViewById(rootView, id);
       if (ivHideShowPassword1 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHideShowPassword2;
+      id = R.id.ivHideShowPassword2;
       AppCompatImageView ivHideShowPassword2 = ViewBindings.findChildViewById(rootView, id);
       if (ivHideShowPassword2 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHideShowPassword3;
+      id = R.id.ivHideShowPassword3;
       AppCompatImageView ivHideShowPassword3 = ViewBindings.findChildViewById(rootView, id);
       if (ivHideShowPassword3 == null) {
         break missingId;
       }
 
-      id = ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
@@ -183,7 +182,7 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
       // the same object. A root of another type throws ClassCastException.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

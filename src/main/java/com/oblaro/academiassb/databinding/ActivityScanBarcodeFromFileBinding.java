@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.oblaro.academiassb.QRScanner.feature.scan.file.MyCropImageView;
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 
 /**
  * Binding for R.layout.activity_scan_barcode_from_file. The public field rootView and the private
@@ -86,19 +85,19 @@ public final class ActivityScanBarcodeFromFileBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonScan;
+      id = R.id.buttonScan;
       Button buttonScan = ViewBindings.findChildViewById(rootView, id);
       if (buttonScan == null) {
         break missingId;
       }
 
-      id = ViewIds.cropImageView;
+      id = R.id.cropImageView;
       MyCropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
@@ -106,7 +105,7 @@ public final class ActivityScanBarcodeFromFileBinding implements ViewBinding {
 
       // The resource id is progress_bar_loading while the field is progressBarLoading. Search by
       // the id name when changing the layout.
-      id = ViewIds.progress_bar_loading;
+      id = R.id.progress_bar_loading;
       ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
@@ -116,7 +115,7 @@ public final class ActivityScanBarcodeFromFileBinding implements ViewBinding {
       // before any remaining lookup.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = ViewIds.scanToolbar;
+      id = R.id.scanToolbar;
       Toolbar scanToolbar = ViewBindings.findChildViewById(rootView, id);
       if (scanToolbar == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 
 /**
  * Holds the views of the approval_items layout. Every field is resolved once in bind and never
@@ -91,43 +90,43 @@ public final class ApprovalItemsBinding implements ViewBinding {
     // Any null lookup leaves this block and falls through to the throw. Only the first missing
     // view in this order is reported.
     missingId: {
-      id = ViewIds.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.tvActionType;
+      id = R.id.tvActionType;
       TextView tvActionType = ViewBindings.findChildViewById(rootView, id);
       if (tvActionType == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAssignedUser;
+      id = R.id.tvAssignedUser;
       TextView tvAssignedUser = ViewBindings.findChildViewById(rootView, id);
       if (tvAssignedUser == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAssignedUser1;
+      id = R.id.tvAssignedUser1;
       TextView tvAssignedUser1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAssignedUser1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDOA;
+      id = R.id.tvDOA;
       TextView tvDOA = ViewBindings.findChildViewById(rootView, id);
       if (tvDOA == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRemark1;
+      id = R.id.tvRemark1;
       TextView tvRemark1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark1 == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 
 /**
  * Binding for approval_shimmer, whose only required child is the card.
@@ -58,7 +57,7 @@ public final class ApprovalShimmerBinding implements ViewBinding {
     // Each lookup sets id first, so a break reports the missing view.
     int id;
     missingId: {
-      id = ViewIds.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 
 /**
  * Holds the views of one assignment_course_items row: course name, count, icon and divider.
@@ -81,31 +80,31 @@ public final class AssignmentCourseItemsBinding implements ViewBinding {
     int id;
     // The lookups run in field order, and the first null one decides which id the exception names.
     missingId: {
-      id = ViewIds.courseItemLayout;
+      id = R.id.courseItemLayout;
       ConstraintLayout courseItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (courseItemLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAssignment;
+      id = R.id.ivAssignment;
       AppCompatImageView ivAssignment = ViewBindings.findChildViewById(rootView, id);
       if (ivAssignment == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCourseName;
+      id = R.id.tvCourseName;
       TextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName == null) {
         break missingId;

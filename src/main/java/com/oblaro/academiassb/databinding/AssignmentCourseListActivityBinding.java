@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 
 /**
  * Holds the views of assignment_course_list_activity, including bindings for three included
@@ -93,13 +92,13 @@ public final class AssignmentCourseListActivityBinding implements ViewBinding {
     // Each lookup sets id first, so a break reports the missing view.
     int id;
     missingId: {
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -108,28 +107,28 @@ public final class AssignmentCourseListActivityBinding implements ViewBinding {
       // Includes are resolved in the order header, list, toolbar. Each nested bind can throw its
       // own missing-view error, so a fault inside an earlier include is reported before any later
       // id here is checked.
-      id = ViewIds.includeHeader;
+      id = R.id.includeHeader;
       View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
       }
       HeaderDetailBinding binding_includeHeader = HeaderDetailBinding.bind(includeHeader);
 
-      id = ViewIds.includeRV;
+      id = R.id.includeRV;
       View includeRV = ViewBindings.findChildViewById(rootView, id);
       if (includeRV == null) {
         break missingId;
       }
       RecyclerView1Binding binding_includeRV = RecyclerView1Binding.bind(includeRV);
 
-      id = ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = ViewIds.ivFilter;
+      id = R.id.ivFilter;
       AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
@@ -139,7 +138,7 @@ public final class AssignmentCourseListActivityBinding implements ViewBinding {
       // up.
       ConstraintLayout rootConstraint = (ConstraintLayout) rootView;
 
-      id = ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

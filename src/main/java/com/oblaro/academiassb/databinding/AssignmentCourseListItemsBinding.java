@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 
 /**
  * Holds the views of one assignment_course_list_items row: assignment title, faculty name, due
@@ -89,44 +88,44 @@ public final class AssignmentCourseListItemsBinding implements ViewBinding {
     // Checks run in field order, and the first null lookup decides which id the exception names.
     // Later views are not checked.
     missingId: {
-      id = ViewIds.assignmentContainer;
+      id = R.id.assignmentContainer;
       ConstraintLayout assignmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (assignmentContainer == null) {
         break missingId;
       }
 
       // divider is a plain View, so whatever view type carries that id is accepted.
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.ivArrow1;
+      id = R.id.ivArrow1;
       AppCompatImageView ivArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow1 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivCalendar;
+      id = R.id.ivCalendar;
       AppCompatImageView ivCalendar = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAssignment;
+      id = R.id.tvAssignment;
       TextView tvAssignment = ViewBindings.findChildViewById(rootView, id);
       if (tvAssignment == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDueDate;
+      id = R.id.tvDueDate;
       TextView tvDueDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDueDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFacultyName;
+      id = R.id.tvFacultyName;
       TextView tvFacultyName = ViewBindings.findChildViewById(rootView, id);
       if (tvFacultyName == null) {
         break missingId;

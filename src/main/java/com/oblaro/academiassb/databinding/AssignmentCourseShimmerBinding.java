@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 
 /**
  * Holds the views of the assignment_course_shimmer layout, looked up once so callers need no
@@ -68,19 +67,19 @@ public final class AssignmentCourseShimmerBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = ViewIds.ivSessionDiary;
+      id = R.id.ivSessionDiary;
       AppCompatImageView ivSessionDiary = ViewBindings.findChildViewById(rootView, id);
       if (ivSessionDiary == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCount;
+      id = R.id.tvCount;
       View tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCourseName;
+      id = R.id.tvCourseName;
       View tvCourseName = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 import com.oblaro.academiassb.widgets.ExpandedListView;
 
 /**
@@ -261,7 +260,7 @@ public final class AssignmentDetailActivityBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing id, so only that one is reported
       // even when several are absent.
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       // The generic result is cast to the declared type on assignment. A view with this id but of
       // another class fails with ClassCastException, not the missing-view error.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -269,109 +268,109 @@ public final class AssignmentDetailActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.attachmentsListView;
+      id = R.id.attachmentsListView;
       ExpandedListView attachmentsListView = ViewBindings.findChildViewById(rootView, id);
       if (attachmentsListView == null) {
         break missingId;
       }
 
-      id = ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.clAssignmentName;
+      id = R.id.clAssignmentName;
       ConstraintLayout clAssignmentName = ViewBindings.findChildViewById(rootView, id);
       if (clAssignmentName == null) {
         break missingId;
       }
 
-      id = ViewIds.clAttachment;
+      id = R.id.clAttachment;
       ConstraintLayout clAttachment = ViewBindings.findChildViewById(rootView, id);
       if (clAttachment == null) {
         break missingId;
       }
 
-      id = ViewIds.clBottomSubmit;
+      id = R.id.clBottomSubmit;
       ConstraintLayout clBottomSubmit = ViewBindings.findChildViewById(rootView, id);
       if (clBottomSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.clCourseVariant;
+      id = R.id.clCourseVariant;
       ConstraintLayout clCourseVariant = ViewBindings.findChildViewById(rootView, id);
       if (clCourseVariant == null) {
         break missingId;
       }
 
-      id = ViewIds.clDescription;
+      id = R.id.clDescription;
       ConstraintLayout clDescription = ViewBindings.findChildViewById(rootView, id);
       if (clDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.clDue;
+      id = R.id.clDue;
       ConstraintLayout clDue = ViewBindings.findChildViewById(rootView, id);
       if (clDue == null) {
         break missingId;
       }
 
-      id = ViewIds.clFacultyName;
+      id = R.id.clFacultyName;
       ConstraintLayout clFacultyName = ViewBindings.findChildViewById(rootView, id);
       if (clFacultyName == null) {
         break missingId;
       }
 
-      id = ViewIds.clPublished;
+      id = R.id.clPublished;
       ConstraintLayout clPublished = ViewBindings.findChildViewById(rootView, id);
       if (clPublished == null) {
         break missingId;
       }
 
-      id = ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.dateContainer;
+      id = R.id.dateContainer;
       ConstraintLayout dateContainer = ViewBindings.findChildViewById(rootView, id);
       if (dateContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerAssignment;
+      id = R.id.dividerAssignment;
       View dividerAssignment = ViewBindings.findChildViewById(rootView, id);
       if (dividerAssignment == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerCourseVariant;
+      id = R.id.dividerCourseVariant;
       View dividerCourseVariant = ViewBindings.findChildViewById(rootView, id);
       if (dividerCourseVariant == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerDate;
+      id = R.id.dividerDate;
       View dividerDate = ViewBindings.findChildViewById(rootView, id);
       if (dividerDate == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerDescription;
+      id = R.id.dividerDescription;
       View dividerDescription = ViewBindings.findChildViewById(rootView, id);
       if (dividerDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerFaculty;
+      id = R.id.dividerFaculty;
       View dividerFaculty = ViewBindings.findChildViewById(rootView, id);
       if (dividerFaculty == null) {
         break missingId;
@@ -379,7 +378,7 @@ public final class AssignmentDetailActivityBinding implements ViewBinding {
 
       // The include is looked up as a plain View. ToolbarBinding.bind below maps the views inside
       // it.
-      id = ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -387,7 +386,7 @@ public final class AssignmentDetailActivityBinding implements ViewBinding {
       // This runs only after the null check, so ToolbarBinding never receives a null root.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
@@ -397,109 +396,109 @@ public final class AssignmentDetailActivityBinding implements ViewBinding {
       // missing. The cast throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout rootConstraintLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.tvAssignmentName;
+      id = R.id.tvAssignmentName;
       TextView tvAssignmentName = ViewBindings.findChildViewById(rootView, id);
       if (tvAssignmentName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAssignmentName1;
+      id = R.id.tvAssignmentName1;
       TextView tvAssignmentName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAssignmentName1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAttachment1;
+      id = R.id.tvAttachment1;
       TextView tvAttachment1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCourseName;
+      id = R.id.tvCourseName;
       TextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCourseStatus;
+      id = R.id.tvCourseStatus;
       TextView tvCourseStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCourseStatus1;
+      id = R.id.tvCourseStatus1;
       TextView tvCourseStatus1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseStatus1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCourseVariant;
+      id = R.id.tvCourseVariant;
       TextView tvCourseVariant = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseVariant == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCourseVariant1;
+      id = R.id.tvCourseVariant1;
       TextView tvCourseVariant1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseVariant1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDescriptionTitle;
+      id = R.id.tvDescriptionTitle;
       TextView tvDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDueOn;
+      id = R.id.tvDueOn;
       TextView tvDueOn = ViewBindings.findChildViewById(rootView, id);
       if (tvDueOn == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDueOn1;
+      id = R.id.tvDueOn1;
       TextView tvDueOn1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDueOn1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFacultyName;
+      id = R.id.tvFacultyName;
       TextView tvFacultyName = ViewBindings.findChildViewById(rootView, id);
       if (tvFacultyName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFacultyName1;
+      id = R.id.tvFacultyName1;
       TextView tvFacultyName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFacultyName1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPublishedDate;
+      id = R.id.tvPublishedDate;
       TextView tvPublishedDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishedDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPublishedDate1;
+      id = R.id.tvPublishedDate1;
       TextView tvPublishedDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishedDate1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubmitMsg;
+      id = R.id.tvSubmitMsg;
       TextView tvSubmitMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitMsg == null) {
         break missingId;

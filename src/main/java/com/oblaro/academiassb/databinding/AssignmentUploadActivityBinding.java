@@ -159,55 +159,55 @@ public final class AssignmentUploadActivityBinding implements ViewBinding {
     // that id still set, and the code after the block turns it into the error message. Checks stop
     // at the first missing view, so later missing views go unreported.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBrowse;
+      id = R.id.btnBrowse;
       Button btnBrowse = ViewBindings.findChildViewById(rootView, id);
       if (btnBrowse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSaved;
+      id = R.id.btnSaved;
       Button btnSaved = ViewBindings.findChildViewById(rootView, id);
       if (btnSaved == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clAttachment;
+      id = R.id.clAttachment;
       ConstraintLayout clAttachment = ViewBindings.findChildViewById(rootView, id);
       if (clAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clText;
+      id = R.id.clText;
       ConstraintLayout clText = ViewBindings.findChildViewById(rootView, id);
       if (clText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clUploadBox;
+      id = R.id.clUploadBox;
       ConstraintLayout clUploadBox = ViewBindings.findChildViewById(rootView, id);
       if (clUploadBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -216,31 +216,31 @@ public final class AssignmentUploadActivityBinding implements ViewBinding {
       // children and can throw before the remaining views here are checked.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.ivAttachment;
+      id = R.id.ivAttachment;
       AppCompatImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCancel;
+      id = R.id.ivCancel;
       AppCompatImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUploadIcon;
+      id = R.id.ivUploadIcon;
       ImageView ivUploadIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivUploadIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       ConstraintLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
@@ -251,31 +251,31 @@ public final class AssignmentUploadActivityBinding implements ViewBinding {
       // follow.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvAttachment;
+      id = R.id.tvAttachment;
       TextView tvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFileFormats;
+      id = R.id.tvFileFormats;
       TextView tvFileFormats = ViewBindings.findChildViewById(rootView, id);
       if (tvFileFormats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSize;
+      id = R.id.tvSize;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       TextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploadInstruction;
+      id = R.id.tvUploadInstruction;
       TextView tvUploadInstruction = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadInstruction == null) {
         break missingId;

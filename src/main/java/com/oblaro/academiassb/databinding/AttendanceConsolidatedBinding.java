@@ -127,85 +127,85 @@ public final class AttendanceConsolidatedBinding implements ViewBinding {
     missingId: {
       // The resource id is color_info_ll while the field is colorInfoLl. An error message shows
       // the resource name, not the field name.
-      id = R.ViewIds.color_info_ll;
+      id = R.id.color_info_ll;
       LinearLayout colorInfoLl = ViewBindings.findChildViewById(rootView, id);
       if (colorInfoLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbAbsent2;
+      id = R.id.pbAbsent2;
       ProgressBar pbAbsent2 = ViewBindings.findChildViewById(rootView, id);
       if (pbAbsent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbPresent2;
+      id = R.id.pbPresent2;
       ProgressBar pbPresent2 = ViewBindings.findChildViewById(rootView, id);
       if (pbPresent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAbsent;
+      id = R.id.tvAbsent;
       TextView tvAbsent = ViewBindings.findChildViewById(rootView, id);
       if (tvAbsent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAbsent2;
+      id = R.id.tvAbsent2;
       TextView tvAbsent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAbsent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAbsentPercentage2;
+      id = R.id.tvAbsentPercentage2;
       TextView tvAbsentPercentage2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAbsentPercentage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAbsentValue2;
+      id = R.id.tvAbsentValue2;
       TextView tvAbsentValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAbsentValue2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConsolidated;
+      id = R.id.tvConsolidated;
       TextView tvConsolidated = ViewBindings.findChildViewById(rootView, id);
       if (tvConsolidated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPresent;
+      id = R.id.tvPresent;
       TextView tvPresent = ViewBindings.findChildViewById(rootView, id);
       if (tvPresent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPresent2;
+      id = R.id.tvPresent2;
       TextView tvPresent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPresent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPresentPercentage2;
+      id = R.id.tvPresentPercentage2;
       TextView tvPresentPercentage2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPresentPercentage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPresentValue2;
+      id = R.id.tvPresentValue2;
       TextView tvPresentValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPresentValue2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalClasses2;
+      id = R.id.tvTotalClasses2;
       TextView tvTotalClasses2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalClasses2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalClassesValue2;
+      id = R.id.tvTotalClassesValue2;
       TextView tvTotalClassesValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalClassesValue2 == null) {
         break missingId;

@@ -270,25 +270,25 @@ public final class CertificateRequestDetailsActivityBinding implements ViewBindi
     // missing view in lookup order. If all lookups succeed, the method returns from inside the
     // block.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardComment;
+      id = R.id.cardComment;
       CardView cardComment = ViewBindings.findChildViewById(rootView, id);
       if (cardComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardMandatory;
+      id = R.id.cardMandatory;
       CardView cardMandatory = ViewBindings.findChildViewById(rootView, id);
       if (cardMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardVoluntary;
+      id = R.id.cardVoluntary;
       CardView cardVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (cardVoluntary == null) {
         break missingId;
@@ -296,7 +296,7 @@ public final class CertificateRequestDetailsActivityBinding implements ViewBindi
 
       // The include is fetched as a plain View because only its nested binding is stored. The
       // tag's ID must be set on the include in the layout for this lookup to find it.
-      id = R.ViewIds.includeBottom;
+      id = R.id.includeBottom;
       View includeBottom = ViewBindings.findChildViewById(rootView, id);
       if (includeBottom == null) {
         break missingId;
@@ -305,7 +305,7 @@ public final class CertificateRequestDetailsActivityBinding implements ViewBindi
       // missing inside the include, and its message then names the inner ID, not includeBottom.
       LeaveRequestBottomBinding binding_includeBottom = LeaveRequestBottomBinding.bind(includeBottom);
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -314,37 +314,37 @@ public final class CertificateRequestDetailsActivityBinding implements ViewBindi
       // ToolbarBinding.bind with the inner view's ID.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.ivHeaderIndicator;
+      id = R.id.ivHeaderIndicator;
       AppCompatImageView ivHeaderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCopies;
+      id = R.id.llCopies;
       LinearLayout llCopies = ViewBindings.findChildViewById(rootView, id);
       if (llCopies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvMandatory;
+      id = R.id.lvMandatory;
       ExpandedListView lvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (lvMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvVoluntary;
+      id = R.id.lvVoluntary;
       ExpandedListView lvVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (lvVoluntary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioDuplicate;
+      id = R.id.radioDuplicate;
       RadioButton radioDuplicate = ViewBindings.findChildViewById(rootView, id);
       if (radioDuplicate == null) {
         break missingId;
@@ -352,13 +352,13 @@ public final class CertificateRequestDetailsActivityBinding implements ViewBindi
 
       // The resource ID is named radio_group while the field is radioGroup. A rename must change
       // both the layout and this constant.
-      id = R.ViewIds.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioOriginal;
+      id = R.id.radioOriginal;
       RadioButton radioOriginal = ViewBindings.findChildViewById(rootView, id);
       if (radioOriginal == null) {
         break missingId;
@@ -370,163 +370,163 @@ public final class CertificateRequestDetailsActivityBinding implements ViewBindi
       // the earlier lookups have passed.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rlRequesterDetails;
+      id = R.id.rlRequesterDetails;
       RelativeLayout rlRequesterDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlRequesterDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArrow;
+      id = R.id.tvArrow;
       TextView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBasicDetails;
+      id = R.id.tvBasicDetails;
       TextView tvBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvBasicDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCertificateCategory;
+      id = R.id.tvCertificateCategory;
       TextView tvCertificateCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCertificateCategory1;
+      id = R.id.tvCertificateCategory1;
       TextView tvCertificateCategory1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateCategory1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCertificateType;
+      id = R.id.tvCertificateType;
       TextView tvCertificateType = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCertificateType1;
+      id = R.id.tvCertificateType1;
       TextView tvCertificateType1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificateType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment1;
+      id = R.id.tvComment1;
       TextView tvComment1 = ViewBindings.findChildViewById(rootView, id);
       if (tvComment1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocument;
+      id = R.id.tvDocument;
       TextView tvDocument = ViewBindings.findChildViewById(rootView, id);
       if (tvDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnteredBy;
+      id = R.id.tvEnteredBy;
       TextView tvEnteredBy = ViewBindings.findChildViewById(rootView, id);
       if (tvEnteredBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnteredBy1;
+      id = R.id.tvEnteredBy1;
       TextView tvEnteredBy1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEnteredBy1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMandatory;
+      id = R.id.tvMandatory;
       TextView tvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (tvMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumberOfCopies;
+      id = R.id.tvNumberOfCopies;
       TextView tvNumberOfCopies = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberOfCopies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumberOfCopies1;
+      id = R.id.tvNumberOfCopies1;
       TextView tvNumberOfCopies1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberOfCopies1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestAssignedTo;
+      id = R.id.tvRequestAssignedTo;
       TextView tvRequestAssignedTo = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestAssignedTo1;
+      id = R.id.tvRequestAssignedTo1;
       TextView tvRequestAssignedTo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestDate;
+      id = R.id.tvRequestDate;
       TextView tvRequestDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestDate1;
+      id = R.id.tvRequestDate1;
       TextView tvRequestDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestReason;
+      id = R.id.tvRequestReason;
       TextView tvRequestReason = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestReason1;
+      id = R.id.tvRequestReason1;
       TextView tvRequestReason1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestReason1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestStatus;
+      id = R.id.tvRequestStatus;
       TextView tvRequestStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterDetails;
+      id = R.id.tvRequesterDetails;
       TextView tvRequesterDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterName;
+      id = R.id.tvRequesterName;
       TextView tvRequesterName = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoluntary;
+      id = R.id.tvVoluntary;
       TextView tvVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (tvVoluntary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWithdraw;
+      id = R.id.tvWithdraw;
       TextView tvWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdraw == null) {
         break missingId;

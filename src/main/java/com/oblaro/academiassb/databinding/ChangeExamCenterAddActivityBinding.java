@@ -273,43 +273,43 @@ public final class ChangeExamCenterAddActivityBinding implements ViewBinding {
     // Every null check breaks out of this labeled block to the single error path after it. Falling
     // off the end of the block is impossible because the block ends in a return.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardBasicDetails;
+      id = R.id.cardBasicDetails;
       CardView cardBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardBasicDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardDocDetails;
+      id = R.id.cardDocDetails;
       CardView cardDocDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardDocDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etChangeCenterReason;
+      id = R.id.etChangeCenterReason;
       EditText etChangeCenterReason = ViewBindings.findChildViewById(rootView, id);
       if (etChangeCenterReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemark;
+      id = R.id.etRemark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       // The include is first fetched as a plain View so its existence can be checked the same way
       // as the others before its own binding is built.
       View includeTB = ViewBindings.findChildViewById(rootView, id);
@@ -320,43 +320,43 @@ public final class ChangeExamCenterAddActivityBinding implements ViewBinding {
       // through the missing-ID message below.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeaderIndicator;
+      id = R.id.ivHeaderIndicator;
       AppCompatImageView ivHeaderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMandatoryDoc;
+      id = R.id.llMandatoryDoc;
       LinearLayout llMandatoryDoc = ViewBindings.findChildViewById(rootView, id);
       if (llMandatoryDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVoluntary;
+      id = R.id.llVoluntary;
       LinearLayout llVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (llVoluntary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVoluntoryDoc;
+      id = R.id.llVoluntoryDoc;
       LinearLayout llVoluntoryDoc = ViewBindings.findChildViewById(rootView, id);
       if (llVoluntoryDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvMandatory;
+      id = R.id.lvMandatory;
       ExpandedListView lvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (lvMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvVoluntary;
+      id = R.id.lvVoluntary;
       ExpandedListView lvVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (lvVoluntary == null) {
         break missingId;
@@ -366,163 +366,163 @@ public final class ChangeExamCenterAddActivityBinding implements ViewBinding {
       // is repeated when the constructor is called.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rlRequesterDetails;
+      id = R.id.rlRequesterDetails;
       RelativeLayout rlRequesterDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlRequesterDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnAssessmentScheme;
+      id = R.id.spnAssessmentScheme;
       Spinner spnAssessmentScheme = ViewBindings.findChildViewById(rootView, id);
       if (spnAssessmentScheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnAssessmentType;
+      id = R.id.spnAssessmentType;
       Spinner spnAssessmentType = ViewBindings.findChildViewById(rootView, id);
       if (spnAssessmentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnCurrentExamCenter;
+      id = R.id.spnCurrentExamCenter;
       Spinner spnCurrentExamCenter = ViewBindings.findChildViewById(rootView, id);
       if (spnCurrentExamCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnCurrentExamIntake;
+      id = R.id.spnCurrentExamIntake;
       Spinner spnCurrentExamIntake = ViewBindings.findChildViewById(rootView, id);
       if (spnCurrentExamIntake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnExamCenterType;
+      id = R.id.spnExamCenterType;
       Spinner spnExamCenterType = ViewBindings.findChildViewById(rootView, id);
       if (spnExamCenterType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnExpectedExamCenter;
+      id = R.id.spnExpectedExamCenter;
       Spinner spnExpectedExamCenter = ViewBindings.findChildViewById(rootView, id);
       if (spnExpectedExamCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnExpectedExamDate;
+      id = R.id.spnExpectedExamDate;
       Spinner spnExpectedExamDate = ViewBindings.findChildViewById(rootView, id);
       if (spnExpectedExamDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnSubject;
+      id = R.id.spnSubject;
       Spinner spnSubject = ViewBindings.findChildViewById(rootView, id);
       if (spnSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArrow;
+      id = R.id.tvArrow;
       TextView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAssessmentScheme;
+      id = R.id.tvAssessmentScheme;
       TextView tvAssessmentScheme = ViewBindings.findChildViewById(rootView, id);
       if (tvAssessmentScheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAssessmentType;
+      id = R.id.tvAssessmentType;
       TextView tvAssessmentType = ViewBindings.findChildViewById(rootView, id);
       if (tvAssessmentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBasicDetails;
+      id = R.id.tvBasicDetails;
       TextView tvBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvBasicDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentExamCenter;
+      id = R.id.tvCurrentExamCenter;
       TextView tvCurrentExamCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentExamCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentExamIntake;
+      id = R.id.tvCurrentExamIntake;
       TextView tvCurrentExamIntake = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentExamIntake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExamCenterType;
+      id = R.id.tvExamCenterType;
       TextView tvExamCenterType = ViewBindings.findChildViewById(rootView, id);
       if (tvExamCenterType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpectedExamCenter;
+      id = R.id.tvExpectedExamCenter;
       TextView tvExpectedExamCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedExamCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpectedExamDate;
+      id = R.id.tvExpectedExamDate;
       TextView tvExpectedExamDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedExamDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMandatory;
+      id = R.id.tvMandatory;
       TextView tvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (tvMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestAssignedTo;
+      id = R.id.tvRequestAssignedTo;
       TextView tvRequestAssignedTo = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestAssignedTo1;
+      id = R.id.tvRequestAssignedTo1;
       TextView tvRequestAssignedTo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestReason1;
+      id = R.id.tvRequestReason1;
       TextView tvRequestReason1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestReason1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterDetails1;
+      id = R.id.tvRequesterDetails1;
       TextView tvRequesterDetails1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterDetails1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterName;
+      id = R.id.tvRequesterName;
       TextView tvRequesterName = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubject;
+      id = R.id.tvSubject;
       TextView tvSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoluntory;
+      id = R.id.tvVoluntory;
       TextView tvVoluntory = ViewBindings.findChildViewById(rootView, id);
       if (tvVoluntory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWhyChangeCenter;
+      id = R.id.tvWhyChangeCenter;
       TextView tvWhyChangeCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvWhyChangeCenter == null) {
         break missingId;

@@ -269,44 +269,44 @@ public final class ChangeExamDateAddActivityBinding implements ViewBinding {
     // Each step stores its id before searching, so after a break id names exactly the view that
     // was not found. Views after that one are never searched.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       // findChildViewById searches the descendants of rootView, not rootView itself.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardBasicDetails;
+      id = R.id.cardBasicDetails;
       CardView cardBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardBasicDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardDocDetails;
+      id = R.id.cardDocDetails;
       CardView cardDocDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardDocDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etChangeDateReason;
+      id = R.id.etChangeDateReason;
       EditText etChangeDateReason = ViewBindings.findChildViewById(rootView, id);
       if (etChangeDateReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemark;
+      id = R.id.etRemark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       // Found as a plain View because only the included layout's root carries this id.
       // ToolbarBinding.bind then resolves the toolbar's own children inside it.
       View includeTB = ViewBindings.findChildViewById(rootView, id);
@@ -315,43 +315,43 @@ public final class ChangeExamDateAddActivityBinding implements ViewBinding {
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeaderIndicator;
+      id = R.id.ivHeaderIndicator;
       AppCompatImageView ivHeaderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMandatoryDoc;
+      id = R.id.llMandatoryDoc;
       LinearLayout llMandatoryDoc = ViewBindings.findChildViewById(rootView, id);
       if (llMandatoryDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVoluntary;
+      id = R.id.llVoluntary;
       LinearLayout llVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (llVoluntary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVoluntoryDoc;
+      id = R.id.llVoluntoryDoc;
       LinearLayout llVoluntoryDoc = ViewBindings.findChildViewById(rootView, id);
       if (llVoluntoryDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvMandatory;
+      id = R.id.lvMandatory;
       ExpandedListView lvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (lvMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvVoluntary;
+      id = R.id.lvVoluntary;
       ExpandedListView lvVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (lvVoluntary == null) {
         break missingId;
@@ -361,151 +361,151 @@ public final class ChangeExamDateAddActivityBinding implements ViewBinding {
       // RelativeLayout fails.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rlRequesterDetails;
+      id = R.id.rlRequesterDetails;
       RelativeLayout rlRequesterDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlRequesterDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnAssessmentScheme;
+      id = R.id.spnAssessmentScheme;
       Spinner spnAssessmentScheme = ViewBindings.findChildViewById(rootView, id);
       if (spnAssessmentScheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnAssessmentType;
+      id = R.id.spnAssessmentType;
       Spinner spnAssessmentType = ViewBindings.findChildViewById(rootView, id);
       if (spnAssessmentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnCurrentExamDate;
+      id = R.id.spnCurrentExamDate;
       Spinner spnCurrentExamDate = ViewBindings.findChildViewById(rootView, id);
       if (spnCurrentExamDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnCurrentExamIntake;
+      id = R.id.spnCurrentExamIntake;
       Spinner spnCurrentExamIntake = ViewBindings.findChildViewById(rootView, id);
       if (spnCurrentExamIntake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnExpectedExamDate;
+      id = R.id.spnExpectedExamDate;
       Spinner spnExpectedExamDate = ViewBindings.findChildViewById(rootView, id);
       if (spnExpectedExamDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnExpectedExamIntake;
+      id = R.id.spnExpectedExamIntake;
       Spinner spnExpectedExamIntake = ViewBindings.findChildViewById(rootView, id);
       if (spnExpectedExamIntake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnSubject;
+      id = R.id.spnSubject;
       Spinner spnSubject = ViewBindings.findChildViewById(rootView, id);
       if (spnSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArrow;
+      id = R.id.tvArrow;
       TextView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAssessmentScheme;
+      id = R.id.tvAssessmentScheme;
       TextView tvAssessmentScheme = ViewBindings.findChildViewById(rootView, id);
       if (tvAssessmentScheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAssessmentType;
+      id = R.id.tvAssessmentType;
       TextView tvAssessmentType = ViewBindings.findChildViewById(rootView, id);
       if (tvAssessmentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBasicDetails;
+      id = R.id.tvBasicDetails;
       TextView tvBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvBasicDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentExamDate;
+      id = R.id.tvCurrentExamDate;
       TextView tvCurrentExamDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentExamDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentExamIntake;
+      id = R.id.tvCurrentExamIntake;
       TextView tvCurrentExamIntake = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentExamIntake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpectedExamDate;
+      id = R.id.tvExpectedExamDate;
       TextView tvExpectedExamDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedExamDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpectedExamIntake;
+      id = R.id.tvExpectedExamIntake;
       TextView tvExpectedExamIntake = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedExamIntake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMandatory;
+      id = R.id.tvMandatory;
       TextView tvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (tvMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestAssignedTo;
+      id = R.id.tvRequestAssignedTo;
       TextView tvRequestAssignedTo = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestAssignedTo1;
+      id = R.id.tvRequestAssignedTo1;
       TextView tvRequestAssignedTo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestReason1;
+      id = R.id.tvRequestReason1;
       TextView tvRequestReason1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestReason1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterDetails1;
+      id = R.id.tvRequesterDetails1;
       TextView tvRequesterDetails1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterDetails1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterName;
+      id = R.id.tvRequesterName;
       TextView tvRequesterName = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubject;
+      id = R.id.tvSubject;
       TextView tvSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoluntory;
+      id = R.id.tvVoluntory;
       TextView tvVoluntory = ViewBindings.findChildViewById(rootView, id);
       if (tvVoluntory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWhyChangeDate;
+      id = R.id.tvWhyChangeDate;
       TextView tvWhyChangeDate = ViewBindings.findChildViewById(rootView, id);
       if (tvWhyChangeDate == null) {
         break missingId;

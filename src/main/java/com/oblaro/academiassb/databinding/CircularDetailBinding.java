@@ -132,37 +132,37 @@ public final class CircularDetailBinding implements ViewBinding {
     // The first missing view breaks out of the block; its id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attachmentTV;
+      id = R.id.attachmentTV;
       TextView attachmentTV = ViewBindings.findChildViewById(rootView, id);
       if (attachmentTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attachmentsListView;
+      id = R.id.attachmentsListView;
       ExpandedListView attachmentsListView = ViewBindings.findChildViewById(rootView, id);
       if (attachmentsListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attachmentsSection;
+      id = R.id.attachmentsSection;
       ConstraintLayout attachmentsSection = ViewBindings.findChildViewById(rootView, id);
       if (attachmentsSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circularDate;
+      id = R.id.circularDate;
       TextView circularDate = ViewBindings.findChildViewById(rootView, id);
       if (circularDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circularDetail;
+      id = R.id.circularDetail;
       // The HtmlTextView and the WebView below are both required. A layout that omits either one
       // makes bind throw.
       HtmlTextView circularDetail = ViewBindings.findChildViewById(rootView, id);
@@ -170,25 +170,25 @@ public final class CircularDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.circularWebDetail;
+      id = R.id.circularWebDetail;
       WebView circularWebDetail = ViewBindings.findChildViewById(rootView, id);
       if (circularWebDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptionTV;
+      id = R.id.descriptionTV;
       TextView descriptionTV = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -201,19 +201,19 @@ public final class CircularDetailBinding implements ViewBinding {
       // itself.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

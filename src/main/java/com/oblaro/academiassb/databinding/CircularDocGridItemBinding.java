@@ -64,13 +64,13 @@ public final class CircularDocGridItemBinding implements ViewBinding {
     int id;
     // id always holds the last id looked up, so the exception names the first view found missing.
     missingId: {
-      id = R.ViewIds.ivAttachment;
+      id = R.id.ivAttachment;
       AppCompatImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachment;
+      id = R.id.tvAttachment;
       TextView tvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment == null) {
         break missingId;

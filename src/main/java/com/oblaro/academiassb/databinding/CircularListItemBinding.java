@@ -83,37 +83,37 @@ public final class CircularListItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only one missing view is reported
     // per failure even if several are absent.
     missingId: {
-      id = R.ViewIds.cardNotification;
+      id = R.id.cardNotification;
       CardView cardNotification = ViewBindings.findChildViewById(rootView, id);
       if (cardNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAttachment;
+      id = R.id.ivAttachment;
       AppCompatImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImage;
+      id = R.id.tvImage;
       TextView tvImage = ViewBindings.findChildViewById(rootView, id);
       if (tvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubject;
+      id = R.id.tvSubject;
       TextView tvSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

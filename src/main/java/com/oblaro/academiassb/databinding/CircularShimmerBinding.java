@@ -69,19 +69,19 @@ public final class CircularShimmerBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup so the exception below reports the view that actually
       // failed.
-      id = R.ViewIds.cardNotification;
+      id = R.id.cardNotification;
       CardView cardNotification = ViewBindings.findChildViewById(rootView, id);
       if (cardNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAttachment;
+      id = R.id.ivAttachment;
       AppCompatImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitle;
+      id = R.id.ivTitle;
       // The generic lookup casts to CircularImage on assignment, so a view of another type with
       // this id throws ClassCastException.
       CircularImage ivTitle = ViewBindings.findChildViewById(rootView, id);

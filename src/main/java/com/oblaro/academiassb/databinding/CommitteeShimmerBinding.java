@@ -56,7 +56,7 @@ public final class CommitteeShimmerBinding implements ViewBinding {
     int id;
     // With only one lookup, any failure reports cardPersonalDetails.
     missingId: {
-      id = R.ViewIds.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;

@@ -125,31 +125,31 @@ public final class CommunityAddActivityBinding implements ViewBinding {
     int id;
     // Views are checked in field order, and the first null breaks out with id pointing at it.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemark;
+      id = R.id.etRemark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       // Fetched as a plain View because the include tag's id is on the included toolbar's root,
       // which ToolbarCustomBinding then binds.
       View includeTB = ViewBindings.findChildViewById(rootView, id);
@@ -160,13 +160,13 @@ public final class CommunityAddActivityBinding implements ViewBinding {
       // inner id, not one of these.
       ToolbarCustomBinding binding_includeTB = ToolbarCustomBinding.bind(includeTB);
 
-      id = R.ViewIds.innerCL;
+      id = R.id.innerCL;
       ConstraintLayout innerCL = ViewBindings.findChildViewById(rootView, id);
       if (innerCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScroll;
+      id = R.id.nestedScroll;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
@@ -176,37 +176,37 @@ public final class CommunityAddActivityBinding implements ViewBinding {
       // return null and always throw.
       ConstraintLayout rootCL = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.spnCommunityName;
+      id = R.id.spnCommunityName;
       Spinner spnCommunityName = ViewBindings.findChildViewById(rootView, id);
       if (spnCommunityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommunityName1;
+      id = R.id.tvCommunityName1;
       TextView tvCommunityName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDOJ;
+      id = R.id.tvDOJ;
       TextView tvDOJ = ViewBindings.findChildViewById(rootView, id);
       if (tvDOJ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDOJ1;
+      id = R.id.tvDOJ1;
       TextView tvDOJ1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDOJ1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark1;
+      id = R.id.tvRemark1;
       TextView tvRemark1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       // An AppCompatTextView is required here; a plain TextView with this id fails the generic
       // cast.
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);

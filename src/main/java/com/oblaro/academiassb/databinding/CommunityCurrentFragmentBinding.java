@@ -71,7 +71,7 @@ public final class CommunityCurrentFragmentBinding implements ViewBinding {
   public static CommunityCurrentFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.includeRV;
+      id = R.id.includeRV;
       // The include's id sits on the included layout's root, so it is found as a View and handed
       // to RecyclerView4Binding.
       View includeRV = ViewBindings.findChildViewById(rootView, id);
@@ -81,20 +81,20 @@ public final class CommunityCurrentFragmentBinding implements ViewBinding {
       // Bound before the remaining lookups, so a fault inside the included layout surfaces first.
       RecyclerView4Binding binding_includeRV = RecyclerView4Binding.bind(includeRV);
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       // Looked up by the snake_case id shimmer_view_container; the field uses the camel-case form.
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

@@ -160,49 +160,49 @@ public final class CommunityDetailsActivityBinding implements ViewBinding {
     // Lookups run in this fixed order, so when several views are missing only the first one
     // checked is named in the exception.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentCL;
+      id = R.id.contentCL;
       ConstraintLayout contentCL = ViewBindings.findChildViewById(rootView, id);
       if (contentCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div1;
+      id = R.id.div1;
       View div1 = ViewBindings.findChildViewById(rootView, id);
       if (div1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doeBlock;
+      id = R.id.doeBlock;
       ConstraintLayout doeBlock = ViewBindings.findChildViewById(rootView, id);
       if (doeBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dojBlock;
+      id = R.id.dojBlock;
       ConstraintLayout dojBlock = ViewBindings.findChildViewById(rootView, id);
       if (dojBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -211,19 +211,19 @@ public final class CommunityDetailsActivityBinding implements ViewBinding {
       // it are resolved by ToolbarBinding.bind, not here.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.insideCardCL;
+      id = R.id.insideCardCL;
       ConstraintLayout insideCardCL = ViewBindings.findChildViewById(rootView, id);
       if (insideCardCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEdit;
+      id = R.id.ivEdit;
       AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScroll;
+      id = R.id.nestedScroll;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
@@ -234,55 +234,55 @@ public final class CommunityDetailsActivityBinding implements ViewBinding {
       // throws ClassCastException here, not the missing-view error.
       ConstraintLayout rootCL = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvCommunityName;
+      id = R.id.tvCommunityName;
       TextView tvCommunityName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommunityName1;
+      id = R.id.tvCommunityName1;
       TextView tvCommunityName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDOE;
+      id = R.id.tvDOE;
       TextView tvDOE = ViewBindings.findChildViewById(rootView, id);
       if (tvDOE == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDOE1;
+      id = R.id.tvDOE1;
       TextView tvDOE1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDOE1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDOJ;
+      id = R.id.tvDOJ;
       TextView tvDOJ = ViewBindings.findChildViewById(rootView, id);
       if (tvDOJ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDOJ1;
+      id = R.id.tvDOJ1;
       TextView tvDOJ1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDOJ1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark1;
+      id = R.id.tvRemark1;
       TextView tvRemark1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

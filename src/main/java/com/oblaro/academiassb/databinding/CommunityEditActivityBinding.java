@@ -147,31 +147,31 @@ public final class CommunityEditActivityBinding implements ViewBinding {
     // Checks run in this order and stop at the first null, so only one missing id is reported even
     // if more are absent.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbOptOut;
+      id = R.id.cbOptOut;
       CheckBox cbOptOut = ViewBindings.findChildViewById(rootView, id);
       if (cbOptOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDOE;
+      id = R.id.clDOE;
       ConstraintLayout clDOE = ViewBindings.findChildViewById(rootView, id);
       if (clDOE == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDOJ;
+      id = R.id.clDOJ;
       ConstraintLayout clDOJ = ViewBindings.findChildViewById(rootView, id);
       if (clDOJ == null) {
         break missingId;
@@ -182,19 +182,19 @@ public final class CommunityEditActivityBinding implements ViewBinding {
       // here with ClassCastException.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemark;
+      id = R.id.etRemark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -203,55 +203,55 @@ public final class CommunityEditActivityBinding implements ViewBinding {
       // root, which must have been found first.
       ToolbarCustomBinding binding_includeTB = ToolbarCustomBinding.bind(includeTB);
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnCommunityName;
+      id = R.id.spnCommunityName;
       Spinner spnCommunityName = ViewBindings.findChildViewById(rootView, id);
       if (spnCommunityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommunityName1;
+      id = R.id.tvCommunityName1;
       TextView tvCommunityName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDOE;
+      id = R.id.tvDOE;
       TextView tvDOE = ViewBindings.findChildViewById(rootView, id);
       if (tvDOE == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDOE1;
+      id = R.id.tvDOE1;
       TextView tvDOE1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDOE1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDOJ;
+      id = R.id.tvDOJ;
       TextView tvDOJ = ViewBindings.findChildViewById(rootView, id);
       if (tvDOJ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDOJ1;
+      id = R.id.tvDOJ1;
       TextView tvDOJ1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDOJ1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark1;
+      id = R.id.tvRemark1;
       TextView tvRemark1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

@@ -113,73 +113,73 @@ public final class CommunityItemsBinding implements ViewBinding {
     // Lookups stop at the first null, so the exception names only the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.bottomLeft;
+      id = R.id.bottomLeft;
       ConstraintLayout bottomLeft = ViewBindings.findChildViewById(rootView, id);
       if (bottomLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomRight;
+      id = R.id.bottomRight;
       ConstraintLayout bottomRight = ViewBindings.findChildViewById(rootView, id);
       if (bottomRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       AppCompatImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftTopLayout;
+      id = R.id.leftTopLayout;
       ConstraintLayout leftTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftTopLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommunityName;
+      id = R.id.tvCommunityName;
       TextView tvCommunityName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommunityName1;
+      id = R.id.tvCommunityName1;
       TextView tvCommunityName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDOE;
+      id = R.id.tvDOE;
       TextView tvDOE = ViewBindings.findChildViewById(rootView, id);
       if (tvDOE == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDOE1;
+      id = R.id.tvDOE1;
       TextView tvDOE1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDOE1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDOJ;
+      id = R.id.tvDOJ;
       TextView tvDOJ = ViewBindings.findChildViewById(rootView, id);
       if (tvDOJ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDOJ1;
+      id = R.id.tvDOJ1;
       TextView tvDOJ1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDOJ1 == null) {
         break missingId;

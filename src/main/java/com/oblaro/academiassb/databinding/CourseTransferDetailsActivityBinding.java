@@ -259,31 +259,31 @@ public final class CourseTransferDetailsActivityBinding implements ViewBinding {
     // Each step sets id before its null test. After any break, id names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardComment;
+      id = R.id.cardComment;
       CardView cardComment = ViewBindings.findChildViewById(rootView, id);
       if (cardComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardMandatory;
+      id = R.id.cardMandatory;
       CardView cardMandatory = ViewBindings.findChildViewById(rootView, id);
       if (cardMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardVoluntary;
+      id = R.id.cardVoluntary;
       CardView cardVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (cardVoluntary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeBottom;
+      id = R.id.includeBottom;
       View includeBottom = ViewBindings.findChildViewById(rootView, id);
       if (includeBottom == null) {
         break missingId;
@@ -292,7 +292,7 @@ public final class CourseTransferDetailsActivityBinding implements ViewBinding {
       // LeaveRequestBottomBinding.bind surfaces here, ahead of the remaining lookups.
       LeaveRequestBottomBinding binding_includeBottom = LeaveRequestBottomBinding.bind(includeBottom);
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -301,25 +301,25 @@ public final class CourseTransferDetailsActivityBinding implements ViewBinding {
       // is checked.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.ivHeaderIndicator;
+      id = R.id.ivHeaderIndicator;
       AppCompatImageView ivHeaderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvMandatory;
+      id = R.id.lvMandatory;
       ExpandedListView lvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (lvMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvVoluntary;
+      id = R.id.lvVoluntary;
       ExpandedListView lvVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (lvVoluntary == null) {
         break missingId;
@@ -330,157 +330,157 @@ public final class CourseTransferDetailsActivityBinding implements ViewBinding {
       // earlier lookup succeeded.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rlRequesterDetails;
+      id = R.id.rlRequesterDetails;
       RelativeLayout rlRequesterDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlRequesterDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArrow;
+      id = R.id.tvArrow;
       TextView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBasicDetails;
+      id = R.id.tvBasicDetails;
       TextView tvBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvBasicDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment1;
+      id = R.id.tvComment1;
       TextView tvComment1 = ViewBindings.findChildViewById(rootView, id);
       if (tvComment1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnteredBy;
+      id = R.id.tvEnteredBy;
       TextView tvEnteredBy = ViewBindings.findChildViewById(rootView, id);
       if (tvEnteredBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnteredBy1;
+      id = R.id.tvEnteredBy1;
       TextView tvEnteredBy1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEnteredBy1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromCourse;
+      id = R.id.tvFromCourse;
       TextView tvFromCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvFromCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromCourse1;
+      id = R.id.tvFromCourse1;
       TextView tvFromCourse1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFromCourse1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromProgram;
+      id = R.id.tvFromProgram;
       TextView tvFromProgram = ViewBindings.findChildViewById(rootView, id);
       if (tvFromProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromProgram1;
+      id = R.id.tvFromProgram1;
       TextView tvFromProgram1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFromProgram1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMandatory;
+      id = R.id.tvMandatory;
       TextView tvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (tvMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestAssignedTo;
+      id = R.id.tvRequestAssignedTo;
       TextView tvRequestAssignedTo = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestAssignedTo1;
+      id = R.id.tvRequestAssignedTo1;
       TextView tvRequestAssignedTo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestDate;
+      id = R.id.tvRequestDate;
       TextView tvRequestDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestDate1;
+      id = R.id.tvRequestDate1;
       TextView tvRequestDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestReason;
+      id = R.id.tvRequestReason;
       TextView tvRequestReason = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestReason1;
+      id = R.id.tvRequestReason1;
       TextView tvRequestReason1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestReason1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestStatus;
+      id = R.id.tvRequestStatus;
       TextView tvRequestStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterDetails;
+      id = R.id.tvRequesterDetails;
       TextView tvRequesterDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterName;
+      id = R.id.tvRequesterName;
       TextView tvRequesterName = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToCourse;
+      id = R.id.tvToCourse;
       TextView tvToCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvToCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToCourse1;
+      id = R.id.tvToCourse1;
       TextView tvToCourse1 = ViewBindings.findChildViewById(rootView, id);
       if (tvToCourse1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoluntary;
+      id = R.id.tvVoluntary;
       TextView tvVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (tvVoluntary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWithdraw;
+      id = R.id.tvWithdraw;
       TextView tvWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdraw == null) {
         break missingId;

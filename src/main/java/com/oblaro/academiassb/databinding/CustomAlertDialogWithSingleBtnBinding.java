@@ -78,25 +78,25 @@ public final class CustomAlertDialogWithSingleBtnBinding implements ViewBinding 
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuccess;
+      id = R.id.tvSuccess;
       TextView tvSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewHeaderDivider;
+      id = R.id.viewHeaderDivider;
       View viewHeaderDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewHeaderDivider == null) {
         break missingId;

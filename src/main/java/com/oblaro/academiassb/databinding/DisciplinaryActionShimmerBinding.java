@@ -57,7 +57,7 @@ public final class DisciplinaryActionShimmerBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so the failure path names exactly the view that was not
       // found.
-      id = R.ViewIds.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;

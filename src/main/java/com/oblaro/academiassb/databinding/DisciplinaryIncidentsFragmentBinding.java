@@ -89,19 +89,19 @@ public final class DisciplinaryIncidentsFragmentBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding the missing view's id. Only
     // the first missing view, in the order below, is reported.
     missingId: {
-      id = R.ViewIds.cardNegative;
+      id = R.id.cardNegative;
       CardView cardNegative = ViewBindings.findChildViewById(rootView, id);
       if (cardNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardPositive;
+      id = R.id.cardPositive;
       CardView cardPositive = ViewBindings.findChildViewById(rootView, id);
       if (cardPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNegative;
+      id = R.id.ivNegative;
       // The result of findChildViewById is cast to the declared type at assignment. If the layout
       // uses a different widget class under this id, a ClassCastException is thrown here instead
       // of the missing-view error.
@@ -110,25 +110,25 @@ public final class DisciplinaryIncidentsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivPositive;
+      id = R.id.ivPositive;
       AppCompatImageView ivPositive = ViewBindings.findChildViewById(rootView, id);
       if (ivPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNegative;
+      id = R.id.tvNegative;
       TextView tvNegative = ViewBindings.findChildViewById(rootView, id);
       if (tvNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPositive;
+      id = R.id.tvPositive;
       TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
       if (tvPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

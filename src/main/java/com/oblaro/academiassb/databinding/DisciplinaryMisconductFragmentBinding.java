@@ -69,7 +69,7 @@ public final class DisciplinaryMisconductFragmentBinding implements ViewBinding 
   public static DisciplinaryMisconductFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.includeRV;
+      id = R.id.includeRV;
       View includeRV = ViewBindings.findChildViewById(rootView, id);
       if (includeRV == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class DisciplinaryMisconductFragmentBinding implements ViewBinding 
 
       // The resource name shimmer_view_container differs from the field name. A failure is
       // reported under the resource name.
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class DocumentTypeItemBinding implements ViewBinding {
       // ll1 is the root and needs no lookup, so it can never be the id reported as missing.
       LinearLayout ll1 = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvItem;
+      id = R.id.tvItem;
       TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;

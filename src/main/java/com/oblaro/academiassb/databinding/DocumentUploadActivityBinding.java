@@ -173,19 +173,19 @@ public final class DocumentUploadActivityBinding implements ViewBinding {
   public static DocumentUploadActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBrowse;
+      id = R.id.btnBrowse;
       MaterialButton btnBrowse = ViewBindings.findChildViewById(rootView, id);
       if (btnBrowse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
@@ -193,25 +193,25 @@ public final class DocumentUploadActivityBinding implements ViewBinding {
 
       // contentLayout is a separate ConstraintLayout found by id. It is distinct from rootLayout,
       // which is the root.
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etDocumentType;
+      id = R.id.etDocumentType;
       AppCompatEditText etDocumentType = ViewBindings.findChildViewById(rootView, id);
       if (etDocumentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemark;
+      id = R.id.etRemark;
       AppCompatEditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -220,25 +220,25 @@ public final class DocumentUploadActivityBinding implements ViewBinding {
       // what that binding expects, or its bind throws.
       ToolbarCustomBinding binding_includeTB = ToolbarCustomBinding.bind(includeTB);
 
-      id = R.ViewIds.ivAttachment;
+      id = R.id.ivAttachment;
       AppCompatImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCancel;
+      id = R.id.ivCancel;
       AppCompatImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAttachment;
+      id = R.id.llAttachment;
       LinearLayout llAttachment = ViewBindings.findChildViewById(rootView, id);
       if (llAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectFile;
+      id = R.id.llSelectFile;
       LinearLayout llSelectFile = ViewBindings.findChildViewById(rootView, id);
       if (llSelectFile == null) {
         break missingId;
@@ -246,7 +246,7 @@ public final class DocumentUploadActivityBinding implements ViewBinding {
 
       // The resource name radio_group differs from the field radioGroup. A missing view is
       // reported under the resource name.
-      id = R.ViewIds.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
@@ -254,13 +254,13 @@ public final class DocumentUploadActivityBinding implements ViewBinding {
 
       // Both radio buttons are searched from the root, not inside radioGroup, so the lookup does
       // not depend on where they sit in the tree.
-      id = R.ViewIds.radioOthers;
+      id = R.id.radioOthers;
       RadioButton radioOthers = ViewBindings.findChildViewById(rootView, id);
       if (radioOthers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioPredefined;
+      id = R.id.radioPredefined;
       RadioButton radioPredefined = ViewBindings.findChildViewById(rootView, id);
       if (radioPredefined == null) {
         break missingId;
@@ -270,43 +270,43 @@ public final class DocumentUploadActivityBinding implements ViewBinding {
       // can't be found by findChildViewById.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.spnDocumentType;
+      id = R.id.spnDocumentType;
       Spinner spnDocumentType = ViewBindings.findChildViewById(rootView, id);
       if (spnDocumentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachment;
+      id = R.id.tvAttachment;
       TextView tvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocumentType1;
+      id = R.id.tvDocumentType1;
       TextView tvDocumentType1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark1;
+      id = R.id.tvRemark1;
       TextView tvRemark1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectFile1;
+      id = R.id.tvSelectFile1;
       TextView tvSelectFile1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectFile1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSize;
+      id = R.id.tvSize;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;
@@ -315,13 +315,13 @@ public final class DocumentUploadActivityBinding implements ViewBinding {
       // tvSubmissionDate is declared as AppCompatTextView, but tvSubmissionDate1 is a plain
       // TextView. Each declared type must match its widget in the layout, or the assignment throws
       // ClassCastException.
-      id = R.ViewIds.tvSubmissionDate;
+      id = R.id.tvSubmissionDate;
       AppCompatTextView tvSubmissionDate = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmissionDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmissionDate1;
+      id = R.id.tvSubmissionDate1;
       TextView tvSubmissionDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmissionDate1 == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class DocumentWithDotBinding implements ViewBinding {
     // A missing required view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.ivAttachment;
+      id = R.id.ivAttachment;
       AppCompatImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class DocumentWithDotBinding implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException here.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvDocName;
+      id = R.id.tvDocName;
       TextView tvDocName = ViewBindings.findChildViewById(rootView, id);
       if (tvDocName == null) {
         break missingId;

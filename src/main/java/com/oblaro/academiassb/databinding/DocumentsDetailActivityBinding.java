@@ -208,19 +208,19 @@ public final class DocumentsDetailActivityBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order. With several views missing, only the first one reached is
       // reported.
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       // Only the include's root is checked here. The toolbar's inner views are left to
       // ToolbarBinding.bind, which runs before the later lookups.
       View includeTB = ViewBindings.findChildViewById(rootView, id);
@@ -229,55 +229,55 @@ public final class DocumentsDetailActivityBinding implements ViewBinding {
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.ivAttachment;
+      id = R.id.ivAttachment;
       AppCompatImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAttachment;
+      id = R.id.llAttachment;
       LinearLayout llAttachment = ViewBindings.findChildViewById(rootView, id);
       if (llAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDocumentName;
+      id = R.id.llDocumentName;
       LinearLayout llDocumentName = ViewBindings.findChildViewById(rootView, id);
       if (llDocumentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInspectionDate;
+      id = R.id.llInspectionDate;
       LinearLayout llInspectionDate = ViewBindings.findChildViewById(rootView, id);
       if (llInspectionDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProgram;
+      id = R.id.llProgram;
       LinearLayout llProgram = ViewBindings.findChildViewById(rootView, id);
       if (llProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemark;
+      id = R.id.llRemark;
       LinearLayout llRemark = ViewBindings.findChildViewById(rootView, id);
       if (llRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSeatType;
+      id = R.id.llSeatType;
       LinearLayout llSeatType = ViewBindings.findChildViewById(rootView, id);
       if (llSeatType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStatus;
+      id = R.id.llStatus;
       LinearLayout llStatus = ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSubmissionDate;
+      id = R.id.llSubmissionDate;
       LinearLayout llSubmissionDate = ViewBindings.findChildViewById(rootView, id);
       if (llSubmissionDate == null) {
         break missingId;
@@ -287,7 +287,7 @@ public final class DocumentsDetailActivityBinding implements ViewBinding {
       // ClassCastException before any later lookup runs.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       // findChildViewById searches below rootView only, so an id placed on the root itself would
       // not be found by these lookups.
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -295,103 +295,103 @@ public final class DocumentsDetailActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachment;
+      id = R.id.tvAttachment;
       TextView tvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachment1;
+      id = R.id.tvAttachment1;
       TextView tvAttachment1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocumentName;
+      id = R.id.tvDocumentName;
       TextView tvDocumentName = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocumentName1;
+      id = R.id.tvDocumentName1;
       TextView tvDocumentName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInspectionDate;
+      id = R.id.tvInspectionDate;
       TextView tvInspectionDate = ViewBindings.findChildViewById(rootView, id);
       if (tvInspectionDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInspectionDate1;
+      id = R.id.tvInspectionDate1;
       TextView tvInspectionDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvInspectionDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgram;
+      id = R.id.tvProgram;
       TextView tvProgram = ViewBindings.findChildViewById(rootView, id);
       if (tvProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgram1;
+      id = R.id.tvProgram1;
       TextView tvProgram1 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgram1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark1;
+      id = R.id.tvRemark1;
       TextView tvRemark1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeatType;
+      id = R.id.tvSeatType;
       TextView tvSeatType = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeatType1;
+      id = R.id.tvSeatType1;
       TextView tvSeatType1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus1;
+      id = R.id.tvStatus1;
       TextView tvStatus1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmissionDate;
+      id = R.id.tvSubmissionDate;
       TextView tvSubmissionDate = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmissionDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmissionDate1;
+      id = R.id.tvSubmissionDate1;
       TextView tvSubmissionDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmissionDate1 == null) {
         break missingId;

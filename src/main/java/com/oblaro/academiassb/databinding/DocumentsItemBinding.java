@@ -84,37 +84,37 @@ public final class DocumentsItemBinding implements ViewBinding {
     missingId: {
       // innerConstraint is found as a descendant like the other views. Only rootView is cast, and
       // only at construction.
-      id = R.ViewIds.innerConstraint;
+      id = R.id.innerConstraint;
       ConstraintLayout innerConstraint = ViewBindings.findChildViewById(rootView, id);
       if (innerConstraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDocument;
+      id = R.id.ivDocument;
       AppCompatImageView ivDocument = ViewBindings.findChildViewById(rootView, id);
       if (ivDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textContainer;
+      id = R.id.textContainer;
       LinearLayout textContainer = ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocumentName;
+      id = R.id.tvDocumentName;
       TextView tvDocumentName = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

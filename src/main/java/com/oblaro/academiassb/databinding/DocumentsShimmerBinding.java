@@ -71,19 +71,19 @@ public final class DocumentsShimmerBinding implements ViewBinding {
     int id;
     // A break leaves id on the first missing view, and the views after it are not checked.
     missingId: {
-      id = R.ViewIds.innerConstraint;
+      id = R.id.innerConstraint;
       ConstraintLayout innerConstraint = ViewBindings.findChildViewById(rootView, id);
       if (innerConstraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDocument;
+      id = R.id.ivDocument;
       AppCompatImageView ivDocument = ViewBindings.findChildViewById(rootView, id);
       if (ivDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textContainer;
+      id = R.id.textContainer;
       LinearLayout textContainer = ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;

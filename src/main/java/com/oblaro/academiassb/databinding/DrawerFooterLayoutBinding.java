@@ -61,7 +61,7 @@ public final class DrawerFooterLayoutBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.AcademiaNewLogoDrawer;
+      id = R.id.AcademiaNewLogoDrawer;
       // The include is found as a plain View and then handed to BottomLogoLayoutBinding.bind. That
       // happens before tvVersion is looked up.
       View AcademiaNewLogoDrawer = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class DrawerFooterLayoutBinding implements ViewBinding {
       }
       BottomLogoLayoutBinding binding_AcademiaNewLogoDrawer = BottomLogoLayoutBinding.bind(AcademiaNewLogoDrawer);
 
-      id = R.ViewIds.tvVersion;
+      id = R.id.tvVersion;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class DriveDocumentShimmerBinding implements ViewBinding {
     // Lookups run col1, col1bg, col2, col2bg, col3, col3bg. When several are missing, only the
     // first in this order appears in the exception.
     missingId: {
-      id = R.ViewIds.col1;
+      id = R.id.col1;
       ConstraintLayout col1 = ViewBindings.findChildViewById(rootView, id);
       if (col1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.col1bg;
+      id = R.id.col1bg;
       ConstraintLayout col1bg = ViewBindings.findChildViewById(rootView, id);
       if (col1bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.col2;
+      id = R.id.col2;
       ConstraintLayout col2 = ViewBindings.findChildViewById(rootView, id);
       if (col2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.col2bg;
+      id = R.id.col2bg;
       ConstraintLayout col2bg = ViewBindings.findChildViewById(rootView, id);
       if (col2bg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.col3;
+      id = R.id.col3;
       ConstraintLayout col3 = ViewBindings.findChildViewById(rootView, id);
       if (col3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.col3bg;
+      id = R.id.col3bg;
       ConstraintLayout col3bg = ViewBindings.findChildViewById(rootView, id);
       if (col3bg == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class DriveFileDocumentItemsBinding implements ViewBinding {
     int id;
     // The first null lookup stops the search, and the exception names that view's resource.
     missingId: {
-      id = R.ViewIds.bgContainer;
+      id = R.id.bgContainer;
       ConstraintLayout bgContainer = ViewBindings.findChildViewById(rootView, id);
       if (bgContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFile;
+      id = R.id.imgFile;
       ImageView imgFile = ViewBindings.findChildViewById(rootView, id);
       if (imgFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFileName;
+      id = R.id.tvFileName;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class DriveFileFragmentBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.includeRV;
+      id = R.id.includeRV;
       // The include is looked up as a plain View and wrapped with RecyclerView4Binding, so its
       // inner views are reached through includeRV.
       View includeRV = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class DriveFileFragmentBinding implements ViewBinding {
 
       // The resource id is shimmer_view_container, while the field is shimmerViewContainer.
       // Renaming the id in the layout changes this lookup.
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

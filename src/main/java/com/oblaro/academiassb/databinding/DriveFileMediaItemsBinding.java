@@ -72,7 +72,7 @@ public final class DriveFileMediaItemsBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.card;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class DriveFileMediaItemsBinding implements ViewBinding {
       // beneath the root, and a missing view here could not be reported by id.
       ConstraintLayout contentCL = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgFile;
+      id = R.id.imgFile;
       AppCompatImageView imgFile = ViewBindings.findChildViewById(rootView, id);
       if (imgFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFileName;
+      id = R.id.tvFileName;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class DriveHyperlinkFragmentBinding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.includeRV;
+      id = R.id.includeRV;
       // The included list layout is found as a View and bound by RecyclerView4Binding. Its
       // children are reached through includeRV, not fields here.
       View includeRV = ViewBindings.findChildViewById(rootView, id);
@@ -79,13 +79,13 @@ public final class DriveHyperlinkFragmentBinding implements ViewBinding {
 
       // The lookup uses the layout id shimmer_view_container, which differs from the field name
       // shimmerViewContainer.
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class DriveItemsBinding implements ViewBinding {
     int id;
     // If imgFolder is missing, tvFolderName is never checked, and the exception names imgFolder.
     missingId: {
-      id = R.ViewIds.imgFolder;
+      id = R.id.imgFolder;
       ImageView imgFolder = ViewBindings.findChildViewById(rootView, id);
       if (imgFolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFolderName;
+      id = R.id.tvFolderName;
       TextView tvFolderName = ViewBindings.findChildViewById(rootView, id);
       if (tvFolderName == null) {
         break missingId;

@@ -110,37 +110,37 @@ public final class DriveMainActivityBinding implements ViewBinding {
     // Each id is assigned before its lookup, so a break leaves id naming the view that was not
     // found. Keep that order when adding views.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabSBD;
+      id = R.id.fabSBD;
       FloatingActionButton fabSBD = ViewBindings.findChildViewById(rootView, id);
       if (fabSBD == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabSBN;
+      id = R.id.fabSBN;
       FloatingActionButton fabSBN = ViewBindings.findChildViewById(rootView, id);
       if (fabSBN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabSort;
+      id = R.id.fabSort;
       FloatingActionMenu fabSort = ViewBindings.findChildViewById(rootView, id);
       if (fabSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeRV;
+      id = R.id.includeRV;
       View includeRV = ViewBindings.findChildViewById(rootView, id);
       if (includeRV == null) {
         break missingId;
@@ -149,7 +149,7 @@ public final class DriveMainActivityBinding implements ViewBinding {
       // children.
       RecyclerView4Binding binding_includeRV = RecyclerView4Binding.bind(includeRV);
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -161,19 +161,19 @@ public final class DriveMainActivityBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemCount;
+      id = R.id.tvItemCount;
       TextView tvItemCount = ViewBindings.findChildViewById(rootView, id);
       if (tvItemCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class DriveMediaViewActivityBinding implements ViewBinding {
       // itself. A root of another type fails with ClassCastException.
       ConstraintLayout contentCL = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       InkPageIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDownload;
+      id = R.id.ivDownload;
       AppCompatImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DriveMediaViewImageBinding implements ViewBinding {
   public static DriveMediaViewImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.PhotoViewContentScreen;
+      id = R.id.PhotoViewContentScreen;
       RelativeLayout PhotoViewContentScreen = ViewBindings.findChildViewById(rootView, id);
       if (PhotoViewContentScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoImageView;
+      id = R.id.photoImageView;
       PhotoView photoImageView = ViewBindings.findChildViewById(rootView, id);
       if (photoImageView == null) {
         break missingId;

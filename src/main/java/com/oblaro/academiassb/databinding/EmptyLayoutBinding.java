@@ -73,19 +73,19 @@ public final class EmptyLayoutBinding implements ViewBinding {
       // root type fails with ClassCastException.
       LinearLayout emptyLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.ivErrorImage;
+      id = R.id.ivErrorImage;
       ImageView ivErrorImage = ViewBindings.findChildViewById(rootView, id);
       if (ivErrorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorDetails;
+      id = R.id.tvErrorDetails;
       TextView tvErrorDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorTitle;
+      id = R.id.tvErrorTitle;
       TextView tvErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTitle == null) {
         break missingId;

@@ -156,25 +156,25 @@ public final class EventDetailsActivityBinding implements ViewBinding {
     // id always holds the lookup under way, so a break leaves it naming the first absent view.
     // Reordering the lookups changes which ID is reported when several are missing.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attachmentsListView;
+      id = R.id.attachmentsListView;
       ExpandedListView attachmentsListView = ViewBindings.findChildViewById(rootView, id);
       if (attachmentsListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventAttachmentsRL;
+      id = R.id.eventAttachmentsRL;
       RelativeLayout eventAttachmentsRL = ViewBindings.findChildViewById(rootView, id);
       if (eventAttachmentsRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eventDetailRL;
+      id = R.id.eventDetailRL;
       RelativeLayout eventDetailRL = ViewBindings.findChildViewById(rootView, id);
       if (eventDetailRL == null) {
         break missingId;
@@ -182,21 +182,21 @@ public final class EventDetailsActivityBinding implements ViewBinding {
 
       // An included layout is found as a plain View and then wrapped in its own binding. That
       // inner bind can throw for a view missing inside the include.
-      id = R.ViewIds.includeHeader;
+      id = R.id.includeHeader;
       View includeHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeHeader == null) {
         break missingId;
       }
       SubInfoLayoutEventBinding binding_includeHeader = SubInfoLayoutEventBinding.bind(includeHeader);
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.ivEvent;
+      id = R.id.ivEvent;
       ImageView ivEvent = ViewBindings.findChildViewById(rootView, id);
       if (ivEvent == null) {
         break missingId;
@@ -207,73 +207,73 @@ public final class EventDetailsActivityBinding implements ViewBinding {
       // rather than the missing-view message.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvAdmin;
+      id = R.id.tvAdmin;
       TextView tvAdmin = ViewBindings.findChildViewById(rootView, id);
       if (tvAdmin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdmin1;
+      id = R.id.tvAdmin1;
       TextView tvAdmin1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAdmin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachments1;
+      id = R.id.tvAttachments1;
       TextView tvAttachments1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachments1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndDate;
+      id = R.id.tvEndDate;
       TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndDate1;
+      id = R.id.tvEndDate1;
       TextView tvEndDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEventDescription;
+      id = R.id.tvEventDescription;
       TextView tvEventDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvEventDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEventDescription1;
+      id = R.id.tvEventDescription1;
       TextView tvEventDescription1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEventDescription1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEventVenue;
+      id = R.id.tvEventVenue;
       TextView tvEventVenue = ViewBindings.findChildViewById(rootView, id);
       if (tvEventVenue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEventVenue1;
+      id = R.id.tvEventVenue1;
       TextView tvEventVenue1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEventVenue1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartDate;
+      id = R.id.tvStartDate;
       TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartDate1;
+      id = R.id.tvStartDate1;
       TextView tvStartDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       // Typed as AppCompatTextView, so a plain TextView under this id fails with
       // ClassCastException, not the missing-view error.
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);

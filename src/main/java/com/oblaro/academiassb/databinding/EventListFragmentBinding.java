@@ -76,7 +76,7 @@ public final class EventListFragmentBinding implements ViewBinding {
       // instead. A non-RelativeLayout root throws ClassCastException before any lookup runs.
       RelativeLayout fragment = (RelativeLayout) rootView;
 
-      id = R.ViewIds.includeRV;
+      id = R.id.includeRV;
       View includeRV = ViewBindings.findChildViewById(rootView, id);
       if (includeRV == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class EventListFragmentBinding implements ViewBinding {
       RecyclerView4Binding binding_includeRV = RecyclerView4Binding.bind(includeRV);
 
       // The resource id uses underscores, while the field name is camel case.
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class EventListItemsBinding implements ViewBinding {
     // Lookups run in field order, and the first null breaks out with id still set to it. The error
     // names only that view, even when others are also missing.
     missingId: {
-      id = R.ViewIds.ivArrow1;
+      id = R.id.ivArrow1;
       AppCompatImageView ivArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEvent;
+      id = R.id.ivEvent;
       // Typed as CircularImage, so a view of another class under this id fails with
       // ClassCastException rather than the missing-view error.
       CircularImage ivEvent = ViewBindings.findChildViewById(rootView, id);
@@ -104,31 +104,31 @@ public final class EventListItemsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndDate;
+      id = R.id.tvEndDate;
       TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEventName;
+      id = R.id.tvEventName;
       TextView tvEventName = ViewBindings.findChildViewById(rootView, id);
       if (tvEventName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartDate;
+      id = R.id.tvStartDate;
       TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVenue;
+      id = R.id.tvVenue;
       TextView tvVenue = ViewBindings.findChildViewById(rootView, id);
       if (tvVenue == null) {
         break missingId;

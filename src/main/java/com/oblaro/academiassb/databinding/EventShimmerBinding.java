@@ -66,19 +66,19 @@ public final class EventShimmerBinding implements ViewBinding {
     // The first absent id among image, ivArrow1 and linearLayout, in that order, is the one
     // reported.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       View image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow1;
+      id = R.id.ivArrow1;
       AppCompatImageView ivArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;

@@ -225,61 +225,61 @@ public final class FeePayerDetailBinding implements ViewBinding {
         // id is reassigned before every lookup, so after a break it holds exactly the id that was
         // not found.
         missingId: {
-            id = R.ViewIds.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.contentContainer;
+            id = R.id.contentContainer;
             ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.contentLayout;
+            id = R.id.contentLayout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider1;
+            id = R.id.divider1;
             View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider2;
+            id = R.id.divider2;
             View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider3;
+            id = R.id.divider3;
             View divider3 = ViewBindings.findChildViewById(rootView, id);
             if (divider3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider4;
+            id = R.id.divider4;
             View divider4 = ViewBindings.findChildViewById(rootView, id);
             if (divider4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider5;
+            id = R.id.divider5;
             View divider5 = ViewBindings.findChildViewById(rootView, id);
             if (divider5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider6;
+            id = R.id.divider6;
             View divider6 = ViewBindings.findChildViewById(rootView, id);
             if (divider6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider7;
+            id = R.id.divider7;
             View divider7 = ViewBindings.findChildViewById(rootView, id);
             if (divider7 == null) {
                 break missingId;
@@ -287,7 +287,7 @@ public final class FeePayerDetailBinding implements ViewBinding {
 
             // An included layout is found by the id on its include tag, which replaces any id set
             // on the included root.
-            id = R.ViewIds.includeTB;
+            id = R.id.includeTB;
             View includeTB = ViewBindings.findChildViewById(rootView, id);
             if (includeTB == null) {
                 break missingId;
@@ -297,19 +297,19 @@ public final class FeePayerDetailBinding implements ViewBinding {
             // before the remaining views here are checked.
             ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-            id = R.ViewIds.ivAttachment;
+            id = R.id.ivAttachment;
             AppCompatImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
             if (ivAttachment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llDocument;
+            id = R.id.llDocument;
             ConstraintLayout llDocument = ViewBindings.findChildViewById(rootView, id);
             if (llDocument == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nestedScroll;
+            id = R.id.nestedScroll;
             NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
             if (nestedScroll == null) {
                 break missingId;
@@ -320,103 +320,103 @@ public final class FeePayerDetailBinding implements ViewBinding {
             // ClassCastException if the layout root is not a ConstraintLayout.
             ConstraintLayout rootConstraint = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.tvAddress;
+            id = R.id.tvAddress;
             TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAddress1;
+            id = R.id.tvAddress1;
             TextView tvAddress1 = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAttachment;
+            id = R.id.tvAttachment;
             TextView tvAttachment = ViewBindings.findChildViewById(rootView, id);
             if (tvAttachment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCheckCredit;
+            id = R.id.tvCheckCredit;
             TextView tvCheckCredit = ViewBindings.findChildViewById(rootView, id);
             if (tvCheckCredit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCheckCredit1;
+            id = R.id.tvCheckCredit1;
             TextView tvCheckCredit1 = ViewBindings.findChildViewById(rootView, id);
             if (tvCheckCredit1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDocument1;
+            id = R.id.tvDocument1;
             TextView tvDocument1 = ViewBindings.findChildViewById(rootView, id);
             if (tvDocument1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEmailId;
+            id = R.id.tvEmailId;
             TextView tvEmailId = ViewBindings.findChildViewById(rootView, id);
             if (tvEmailId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEmailId1;
+            id = R.id.tvEmailId1;
             TextView tvEmailId1 = ViewBindings.findChildViewById(rootView, id);
             if (tvEmailId1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFeePayerName;
+            id = R.id.tvFeePayerName;
             TextView tvFeePayerName = ViewBindings.findChildViewById(rootView, id);
             if (tvFeePayerName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFeePayerName1;
+            id = R.id.tvFeePayerName1;
             TextView tvFeePayerName1 = ViewBindings.findChildViewById(rootView, id);
             if (tvFeePayerName1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFeePayerType;
+            id = R.id.tvFeePayerType;
             TextView tvFeePayerType = ViewBindings.findChildViewById(rootView, id);
             if (tvFeePayerType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFeePayerType1;
+            id = R.id.tvFeePayerType1;
             TextView tvFeePayerType1 = ViewBindings.findChildViewById(rootView, id);
             if (tvFeePayerType1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMobileNumber;
+            id = R.id.tvMobileNumber;
             TextView tvMobileNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvMobileNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMobileNumber1;
+            id = R.id.tvMobileNumber1;
             TextView tvMobileNumber1 = ViewBindings.findChildViewById(rootView, id);
             if (tvMobileNumber1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStudentId;
+            id = R.id.tvStudentId;
             AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
             if (tvStudentId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWorkTelephone;
+            id = R.id.tvWorkTelephone;
             TextView tvWorkTelephone = ViewBindings.findChildViewById(rootView, id);
             if (tvWorkTelephone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWorkTelephone1;
+            id = R.id.tvWorkTelephone1;
             TextView tvWorkTelephone1 = ViewBindings.findChildViewById(rootView, id);
             if (tvWorkTelephone1 == null) {
                 break missingId;

@@ -106,55 +106,55 @@ public final class FeePayerItemsBinding implements ViewBinding {
         // A missing view leaves the block with its id, which is reported below.
         int id;
         missingId: {
-            id = R.ViewIds.cardPersonalDetails;
+            id = R.id.cardPersonalDetails;
             CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
             if (cardPersonalDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivArrow;
+            id = R.id.ivArrow;
             AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEmail;
+            id = R.id.tvEmail;
             TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEmail1;
+            id = R.id.tvEmail1;
             TextView tvEmail1 = ViewBindings.findChildViewById(rootView, id);
             if (tvEmail1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFeePayerType;
+            id = R.id.tvFeePayerType;
             TextView tvFeePayerType = ViewBindings.findChildViewById(rootView, id);
             if (tvFeePayerType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFeePayerType1;
+            id = R.id.tvFeePayerType1;
             TextView tvFeePayerType1 = ViewBindings.findChildViewById(rootView, id);
             if (tvFeePayerType1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMobileNumber;
+            id = R.id.tvMobileNumber;
             TextView tvMobileNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvMobileNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -101,19 +101,19 @@ public final class FeePayerListBinding implements ViewBinding {
         // A missing view leaves the block with its id, which is reported below.
         int id;
         missingId: {
-            id = R.ViewIds.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.contentLayout;
+            id = R.id.contentLayout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.includeRV;
+            id = R.id.includeRV;
             View includeRV = ViewBindings.findChildViewById(rootView, id);
             if (includeRV == null) {
                 break missingId;
@@ -123,7 +123,7 @@ public final class FeePayerListBinding implements ViewBinding {
             // thrown before ivAdd and later views are looked up.
             RecyclerView4Binding binding_includeRV = RecyclerView4Binding.bind(includeRV);
 
-            id = R.ViewIds.includeTB;
+            id = R.id.includeTB;
             View includeTB = ViewBindings.findChildViewById(rootView, id);
             if (includeTB == null) {
                 break missingId;
@@ -131,7 +131,7 @@ public final class FeePayerListBinding implements ViewBinding {
 
             ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-            id = R.ViewIds.ivAdd;
+            id = R.id.ivAdd;
             AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
@@ -142,13 +142,13 @@ public final class FeePayerListBinding implements ViewBinding {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             // The snake_case id in the layout maps to the camelCase field shimmerViewContainer.
-            id = R.ViewIds.shimmer_view_container;
+            id = R.id.shimmer_view_container;
             ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStudentId;
+            id = R.id.tvStudentId;
             AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
             if (tvStudentId == null) {
                 break missingId;

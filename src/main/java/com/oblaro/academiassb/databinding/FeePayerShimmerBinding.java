@@ -58,7 +58,7 @@ public final class FeePayerShimmerBinding implements ViewBinding {
         // A missing view leaves the block with its id, which is reported below.
         int id;
         missingId: {
-            id = R.ViewIds.cardPersonalDetails;
+            id = R.id.cardPersonalDetails;
             CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
             if (cardPersonalDetails == null) {
                 break missingId;

@@ -198,13 +198,13 @@ public final class FeesInvoiceDetailListActivityBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the throw below. Only a complete set of views
     // reaches the constructor.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -213,67 +213,67 @@ public final class FeesInvoiceDetailListActivityBinding implements ViewBinding {
       // if the included layout lacks one of its views.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.ivBillDownload;
+      id = R.id.ivBillDownload;
       AppCompatImageView ivBillDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivBillDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInvoiceStatus;
+      id = R.id.ivInvoiceStatus;
       AppCompatImageView ivInvoiceStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       RelativeLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll10;
+      id = R.id.ll10;
       RelativeLayout ll10 = ViewBindings.findChildViewById(rootView, id);
       if (ll10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll2;
+      id = R.id.ll2;
       RelativeLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll3;
+      id = R.id.ll3;
       LinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBill;
+      id = R.id.llBill;
       LinearLayout llBill = ViewBindings.findChildViewById(rootView, id);
       if (llBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDue;
+      id = R.id.llDue;
       LinearLayout llDue = ViewBindings.findChildViewById(rootView, id);
       if (llDue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMid;
+      id = R.id.llMid;
       TextView llMid = ViewBindings.findChildViewById(rootView, id);
       if (llMid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStatus;
+      id = R.id.llStatus;
       LinearLayout llStatus = ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -283,79 +283,79 @@ public final class FeesInvoiceDetailListActivityBinding implements ViewBinding {
       // cast throws before construction if the root is another type.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeContainer;
+      id = R.id.swipeContainer;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalanceAmount;
+      id = R.id.tvBalanceAmount;
       TextView tvBalanceAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalanceAmount1;
+      id = R.id.tvBalanceAmount1;
       TextView tvBalanceAmount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceAmount1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBill1;
+      id = R.id.tvBill1;
       TextView tvBill1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBill1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillDate;
+      id = R.id.tvBillDate;
       TextView tvBillDate = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDue1;
+      id = R.id.tvDue1;
       TextView tvDue1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDue1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDueDate;
+      id = R.id.tvDueDate;
       TextView tvDueDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInvoiceNo;
+      id = R.id.tvInvoiceNo;
       TextView tvInvoiceNo = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInvoiceStatus;
+      id = R.id.tvInvoiceStatus;
       TextView tvInvoiceStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalAmount1;
+      id = R.id.tvTotalAmount1;
       TextView tvTotalAmount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount1 == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class FeesInvoiceItemsBinding implements ViewBinding {
     // A failed lookup jumps past the return to the throw, with id still set to the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.cardReceipt;
+      id = R.id.cardReceipt;
       CardView cardReceipt = ViewBindings.findChildViewById(rootView, id);
       if (cardReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInvoiceStatus;
+      id = R.id.ivInvoiceStatus;
       AppCompatImageView ivInvoiceStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStatus;
+      id = R.id.llStatus;
       LinearLayout llStatus = ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInvoiceNo;
+      id = R.id.tvInvoiceNo;
       TextView tvInvoiceNo = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInvoiceStatus;
+      id = R.id.tvInvoiceStatus;
       TextView tvInvoiceStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceStatus == null) {
         break missingId;

@@ -118,13 +118,13 @@ public final class FeesInvoiceListActivityBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeRV;
+      id = R.id.includeRV;
       View includeRV = ViewBindings.findChildViewById(rootView, id);
       if (includeRV == null) {
         break missingId;
@@ -133,14 +133,14 @@ public final class FeesInvoiceListActivityBinding implements ViewBinding {
       // ahead of a missing toolbar.
       RecyclerView4Binding binding_includeRV = RecyclerView4Binding.bind(includeRV);
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
@@ -150,43 +150,43 @@ public final class FeesInvoiceListActivityBinding implements ViewBinding {
       // cast fails for any other root type.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rlFeeGroup;
+      id = R.id.rlFeeGroup;
       RelativeLayout rlFeeGroup = ViewBindings.findChildViewById(rootView, id);
       if (rlFeeGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAll;
+      id = R.id.tvAll;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDue;
+      id = R.id.tvDue;
       TextView tvDue = ViewBindings.findChildViewById(rootView, id);
       if (tvDue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaid;
+      id = R.id.tvPaid;
       TextView tvPaid = ViewBindings.findChildViewById(rootView, id);
       if (tvPaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayNow;
+      id = R.id.tvPayNow;
       TextView tvPayNow = ViewBindings.findChildViewById(rootView, id);
       if (tvPayNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FeesInvoiceShimmerBinding implements ViewBinding {
     // With only one lookup, reaching the throw below always means llStatus is absent from the
     // layout.
     missingId: {
-      id = R.ViewIds.llStatus;
+      id = R.id.llStatus;
       LinearLayout llStatus = ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;

@@ -87,13 +87,13 @@ public final class FollowupListBinding implements ViewBinding {
     // Each lookup records its id so the exception can name the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeRV;
+      id = R.id.includeRV;
       View includeRV = ViewBindings.findChildViewById(rootView, id);
       if (includeRV == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class FollowupListBinding implements ViewBinding {
       // naming that inner id.
       RecyclerView4Binding binding_includeRV = RecyclerView4Binding.bind(includeRV);
 
-      id = R.ViewIds.includeTb;
+      id = R.id.includeTb;
       View includeTb = ViewBindings.findChildViewById(rootView, id);
       if (includeTb == null) {
         break missingId;
@@ -113,19 +113,19 @@ public final class FollowupListBinding implements ViewBinding {
       // and the cast throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestId;
+      id = R.id.tvRequestId;
       TextView tvRequestId = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestStatus;
+      id = R.id.tvRequestStatus;
       TextView tvRequestStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestStatus == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FollowupShimmerBinding implements ViewBinding {
     // Each lookup records its id so the exception can name the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ForgotPasswordDialogBinding implements ViewBinding {
     // Views are checked in this order. If several are absent, only the first one in this sequence
     // is reported.
     missingId: {
-      id = R.ViewIds.btnSend;
+      id = R.id.btnSend;
       Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etUsername;
+      id = R.id.etUsername;
       EditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnterName1;
+      id = R.id.tvEnterName1;
       TextView tvEnterName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterName1 == null) {
         break missingId;

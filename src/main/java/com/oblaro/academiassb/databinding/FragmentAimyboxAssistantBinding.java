@@ -71,13 +71,13 @@ public final class FragmentAimyboxAssistantBinding implements ViewBinding {
     missingId: {
       // The lookup searches below the root, so a view with this id placed on the root itself would
       // not be found.
-      id = R.ViewIds.fragment_aimybox_assistant_button;
+      id = R.id.fragment_aimybox_assistant_button;
       AimyboxButton fragmentAimyboxAssistantButton = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAimyboxAssistantButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_aimybox_assistant_recycler;
+      id = R.id.fragment_aimybox_assistant_recycler;
       RecyclerView fragmentAimyboxAssistantRecycler = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAimyboxAssistantRecycler == null) {
         break missingId;

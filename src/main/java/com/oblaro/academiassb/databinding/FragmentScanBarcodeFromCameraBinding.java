@@ -124,43 +124,43 @@ public final class FragmentScanBarcodeFromCameraBinding implements ViewBinding {
     // Lookups run in this fixed order. The exception names only the first absent id, so fixing one
     // missing view may expose the next.
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCode;
+      id = R.id.etCode;
       AppCompatEditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFlash;
+      id = R.id.ivFlash;
       AppCompatImageView ivFlash = ViewBindings.findChildViewById(rootView, id);
       if (ivFlash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivScanFromFile;
+      id = R.id.ivScanFromFile;
       AppCompatImageView ivScanFromFile = ViewBindings.findChildViewById(rootView, id);
       if (ivScanFromFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutFlashContainer;
+      id = R.id.layoutFlashContainer;
       LinearLayout layoutFlashContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlashContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutFooter;
+      id = R.id.layoutFooter;
       LinearLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
@@ -168,13 +168,13 @@ public final class FragmentScanBarcodeFromCameraBinding implements ViewBinding {
 
       // This id uses underscores, unlike its neighbours. The field name is camel case, but the
       // layout id must match this spelling.
-      id = R.ViewIds.layout_scan_from_file_container;
+      id = R.id.layout_scan_from_file_container;
       LinearLayout layoutScanFromFileContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutScanFromFileContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCode;
+      id = R.id.llCode;
       // The declared type here is RelativeLayout. If the layout element has a different type, the
       // generic lookup fails with ClassCastException rather than a missing-view message.
       RelativeLayout llCode = ViewBindings.findChildViewById(rootView, id);
@@ -182,13 +182,13 @@ public final class FragmentScanBarcodeFromCameraBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llGallery;
+      id = R.id.llGallery;
       LinearLayout llGallery = ViewBindings.findChildViewById(rootView, id);
       if (llGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scannerView;
+      id = R.id.scannerView;
       // The lookup assumes the scanner element is a CodeScannerView. A different type fails with a
       // cast error, not the message below.
       CodeScannerView scannerView = ViewBindings.findChildViewById(rootView, id);
@@ -196,19 +196,19 @@ public final class FragmentScanBarcodeFromCameraBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvFlash;
+      id = R.id.tvFlash;
       TextView tvFlash = ViewBindings.findChildViewById(rootView, id);
       if (tvFlash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScanFromFile;
+      id = R.id.tvScanFromFile;
       TextView tvScanFromFile = ViewBindings.findChildViewById(rootView, id);
       if (tvScanFromFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

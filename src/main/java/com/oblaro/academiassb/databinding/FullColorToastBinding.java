@@ -80,19 +80,19 @@ public final class FullColorToastBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.color_toast_description;
+      id = R.id.color_toast_description;
       TextView colorToastDescription = ViewBindings.findChildViewById(rootView, id);
       if (colorToastDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.color_toast_image;
+      id = R.id.color_toast_image;
       ImageView colorToastImage = ViewBindings.findChildViewById(rootView, id);
       if (colorToastImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.color_toast_text;
+      id = R.id.color_toast_text;
       TextView colorToastText = ViewBindings.findChildViewById(rootView, id);
       if (colorToastText == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class FullColorToastBinding implements ViewBinding {
       // root that isn't a RelativeLayout throws ClassCastException here.
       RelativeLayout colorToastView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.custom_text_view;
+      id = R.id.custom_text_view;
       LinearLayout customTextView = ViewBindings.findChildViewById(rootView, id);
       if (customTextView == null) {
         break missingId;

@@ -105,19 +105,19 @@ public final class HolidayListBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first missing view, so only that one id is
       // reported even if several are absent.
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeRV;
+      id = R.id.includeRV;
       View includeRV = ViewBindings.findChildViewById(rootView, id);
       if (includeRV == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class HolidayListBinding implements ViewBinding {
       // its own children before the ids after it here are checked.
       RecyclerView4Binding binding_includeRV = RecyclerView4Binding.bind(includeRV);
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -138,31 +138,31 @@ public final class HolidayListBinding implements ViewBinding {
       // missing-view error.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromDate;
+      id = R.id.tvFromDate;
       TextView tvFromDate = ViewBindings.findChildViewById(rootView, id);
       if (tvFromDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToDate;
+      id = R.id.tvToDate;
       TextView tvToDate = ViewBindings.findChildViewById(rootView, id);
       if (tvToDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToLabel;
+      id = R.id.tvToLabel;
       TextView tvToLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvToLabel == null) {
         break missingId;

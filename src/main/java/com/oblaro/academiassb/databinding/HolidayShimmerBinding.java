@@ -84,37 +84,37 @@ public final class HolidayShimmerBinding implements ViewBinding {
     int id;
     missingId: {
       // The first missing id in this order ends the lookups and is the only one reported.
-      id = R.ViewIds.cardNotification;
+      id = R.id.cardNotification;
       CardView cardNotification = ViewBindings.findChildViewById(rootView, id);
       if (cardNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonth;
+      id = R.id.tvMonth;
       View tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDayShimmer;
+      id = R.id.viewDayShimmer;
       View viewDayShimmer = ViewBindings.findChildViewById(rootView, id);
       if (viewDayShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTitleShimmer;
+      id = R.id.viewTitleShimmer;
       View viewTitleShimmer = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleShimmer == null) {
         break missingId;

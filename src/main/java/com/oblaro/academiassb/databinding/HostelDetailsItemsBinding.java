@@ -116,67 +116,67 @@ public final class HostelDetailsItemsBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.blockRoom;
+      id = R.id.blockRoom;
       ConstraintLayout blockRoom = ViewBindings.findChildViewById(rootView, id);
       if (blockRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockStatus;
+      id = R.id.blockStatus;
       ConstraintLayout blockStatus = ViewBindings.findChildViewById(rootView, id);
       if (blockStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHostelName;
+      id = R.id.tvHostelName;
       TextView tvHostelName = ViewBindings.findChildViewById(rootView, id);
       if (tvHostelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHostelName1;
+      id = R.id.tvHostelName1;
       TextView tvHostelName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHostelName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoomNo;
+      id = R.id.tvRoomNo;
       TextView tvRoomNo = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoomNo1;
+      id = R.id.tvRoomNo1;
       TextView tvRoomNo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomNo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus1;
+      id = R.id.tvStatus1;
       TextView tvStatus1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus1 == null) {
         break missingId;

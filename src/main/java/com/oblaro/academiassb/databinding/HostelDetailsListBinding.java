@@ -85,19 +85,19 @@ public final class HostelDetailsListBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeRV;
+      id = R.id.includeRV;
       View includeRV = ViewBindings.findChildViewById(rootView, id);
       if (includeRV == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class HostelDetailsListBinding implements ViewBinding {
       // RecyclerView4Binding.bind before includeTB is ever checked.
       RecyclerView4Binding binding_includeRV = RecyclerView4Binding.bind(includeRV);
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class HostelDetailsListBinding implements ViewBinding {
 
       // The id name is shimmer_view_container while the field is shimmerViewContainer, so renaming
       // one leaves the other unchanged.
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

@@ -146,109 +146,109 @@ public final class HostelLeaveRequesterDetailsDialogBinding implements ViewBindi
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatch;
+      id = R.id.tvBatch;
       TextView tvBatch = ViewBindings.findChildViewById(rootView, id);
       if (tvBatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatch1;
+      id = R.id.tvBatch1;
       TextView tvBatch1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBatch1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuildingName;
+      id = R.id.tvBuildingName;
       TextView tvBuildingName = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuildingName1;
+      id = R.id.tvBuildingName1;
       TextView tvBuildingName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildingName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailId;
+      id = R.id.tvEmailId;
       TextView tvEmailId = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailId1;
+      id = R.id.tvEmailId1;
       TextView tvEmailId1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailId1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHostelName;
+      id = R.id.tvHostelName;
       TextView tvHostelName = ViewBindings.findChildViewById(rootView, id);
       if (tvHostelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHostelName1;
+      id = R.id.tvHostelName1;
       TextView tvHostelName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHostelName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobileNumber;
+      id = R.id.tvMobileNumber;
       TextView tvMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMobileNumber1;
+      id = R.id.tvMobileNumber1;
       TextView tvMobileNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNumber1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgram;
+      id = R.id.tvProgram;
       TextView tvProgram = ViewBindings.findChildViewById(rootView, id);
       if (tvProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgram1;
+      id = R.id.tvProgram1;
       TextView tvProgram1 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgram1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterName;
+      id = R.id.tvRequesterName;
       TextView tvRequesterName = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterName1;
+      id = R.id.tvRequesterName1;
       TextView tvRequesterName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoomNumber;
+      id = R.id.tvRoomNumber;
       TextView tvRoomNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoomNumber1;
+      id = R.id.tvRoomNumber1;
       TextView tvRoomNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomNumber1 == null) {
         break missingId;

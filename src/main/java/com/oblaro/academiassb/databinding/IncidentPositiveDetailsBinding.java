@@ -205,20 +205,20 @@ public final class IncidentPositiveDetailsBinding implements ViewBinding {
     // Each step stores its ID in id before the lookup. When a check breaks out of this block, id
     // still names the view that was not found.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       // Searches only the views below rootView, never rootView itself.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -227,13 +227,13 @@ public final class IncidentPositiveDetailsBinding implements ViewBinding {
       // before the remaining lookups here run.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.llDocuments;
+      id = R.id.llDocuments;
       LinearLayout llDocuments = ViewBindings.findChildViewById(rootView, id);
       if (llDocuments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvDocument;
+      id = R.id.lvDocument;
       ExpandedListView lvDocument = ViewBindings.findChildViewById(rootView, id);
       if (lvDocument == null) {
         break missingId;
@@ -243,133 +243,133 @@ public final class IncidentPositiveDetailsBinding implements ViewBinding {
       // type throws a ClassCastException.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvCategoryIncident;
+      id = R.id.tvCategoryIncident;
       TextView tvCategoryIncident = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryIncident == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryIncident1;
+      id = R.id.tvCategoryIncident1;
       TextView tvCategoryIncident1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryIncident1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDOI;
+      id = R.id.tvDOI;
       TextView tvDOI = ViewBindings.findChildViewById(rootView, id);
       if (tvDOI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDOI1;
+      id = R.id.tvDOI1;
       TextView tvDOI1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDOI1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocument1;
+      id = R.id.tvDocument1;
       TextView tvDocument1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDocument1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHonour;
+      id = R.id.tvHonour;
       TextView tvHonour = ViewBindings.findChildViewById(rootView, id);
       if (tvHonour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHonour1;
+      id = R.id.tvHonour1;
       TextView tvHonour1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHonour1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIncidentDetail;
+      id = R.id.tvIncidentDetail;
       TextView tvIncidentDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvIncidentDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIncidentDetail1;
+      id = R.id.tvIncidentDetail1;
       TextView tvIncidentDetail1 = ViewBindings.findChildViewById(rootView, id);
       if (tvIncidentDetail1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRating;
+      id = R.id.tvRating;
       TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRating1;
+      id = R.id.tvRating1;
       TextView tvRating1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRating1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark1;
+      id = R.id.tvRemark1;
       TextView tvRemark1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReportedBy;
+      id = R.id.tvReportedBy;
       TextView tvReportedBy = ViewBindings.findChildViewById(rootView, id);
       if (tvReportedBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReportedBy1;
+      id = R.id.tvReportedBy1;
       TextView tvReportedBy1 = ViewBindings.findChildViewById(rootView, id);
       if (tvReportedBy1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReporterName;
+      id = R.id.tvReporterName;
       TextView tvReporterName = ViewBindings.findChildViewById(rootView, id);
       if (tvReporterName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReporterName1;
+      id = R.id.tvReporterName1;
       TextView tvReporterName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvReporterName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentInvolve;
+      id = R.id.tvStudentInvolve;
       TextView tvStudentInvolve = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentInvolve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentInvolve1;
+      id = R.id.tvStudentInvolve1;
       TextView tvStudentInvolve1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentInvolve1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypeIncident;
+      id = R.id.tvTypeIncident;
       TextView tvTypeIncident = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeIncident == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypeIncident1;
+      id = R.id.tvTypeIncident1;
       TextView tvTypeIncident1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeIncident1 == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class InfoColorToastBinding implements ViewBinding {
     // id is set before each lookup so that after a break it names the missing view for the
     // exception below.
     missingId: {
-      id = R.ViewIds.color_toast_description;
+      id = R.id.color_toast_description;
       TextView colorToastDescription = ViewBindings.findChildViewById(rootView, id);
       if (colorToastDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.color_toast_image;
+      id = R.id.color_toast_image;
       ImageView colorToastImage = ViewBindings.findChildViewById(rootView, id);
       if (colorToastImage == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class InfoColorToastBinding implements ViewBinding {
       // non-RelativeLayout root throws a ClassCastException.
       RelativeLayout colorToastView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.custom_text_view;
+      id = R.id.custom_text_view;
       LinearLayout customTextView = ViewBindings.findChildViewById(rootView, id);
       if (customTextView == null) {
         break missingId;

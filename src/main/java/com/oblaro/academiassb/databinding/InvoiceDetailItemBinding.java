@@ -135,13 +135,13 @@ public final class InvoiceDetailItemBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress, so the message after a break names exactly
     // the missing view.
     missingId: {
-      id = R.ViewIds.feeDetailLL;
+      id = R.id.feeDetailLL;
       RelativeLayout feeDetailLL = ViewBindings.findChildViewById(rootView, id);
       if (feeDetailLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewForCheckBox;
+      id = R.id.imageViewForCheckBox;
       // The view in the layout must be an AppCompatImageView, or this assignment throws a
       // ClassCastException.
       AppCompatImageView imageViewForCheckBox = ViewBindings.findChildViewById(rootView, id);
@@ -149,73 +149,73 @@ public final class InvoiceDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teavtViewForBalanceAmount;
+      id = R.id.teavtViewForBalanceAmount;
       TextView teavtViewForBalanceAmount = ViewBindings.findChildViewById(rootView, id);
       if (teavtViewForBalanceAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teavtViewForSettledAmount;
+      id = R.id.teavtViewForSettledAmount;
       TextView teavtViewForSettledAmount = ViewBindings.findChildViewById(rootView, id);
       if (teavtViewForSettledAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewForBALabel;
+      id = R.id.textViewForBALabel;
       TextView textViewForBALabel = ViewBindings.findChildViewById(rootView, id);
       if (textViewForBALabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewForDALabel;
+      id = R.id.textViewForDALabel;
       TextView textViewForDALabel = ViewBindings.findChildViewById(rootView, id);
       if (textViewForDALabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewForDiscountAmount;
+      id = R.id.textViewForDiscountAmount;
       TextView textViewForDiscountAmount = ViewBindings.findChildViewById(rootView, id);
       if (textViewForDiscountAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewForInvoiceStatus;
+      id = R.id.textViewForInvoiceStatus;
       TextView textViewForInvoiceStatus = ViewBindings.findChildViewById(rootView, id);
       if (textViewForInvoiceStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewForInvoiceTitle;
+      id = R.id.textViewForInvoiceTitle;
       TextView textViewForInvoiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewForInvoiceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewForSALabel;
+      id = R.id.textViewForSALabel;
       TextView textViewForSALabel = ViewBindings.findChildViewById(rootView, id);
       if (textViewForSALabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewForTALabel;
+      id = R.id.textViewForTALabel;
       TextView textViewForTALabel = ViewBindings.findChildViewById(rootView, id);
       if (textViewForTALabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewForTotalAmount;
+      id = R.id.textViewForTotalAmount;
       TextView textViewForTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (textViewForTotalAmount == null) {
         break missingId;

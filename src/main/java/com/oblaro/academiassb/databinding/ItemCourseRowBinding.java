@@ -58,7 +58,7 @@ public final class ItemCourseRowBinding implements ViewBinding {
     int id;
     // id is set before the lookup so that the error names the missing view.
     missingId: {
-      id = R.ViewIds.tvCourseName;
+      id = R.id.tvCourseName;
       TextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName == null) {
         break missingId;

@@ -116,25 +116,25 @@ public final class ItemCustomResponseAttendanceBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. With llCourse present and llProgram
     // absent, the message names llProgram and no later ID is checked.
     missingId: {
-      id = R.ViewIds.llCourse;
+      id = R.id.llCourse;
       LinearLayout llCourse = ViewBindings.findChildViewById(rootView, id);
       if (llCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProgram;
+      id = R.id.llProgram;
       LinearLayout llProgram = ViewBindings.findChildViewById(rootView, id);
       if (llProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llResponse;
+      id = R.id.llResponse;
       LinearLayout llResponse = ViewBindings.findChildViewById(rootView, id);
       if (llResponse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSession;
+      id = R.id.llSession;
       LinearLayout llSession = ViewBindings.findChildViewById(rootView, id);
       if (llSession == null) {
         break missingId;
@@ -142,55 +142,55 @@ public final class ItemCustomResponseAttendanceBinding implements ViewBinding {
 
       // findChildViewById searches only the root's children and their subtrees. The result takes
       // the type of the local, so a view with this ID of another class fails at the assignment.
-      id = R.ViewIds.lvAttendanceCourse;
+      id = R.id.lvAttendanceCourse;
       ExpandedListView lvAttendanceCourse = ViewBindings.findChildViewById(rootView, id);
       if (lvAttendanceCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvAttendanceProgram;
+      id = R.id.lvAttendanceProgram;
       ExpandedListView lvAttendanceProgram = ViewBindings.findChildViewById(rootView, id);
       if (lvAttendanceProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvAttendanceSession;
+      id = R.id.lvAttendanceSession;
       ExpandedListView lvAttendanceSession = ViewBindings.findChildViewById(rootView, id);
       if (lvAttendanceSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space1;
+      id = R.id.space1;
       Space space1 = ViewBindings.findChildViewById(rootView, id);
       if (space1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space2;
+      id = R.id.space2;
       Space space2 = ViewBindings.findChildViewById(rootView, id);
       if (space2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttendanceCourse;
+      id = R.id.tvAttendanceCourse;
       TextView tvAttendanceCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvAttendanceCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttendanceProgram;
+      id = R.id.tvAttendanceProgram;
       TextView tvAttendanceProgram = ViewBindings.findChildViewById(rootView, id);
       if (tvAttendanceProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttendanceSession;
+      id = R.id.tvAttendanceSession;
       TextView tvAttendanceSession = ViewBindings.findChildViewById(rootView, id);
       if (tvAttendanceSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIncomingTime;
+      id = R.id.tvIncomingTime;
       TextView tvIncomingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomingTime == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemCustomResponseBinding implements ViewBinding {
     // checked.
     missingId: {
       // The field aimyboxResponseTextView is bound from the ID aimybox_response_textView.
-      id = R.ViewIds.aimybox_response_textView;
+      id = R.id.aimybox_response_textView;
       TextView aimyboxResponseTextView = ViewBindings.findChildViewById(rootView, id);
       if (aimyboxResponseTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llResponse;
+      id = R.id.llResponse;
       LinearLayout llResponse = ViewBindings.findChildViewById(rootView, id);
       if (llResponse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvButton;
+      id = R.id.lvButton;
       ExpandedListView lvButton = ViewBindings.findChildViewById(rootView, id);
       if (lvButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIncomingTime;
+      id = R.id.tvIncomingTime;
       TextView tvIncomingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomingTime == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemRecognitionBinding implements ViewBinding {
     // id is updated before each lookup. The first null exits the block, and id then names the
     // missing view, for example tvOutgoingTime when only it is absent.
     missingId: {
-      id = R.ViewIds.aimybox_recognition_textView;
+      id = R.id.aimybox_recognition_textView;
       TextView aimyboxRecognitionTextView = ViewBindings.findChildViewById(rootView, id);
       if (aimyboxRecognitionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRequest;
+      id = R.id.llRequest;
       LinearLayout llRequest = ViewBindings.findChildViewById(rootView, id);
       if (llRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOutgoingTime;
+      id = R.id.tvOutgoingTime;
       TextView tvOutgoingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOutgoingTime == null) {
         break missingId;

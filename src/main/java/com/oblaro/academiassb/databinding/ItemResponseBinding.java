@@ -67,19 +67,19 @@ public final class ItemResponseBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and id then holds that view's ID for the message below.
     missingId: {
-      id = R.ViewIds.aimybox_response_textView;
+      id = R.id.aimybox_response_textView;
       TextView aimyboxResponseTextView = ViewBindings.findChildViewById(rootView, id);
       if (aimyboxResponseTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llResponse;
+      id = R.id.llResponse;
       LinearLayout llResponse = ViewBindings.findChildViewById(rootView, id);
       if (llResponse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIncomingTime;
+      id = R.id.tvIncomingTime;
       TextView tvIncomingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomingTime == null) {
         break missingId;

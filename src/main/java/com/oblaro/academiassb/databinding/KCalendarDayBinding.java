@@ -80,7 +80,7 @@ public final class KCalendarDayBinding implements ViewBinding {
     missingId: {
       // LLForDots is checked before the root cast, so a missing LLForDots is reported even when
       // the root is not a ConstraintLayout.
-      id = R.ViewIds.LLForDots;
+      id = R.id.LLForDots;
       LinearLayout LLForDots = ViewBindings.findChildViewById(rootView, id);
       if (LLForDots == null) {
         break missingId;
@@ -91,26 +91,26 @@ public final class KCalendarDayBinding implements ViewBinding {
       // type.
       ConstraintLayout exFiveDayLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.exFiveDayText;
+      id = R.id.exFiveDayText;
       TextView exFiveDayText = ViewBindings.findChildViewById(rootView, id);
       if (exFiveDayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewForClassDot;
+      id = R.id.viewForClassDot;
       // A plain View is enough for the dots, so any view class with this ID is accepted.
       View viewForClassDot = ViewBindings.findChildViewById(rootView, id);
       if (viewForClassDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewForHolidayDot;
+      id = R.id.viewForHolidayDot;
       View viewForHolidayDot = ViewBindings.findChildViewById(rootView, id);
       if (viewForHolidayDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewForTodayDot;
+      id = R.id.viewForTodayDot;
       View viewForTodayDot = ViewBindings.findChildViewById(rootView, id);
       if (viewForTodayDot == null) {
         break missingId;

@@ -121,85 +121,85 @@ public final class MedicalConditionItemsBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id still set to that view's id,
     // and the remaining views are not searched.
     missingId: {
-      id = R.ViewIds.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConditionType;
+      id = R.id.tvConditionType;
       TextView tvConditionType = ViewBindings.findChildViewById(rootView, id);
       if (tvConditionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConditionType1;
+      id = R.id.tvConditionType1;
       TextView tvConditionType1 = ViewBindings.findChildViewById(rootView, id);
       if (tvConditionType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConsultingDoctor;
+      id = R.id.tvConsultingDoctor;
       TextView tvConsultingDoctor = ViewBindings.findChildViewById(rootView, id);
       if (tvConsultingDoctor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConsultingDoctor1;
+      id = R.id.tvConsultingDoctor1;
       TextView tvConsultingDoctor1 = ViewBindings.findChildViewById(rootView, id);
       if (tvConsultingDoctor1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContact;
+      id = R.id.tvContact;
       TextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContact1;
+      id = R.id.tvContact1;
       TextView tvContact1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContact1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMedicalCondition;
+      id = R.id.tvMedicalCondition;
       TextView tvMedicalCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvMedicalCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMedicalCondition1;
+      id = R.id.tvMedicalCondition1;
       TextView tvMedicalCondition1 = ViewBindings.findChildViewById(rootView, id);
       if (tvMedicalCondition1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrecuation;
+      id = R.id.tvPrecuation;
       TextView tvPrecuation = ViewBindings.findChildViewById(rootView, id);
       if (tvPrecuation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrecuation1;
+      id = R.id.tvPrecuation1;
       TextView tvPrecuation1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrecuation1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSince;
+      id = R.id.tvSince;
       TextView tvSince = ViewBindings.findChildViewById(rootView, id);
       if (tvSince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSince1;
+      id = R.id.tvSince1;
       TextView tvSince1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSince1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       // The divider is typed only as View, so any view class carrying this id passes the check.
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {

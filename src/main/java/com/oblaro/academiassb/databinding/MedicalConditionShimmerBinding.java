@@ -62,13 +62,13 @@ public final class MedicalConditionShimmerBinding implements ViewBinding {
     // id tracks the view being looked up, so the exception below names whichever of the two is
     // missing.
     missingId: {
-      id = R.ViewIds.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSince;
+      id = R.id.llSince;
       LinearLayout llSince = ViewBindings.findChildViewById(rootView, id);
       if (llSince == null) {
         break missingId;

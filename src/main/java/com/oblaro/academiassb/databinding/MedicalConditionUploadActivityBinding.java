@@ -152,50 +152,50 @@ public final class MedicalConditionUploadActivityBinding implements ViewBinding 
     // Lookups run in field order, and each stores its id before the check. The first null breaks
     // out with id naming that view, and the remaining views are not searched.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etConsultingDoctor;
+      id = R.id.etConsultingDoctor;
       EditText etConsultingDoctor = ViewBindings.findChildViewById(rootView, id);
       if (etConsultingDoctor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etContact;
+      id = R.id.etContact;
       EditText etContact = ViewBindings.findChildViewById(rootView, id);
       if (etContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMedicalCondition;
+      id = R.id.etMedicalCondition;
       EditText etMedicalCondition = ViewBindings.findChildViewById(rootView, id);
       if (etMedicalCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPrecuation;
+      id = R.id.etPrecuation;
       EditText etPrecuation = ViewBindings.findChildViewById(rootView, id);
       if (etPrecuation == null) {
         break missingId;
       }
 
       // The include is fetched as a plain View because its contents are bound separately below.
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -208,67 +208,67 @@ public final class MedicalConditionUploadActivityBinding implements ViewBinding 
       // a ConstraintLayout throws ClassCastException here.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnConditionType;
+      id = R.id.spnConditionType;
       Spinner spnConditionType = ViewBindings.findChildViewById(rootView, id);
       if (spnConditionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnContactCode;
+      id = R.id.spnContactCode;
       Spinner spnContactCode = ViewBindings.findChildViewById(rootView, id);
       if (spnContactCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConditionType1;
+      id = R.id.tvConditionType1;
       TextView tvConditionType1 = ViewBindings.findChildViewById(rootView, id);
       if (tvConditionType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConsultingDoctor1;
+      id = R.id.tvConsultingDoctor1;
       TextView tvConsultingDoctor1 = ViewBindings.findChildViewById(rootView, id);
       if (tvConsultingDoctor1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactNumber1;
+      id = R.id.tvContactNumber1;
       TextView tvContactNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContactNumber1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMedicalCondition1;
+      id = R.id.tvMedicalCondition1;
       TextView tvMedicalCondition1 = ViewBindings.findChildViewById(rootView, id);
       if (tvMedicalCondition1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrecuation1;
+      id = R.id.tvPrecuation1;
       TextView tvPrecuation1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrecuation1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSince;
+      id = R.id.tvSince;
       TextView tvSince = ViewBindings.findChildViewById(rootView, id);
       if (tvSince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSince1;
+      id = R.id.tvSince1;
       TextView tvSince1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSince1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

@@ -173,37 +173,37 @@ public final class MyCommitteeDetailActivityBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw, and reaching the return means every
     // view was found. Lookups run in field order, so only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card1;
+      id = R.id.card1;
       CardView card1 = ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card2;
+      id = R.id.card2;
       CardView card2 = ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card3;
+      id = R.id.card3;
       CardView card3 = ViewBindings.findChildViewById(rootView, id);
       if (card3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       // The include is fetched as a plain View and then wrapped by its own binding class, which
       // looks up the included layout's views.
       View includeTB = ViewBindings.findChildViewById(rootView, id);
@@ -212,37 +212,37 @@ public final class MyCommitteeDetailActivityBinding implements ViewBinding {
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.ivHeaderIndicator;
+      id = R.id.ivHeaderIndicator;
       AppCompatImageView ivHeaderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeaderIndicator1;
+      id = R.id.ivHeaderIndicator1;
       AppCompatImageView ivHeaderIndicator1 = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIndicator1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeaderIndicator2;
+      id = R.id.ivHeaderIndicator2;
       AppCompatImageView ivHeaderIndicator2 = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIndicator2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlAcademyLocation;
+      id = R.id.rlAcademyLocation;
       ConstraintLayout rlAcademyLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlAcademyLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlCommitteeDetails;
+      id = R.id.rlCommitteeDetails;
       ConstraintLayout rlCommitteeDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlCommitteeDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlParticipants;
+      id = R.id.rlParticipants;
       ConstraintLayout rlParticipants = ViewBindings.findChildViewById(rootView, id);
       if (rlParticipants == null) {
         break missingId;
@@ -253,55 +253,55 @@ public final class MyCommitteeDetailActivityBinding implements ViewBinding {
       // ClassCastException here.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.swipeContainer;
+      id = R.id.swipeContainer;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAcademyLocation1;
+      id = R.id.tvAcademyLocation1;
       TextView tvAcademyLocation1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAcademyLocation1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArrow;
+      id = R.id.tvArrow;
       TextView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommitteeDetails1;
+      id = R.id.tvCommitteeDetails1;
       TextView tvCommitteeDetails1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitteeDetails1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommitteeName;
+      id = R.id.tvCommitteeName;
       TextView tvCommitteeName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitteeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount2;
+      id = R.id.tvCount2;
       TextView tvCount2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvParticipants1;
+      id = R.id.tvParticipants1;
       TextView tvParticipants1 = ViewBindings.findChildViewById(rootView, id);
       if (tvParticipants1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

@@ -123,85 +123,85 @@ public final class MyCommitteeDetailsDialogBinding implements ViewBinding {
     // Every failed lookup leaves this block for the throw. The return is reached only when all
     // fourteen views were found.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommitteeCode;
+      id = R.id.tvCommitteeCode;
       TextView tvCommitteeCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitteeCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommitteeCode1;
+      id = R.id.tvCommitteeCode1;
       TextView tvCommitteeCode1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitteeCode1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommitteeCoordinator;
+      id = R.id.tvCommitteeCoordinator;
       TextView tvCommitteeCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitteeCoordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommitteeCoordinator1;
+      id = R.id.tvCommitteeCoordinator1;
       TextView tvCommitteeCoordinator1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitteeCoordinator1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommitteeName;
+      id = R.id.tvCommitteeName;
       TextView tvCommitteeName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitteeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommitteeName1;
+      id = R.id.tvCommitteeName1;
       TextView tvCommitteeName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitteeName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription1;
+      id = R.id.tvDescription1;
       TextView tvDescription1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartDate;
+      id = R.id.tvStartDate;
       TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartDate1;
+      id = R.id.tvStartDate1;
       TextView tvStartDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToDate;
+      id = R.id.tvToDate;
       TextView tvToDate = ViewBindings.findChildViewById(rootView, id);
       if (tvToDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToDate1;
+      id = R.id.tvToDate1;
       TextView tvToDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvToDate1 == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class MyCommitteesItemsBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = R.ViewIds.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommitteeCode;
+      id = R.id.tvCommitteeCode;
       TextView tvCommitteeCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitteeCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommitteeCode1;
+      id = R.id.tvCommitteeCode1;
       TextView tvCommitteeCode1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitteeCode1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommitteeCoordinator;
+      id = R.id.tvCommitteeCoordinator;
       TextView tvCommitteeCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitteeCoordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommitteeCoordinator1;
+      id = R.id.tvCommitteeCoordinator1;
       TextView tvCommitteeCoordinator1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitteeCoordinator1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommitteeName;
+      id = R.id.tvCommitteeName;
       TextView tvCommitteeName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitteeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommitteeName1;
+      id = R.id.tvCommitteeName1;
       TextView tvCommitteeName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitteeName1 == null) {
         break missingId;

@@ -239,43 +239,43 @@ public final class MyPersonalDetailsActivityBinding implements ViewBinding {
     // that one. Lookups run in field order, so when several views are absent only the earliest is
     // named.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBrowse;
+      id = R.id.btnBrowse;
       Button btnBrowse = ViewBindings.findChildViewById(rootView, id);
       if (btnBrowse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAadhaarNumber;
+      id = R.id.etAadhaarNumber;
       EditText etAadhaarNumber = ViewBindings.findChildViewById(rootView, id);
       if (etAadhaarNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPOB;
+      id = R.id.etPOB;
       EditText etPOB = ViewBindings.findChildViewById(rootView, id);
       if (etPOB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPOBOL;
+      id = R.id.etPOBOL;
       EditText etPOBOL = ViewBindings.findChildViewById(rootView, id);
       if (etPOBOL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -285,25 +285,25 @@ public final class MyPersonalDetailsActivityBinding implements ViewBinding {
       // exception naming the nested ID.
       ToolbarCustomBinding binding_includeTB = ToolbarCustomBinding.bind(includeTB);
 
-      id = R.ViewIds.ivAttachment;
+      id = R.id.ivAttachment;
       AppCompatImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCancel;
+      id = R.id.ivCancel;
       AppCompatImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAttachment;
+      id = R.id.llAttachment;
       LinearLayout llAttachment = ViewBindings.findChildViewById(rootView, id);
       if (llAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectFile;
+      id = R.id.llSelectFile;
       LinearLayout llSelectFile = ViewBindings.findChildViewById(rootView, id);
       if (llSelectFile == null) {
         break missingId;
@@ -315,151 +315,151 @@ public final class MyPersonalDetailsActivityBinding implements ViewBinding {
       // field and getRoot() return the same object.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.spnContactLanguage;
+      id = R.id.spnContactLanguage;
       Spinner spnContactLanguage = ViewBindings.findChildViewById(rootView, id);
       if (spnContactLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnCorrespondenceLanguage;
+      id = R.id.spnCorrespondenceLanguage;
       Spinner spnCorrespondenceLanguage = ViewBindings.findChildViewById(rootView, id);
       if (spnCorrespondenceLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnSalutation;
+      id = R.id.spnSalutation;
       Spinner spnSalutation = ViewBindings.findChildViewById(rootView, id);
       if (spnSalutation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAadhaarNumber1;
+      id = R.id.tvAadhaarNumber1;
       TextView tvAadhaarNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAadhaarNumber1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachment;
+      id = R.id.tvAttachment;
       TextView tvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactLanguage1;
+      id = R.id.tvContactLanguage1;
       TextView tvContactLanguage1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContactLanguage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCorrespondanceLanguage1;
+      id = R.id.tvCorrespondanceLanguage1;
       TextView tvCorrespondanceLanguage1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrespondanceLanguage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCorrespondenceLangHold;
+      id = R.id.tvCorrespondenceLangHold;
       TextView tvCorrespondenceLangHold = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrespondenceLangHold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentEducation;
+      id = R.id.tvCurrentEducation;
       TextView tvCurrentEducation = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentEducation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentEducation1;
+      id = R.id.tvCurrentEducation1;
       TextView tvCurrentEducation1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentEducation1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisabilities;
+      id = R.id.tvDisabilities;
       TextView tvDisabilities = ViewBindings.findChildViewById(rootView, id);
       if (tvDisabilities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisabilities1;
+      id = R.id.tvDisabilities1;
       TextView tvDisabilities1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDisabilities1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisabilitiesHold;
+      id = R.id.tvDisabilitiesHold;
       TextView tvDisabilitiesHold = ViewBindings.findChildViewById(rootView, id);
       if (tvDisabilitiesHold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirstName;
+      id = R.id.tvFirstName;
       TextView tvFirstName = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPOB1;
+      id = R.id.tvPOB1;
       TextView tvPOB1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPOB1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPOBOL1;
+      id = R.id.tvPOBOL1;
       TextView tvPOBOL1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPOBOL1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPersonalDetailsHold;
+      id = R.id.tvPersonalDetailsHold;
       TextView tvPersonalDetailsHold = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalDetailsHold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlaceOfBirthHold;
+      id = R.id.tvPlaceOfBirthHold;
       TextView tvPlaceOfBirthHold = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceOfBirthHold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlaceOfBirthOtherLangHold;
+      id = R.id.tvPlaceOfBirthOtherLangHold;
       TextView tvPlaceOfBirthOtherLangHold = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceOfBirthOtherLangHold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSalutation1;
+      id = R.id.tvSalutation1;
       TextView tvSalutation1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSalutation1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSalutationHold;
+      id = R.id.tvSalutationHold;
       TextView tvSalutationHold = ViewBindings.findChildViewById(rootView, id);
       if (tvSalutationHold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSize;
+      id = R.id.tvSize;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupportDocument;
+      id = R.id.tvSupportDocument;
       TextView tvSupportDocument = ViewBindings.findChildViewById(rootView, id);
       if (tvSupportDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUploadDocument1;
+      id = R.id.tvUploadDocument1;
       TextView tvUploadDocument1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadDocument1 == null) {
         break missingId;

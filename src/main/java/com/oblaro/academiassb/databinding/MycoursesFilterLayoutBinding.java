@@ -104,79 +104,79 @@ public final class MycoursesFilterLayoutBinding implements ViewBinding {
     // Any break leaves this labelled block, skips the constructor and falls through to the throw
     // below.
     missingId: {
-      id = R.ViewIds.btnApply;
+      id = R.id.btnApply;
       Button btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReset;
+      id = R.id.btnReset;
       Button btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clFilterSection;
+      id = R.id.clFilterSection;
       ConstraintLayout clFilterSection = ViewBindings.findChildViewById(rootView, id);
       if (clFilterSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clPeriod;
+      id = R.id.clPeriod;
       ConstraintLayout clPeriod = ViewBindings.findChildViewById(rootView, id);
       if (clPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerLayout;
+      id = R.id.headerLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnBatch;
+      id = R.id.spnBatch;
       Spinner spnBatch = ViewBindings.findChildViewById(rootView, id);
       if (spnBatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnPeriod;
+      id = R.id.spnPeriod;
       Spinner spnPeriod = ViewBindings.findChildViewById(rootView, id);
       if (spnPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnProgram;
+      id = R.id.spnProgram;
       Spinner spnProgram = ViewBindings.findChildViewById(rootView, id);
       if (spnProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatch1;
+      id = R.id.tvBatch1;
       TextView tvBatch1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBatch1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPeriod1;
+      id = R.id.tvPeriod1;
       TextView tvPeriod1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgram1;
+      id = R.id.tvProgram1;
       TextView tvProgram1 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgram1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -99,73 +99,73 @@ public final class MycoursesItemsBinding implements ViewBinding {
     int id;
     // A break jumps past the return to the resource-name lookup and throw.
     missingId: {
-      id = R.ViewIds.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clCredits;
+      id = R.id.clCredits;
       ConstraintLayout clCredits = ViewBindings.findChildViewById(rootView, id);
       if (clCredits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCourse;
+      id = R.id.ivCourse;
       AppCompatImageView ivCourse = ViewBindings.findChildViewById(rootView, id);
       if (ivCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeaderIndicator;
+      id = R.id.ivHeaderIndicator;
       AppCompatImageView ivHeaderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutCourseDetails;
+      id = R.id.layoutCourseDetails;
       ConstraintLayout layoutCourseDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutCourseDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCourseCode;
+      id = R.id.tvCourseCode;
       TextView tvCourseCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCourseCode1;
+      id = R.id.tvCourseCode1;
       TextView tvCourseCode1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseCode1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCourseName;
+      id = R.id.tvCourseName;
       TextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCredits;
+      id = R.id.tvCredits;
       TextView tvCredits = ViewBindings.findChildViewById(rootView, id);
       if (tvCredits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCredits1;
+      id = R.id.tvCredits1;
       TextView tvCredits1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCredits1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFacultyName;
+      id = R.id.tvFacultyName;
       TextView tvFacultyName = ViewBindings.findChildViewById(rootView, id);
       if (tvFacultyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFacultyName1;
+      id = R.id.tvFacultyName1;
       TextView tvFacultyName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFacultyName1 == null) {
         break missingId;

@@ -86,19 +86,19 @@ public final class MycoursesItemsMenuBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding that view's id, and control falls to the
     // throw.
     missingId: {
-      id = R.ViewIds.llAttendance;
+      id = R.id.llAttendance;
       LinearLayout llAttendance = ViewBindings.findChildViewById(rootView, id);
       if (llAttendance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCourseSession;
+      id = R.id.llCourseSession;
       LinearLayout llCourseSession = ViewBindings.findChildViewById(rootView, id);
       if (llCourseSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHomeworkAssignment;
+      id = R.id.llHomeworkAssignment;
       LinearLayout llHomeworkAssignment = ViewBindings.findChildViewById(rootView, id);
       if (llHomeworkAssignment == null) {
         break missingId;
@@ -107,31 +107,31 @@ public final class MycoursesItemsMenuBinding implements ViewBinding {
       // The root view itself is the popup container
       LinearLayout llPopup = (LinearLayout) rootView;
 
-      id = R.ViewIds.llTimeTable;
+      id = R.id.llTimeTable;
       LinearLayout llTimeTable = ViewBindings.findChildViewById(rootView, id);
       if (llTimeTable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttendance;
+      id = R.id.tvAttendance;
       TextView tvAttendance = ViewBindings.findChildViewById(rootView, id);
       if (tvAttendance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCourseSession;
+      id = R.id.tvCourseSession;
       TextView tvCourseSession = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHomeworkAssignment;
+      id = R.id.tvHomeworkAssignment;
       TextView tvHomeworkAssignment = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeworkAssignment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimetable;
+      id = R.id.tvTimetable;
       TextView tvTimetable = ViewBindings.findChildViewById(rootView, id);
       if (tvTimetable == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 
 /**
  * Holds the views of R.layout.myrequest_main_list. bind sets every field once, and none is null
@@ -98,13 +97,13 @@ public final class MyrequestMainListBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.includeRV;
+      id = R.id.includeRV;
       View includeRV = ViewBindings.findChildViewById(rootView, id);
       if (includeRV == null) {
         break missingId;
@@ -113,14 +112,14 @@ public final class MyrequestMainListBinding implements ViewBinding {
       // id, before any later id here is checked.
       RecyclerView4Binding binding_includeRV = RecyclerView4Binding.bind(includeRV);
 
-      id = ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = ViewIds.ivFilter;
+      id = R.id.ivFilter;
       AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
@@ -131,19 +130,19 @@ public final class MyrequestMainListBinding implements ViewBinding {
       // the root is not a RelativeLayout.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRaiseRequest;
+      id = R.id.tvRaiseRequest;
       TextView tvRaiseRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvRaiseRequest == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRequestList;
+      id = R.id.tvRequestList;
       TextView tvRequestList = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestList == null) {
         break missingId;

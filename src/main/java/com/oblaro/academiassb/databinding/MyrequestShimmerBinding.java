@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 
 /**
  * Holds the views of R.layout.myrequest_shimmer. Every field is non-null once bind returns.
@@ -85,7 +84,7 @@ public final class MyrequestShimmerBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ViewIds.cardShimmer;
+      id = R.id.cardShimmer;
       // If a view with this id has another type, the assignment throws ClassCastException instead
       // of the missing-view error.
       CardView cardShimmer = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +92,31 @@ public final class MyrequestShimmerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ivHeaderIndicator;
+      id = R.id.ivHeaderIndicator;
       AppCompatImageView ivHeaderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = ViewIds.status;
+      id = R.id.status;
       // status is kept as a plain View, so a view of any type under this id satisfies the lookup.
       View status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {

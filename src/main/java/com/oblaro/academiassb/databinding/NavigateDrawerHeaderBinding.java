@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 import com.oblaro.academiassb.widgets.ProfileCircularImage;
 
 /**
@@ -73,13 +72,13 @@ public final class NavigateDrawerHeaderBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ViewIds.drawerHeaderEmail;
+      id = R.id.drawerHeaderEmail;
       TextView drawerHeaderEmail = ViewBindings.findChildViewById(rootView, id);
       if (drawerHeaderEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.drawerHeaderUserName;
+      id = R.id.drawerHeaderUserName;
       TextView drawerHeaderUserName = ViewBindings.findChildViewById(rootView, id);
       if (drawerHeaderUserName == null) {
         break missingId;
@@ -90,7 +89,7 @@ public final class NavigateDrawerHeaderBinding implements ViewBinding {
       // root throws ClassCastException even if that view is also missing.
       LinearLayout llHeaderDrawer = (LinearLayout) rootView;
 
-      id = ViewIds.profilePicHeader;
+      id = R.id.profilePicHeader;
       // A view of another type under this id throws ClassCastException here, not the missing-view
       // error.
       ProfileCircularImage profilePicHeader = ViewBindings.findChildViewById(rootView, id);

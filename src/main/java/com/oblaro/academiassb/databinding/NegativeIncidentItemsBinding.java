@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 
 /**
  * Holds the views of R.layout.negative_incident_items. All seven fields are non-null once bind
@@ -91,7 +90,7 @@ public final class NegativeIncidentItemsBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ViewIds.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       // If a view under this id has another type, the assignment throws ClassCastException rather
       // than the missing-view error.
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
@@ -99,37 +98,37 @@ public final class NegativeIncidentItemsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvDOA;
+      id = R.id.tvDOA;
       TextView tvDOA = ViewBindings.findChildViewById(rootView, id);
       if (tvDOA == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDOA1;
+      id = R.id.tvDOA1;
       TextView tvDOA1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDOA1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDOI;
+      id = R.id.tvDOI;
       TextView tvDOI = ViewBindings.findChildViewById(rootView, id);
       if (tvDOI == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDOI1;
+      id = R.id.tvDOI1;
       TextView tvDOI1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDOI1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTypeIncident;
+      id = R.id.tvTypeIncident;
       TextView tvTypeIncident = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeIncident == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTypeIncident1;
+      id = R.id.tvTypeIncident1;
       TextView tvTypeIncident1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeIncident1 == null) {
         break missingId;

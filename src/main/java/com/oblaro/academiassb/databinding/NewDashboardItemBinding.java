@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 
 /**
  * Holds the views of R.layout.new_dashboard_item. All five fields are non-null once bind returns.
@@ -82,32 +81,32 @@ public final class NewDashboardItemBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ViewIds.ivModuleIcon;
+      id = R.id.ivModuleIcon;
       AppCompatImageView ivModuleIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivModuleIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.moduleCard;
+      id = R.id.moduleCard;
       CardView moduleCard = ViewBindings.findChildViewById(rootView, id);
       if (moduleCard == null) {
         break missingId;
       }
 
-      id = ViewIds.rl1;
+      id = R.id.rl1;
       // A view under this id that is not a RelativeLayout throws ClassCastException at assignment.
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvModuleName;
+      id = R.id.tvModuleName;
       TextView tvModuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 import com.oblaro.academiassb.widgets.ExpandedListView;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
@@ -129,19 +128,19 @@ public final class NotificationDetailBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.attachmentTV;
+      id = R.id.attachmentTV;
       TextView attachmentTV = ViewBindings.findChildViewById(rootView, id);
       if (attachmentTV == null) {
         break missingId;
       }
 
-      id = ViewIds.attachmentsListView;
+      id = R.id.attachmentsListView;
       // A view with a different type under any of these ids throws ClassCastException at
       // assignment, not the missing-view error.
       ExpandedListView attachmentsListView = ViewBindings.findChildViewById(rootView, id);
@@ -149,25 +148,25 @@ public final class NotificationDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.attachmentsSection;
+      id = R.id.attachmentsSection;
       ConstraintLayout attachmentsSection = ViewBindings.findChildViewById(rootView, id);
       if (attachmentsSection == null) {
         break missingId;
       }
 
-      id = ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.descriptionTV;
+      id = R.id.descriptionTV;
       TextView descriptionTV = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTV == null) {
         break missingId;
       }
 
-      id = ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -176,25 +175,25 @@ public final class NotificationDetailBinding implements ViewBinding {
       // here runs in that case.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = ViewIds.nestedScroll;
+      id = R.id.nestedScroll;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
-      id = ViewIds.notificationDate;
+      id = R.id.notificationDate;
       TextView notificationDate = ViewBindings.findChildViewById(rootView, id);
       if (notificationDate == null) {
         break missingId;
       }
 
-      id = ViewIds.notificationDetail;
+      id = R.id.notificationDetail;
       HtmlTextView notificationDetail = ViewBindings.findChildViewById(rootView, id);
       if (notificationDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.notificationWebDetail;
+      id = R.id.notificationWebDetail;
       WebView notificationWebDetail = ViewBindings.findChildViewById(rootView, id);
       if (notificationWebDetail == null) {
         break missingId;
@@ -205,13 +204,13 @@ public final class NotificationDetailBinding implements ViewBinding {
       // that case titleTV and tvStudentId are never checked.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.titleTV;
+      id = R.id.titleTV;
       TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

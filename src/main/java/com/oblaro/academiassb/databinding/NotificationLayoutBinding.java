@@ -69,13 +69,13 @@ public final class NotificationLayoutBinding implements ViewBinding {
     // Looks up each required child; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.actionbar_notifcation_textview;
+      id = R.id.actionbar_notifcation_textview;
       TextView actionbarNotifcationTextview = ViewBindings.findChildViewById(rootView, id);
       if (actionbarNotifcationTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationIconImage;
+      id = R.id.notificationIconImage;
       ImageView notificationIconImage = ViewBindings.findChildViewById(rootView, id);
       if (notificationIconImage == null) {
         break missingId;

@@ -88,19 +88,19 @@ public final class NotificationListItemBinding implements ViewBinding {
     // Looks up each required child; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.cardNotification;
+      id = R.id.cardNotification;
       CardView cardNotification = ViewBindings.findChildViewById(rootView, id);
       if (cardNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAttachment;
+      id = R.id.ivAttachment;
       AppCompatImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitle;
+      id = R.id.ivTitle;
       // The result is cast to CircularImage on assignment. If the layout declares another view
       // type under this id, a ClassCastException is thrown rather than the missing-view error.
       CircularImage ivTitle = ViewBindings.findChildViewById(rootView, id);
@@ -108,25 +108,25 @@ public final class NotificationListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvImage;
+      id = R.id.tvImage;
       TextView tvImage = ViewBindings.findChildViewById(rootView, id);
       if (tvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubject;
+      id = R.id.tvSubject;
       TextView tvSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -93,37 +93,37 @@ public final class NotificationRightDrawerBinding implements ViewBinding {
       // assigned for the error path.
       LinearLayout drawerLayoutRight = (LinearLayout) rootView;
 
-      id = R.ViewIds.linearLayoutNotif;
+      id = R.id.linearLayoutNotif;
       LinearLayout linearLayoutNotif = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutNotif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noNotif;
+      id = R.id.noNotif;
       TextView noNotif = ViewBindings.findChildViewById(rootView, id);
       if (noNotif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifLL;
+      id = R.id.notifLL;
       LinearLayout notifLL = ViewBindings.findChildViewById(rootView, id);
       if (notifLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationListView;
+      id = R.id.notificationListView;
       ListView notificationListView = ViewBindings.findChildViewById(rootView, id);
       if (notificationListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outsideButton;
+      id = R.id.outsideButton;
       Button outsideButton = ViewBindings.findChildViewById(rootView, id);
       if (outsideButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

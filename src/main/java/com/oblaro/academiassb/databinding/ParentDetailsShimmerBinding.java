@@ -76,25 +76,25 @@ public final class ParentDetailsShimmerBinding implements ViewBinding {
     // Looks up each required child; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmail;
+      id = R.id.llEmail;
       LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMobile;
+      id = R.id.llMobile;
       LinearLayout llMobile = ViewBindings.findChildViewById(rootView, id);
       if (llMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUserCode;
+      id = R.id.llUserCode;
       LinearLayout llUserCode = ViewBindings.findChildViewById(rootView, id);
       if (llUserCode == null) {
         break missingId;

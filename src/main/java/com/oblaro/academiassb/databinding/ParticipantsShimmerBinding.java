@@ -59,7 +59,7 @@ public final class ParticipantsShimmerBinding implements ViewBinding {
     // id holds the view last looked up; it is reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cardNotification;
+      id = R.id.cardNotification;
       // A missing card leaves the block with id still set, so the exception names it.
       CardView cardNotification = ViewBindings.findChildViewById(rootView, id);
       if (cardNotification == null) {

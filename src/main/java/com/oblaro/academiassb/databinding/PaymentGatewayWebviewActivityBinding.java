@@ -77,13 +77,13 @@ public final class PaymentGatewayWebviewActivityBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order. When several are missing, only the first one is named in
       // the exception.
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_toolbar;
+      id = R.id.group_toolbar;
       Toolbar groupToolbar = ViewBindings.findChildViewById(rootView, id);
       if (groupToolbar == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class PaymentGatewayWebviewActivityBinding implements ViewBinding {
       // getRoot() return the same object.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       AdvancedWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -266,43 +266,43 @@ public final class ProgramTransferDetailsActivityBinding implements ViewBinding 
         // was missing. Lookups run in field order and stop at the first absence, so only one
         // missing view is reported even when several are absent.
         missingId: {
-            id = R.ViewIds.appBarLayout;
+            id = R.id.appBarLayout;
             // findChildViewById searches below rootView, so the root itself never matches one of
             // these lookups.
-            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.appBarLayout);
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardComment;
-            CardView cardComment = ViewBindings.findChildViewById(rootView, R.ViewIds.cardComment);
+            id = R.id.cardComment;
+            CardView cardComment = ViewBindings.findChildViewById(rootView, R.id.cardComment);
             if (cardComment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardMandatory;
-            CardView cardMandatory = ViewBindings.findChildViewById(rootView, R.ViewIds.cardMandatory);
+            id = R.id.cardMandatory;
+            CardView cardMandatory = ViewBindings.findChildViewById(rootView, R.id.cardMandatory);
             if (cardMandatory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardVoluntary;
-            CardView cardVoluntary = ViewBindings.findChildViewById(rootView, R.ViewIds.cardVoluntary);
+            id = R.id.cardVoluntary;
+            CardView cardVoluntary = ViewBindings.findChildViewById(rootView, R.id.cardVoluntary);
             if (cardVoluntary == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.includeBottom;
+            id = R.id.includeBottom;
             // Located as a plain view because only the include's root is needed here. The nested
             // binding built next gives typed access to the views inside it.
-            View includeBottom = ViewBindings.findChildViewById(rootView, R.ViewIds.includeBottom);
+            View includeBottom = ViewBindings.findChildViewById(rootView, R.id.includeBottom);
             if (includeBottom == null) {
                 break missingId;
             }
             LeaveRequestBottomBinding binding_includeBottom = LeaveRequestBottomBinding.bind(includeBottom);
 
-            id = R.ViewIds.includeTB;
-            View includeTB = ViewBindings.findChildViewById(rootView, R.ViewIds.includeTB);
+            id = R.id.includeTB;
+            View includeTB = ViewBindings.findChildViewById(rootView, R.id.includeTB);
             if (includeTB == null) {
                 break missingId;
             }
@@ -310,32 +310,32 @@ public final class ProgramTransferDetailsActivityBinding implements ViewBinding 
             // then wrap it.
             ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-            id = R.ViewIds.ivHeaderIndicator;
-            AppCompatImageView ivHeaderIndicator = ViewBindings.findChildViewById(rootView, R.ViewIds.ivHeaderIndicator);
+            id = R.id.ivHeaderIndicator;
+            AppCompatImageView ivHeaderIndicator = ViewBindings.findChildViewById(rootView, R.id.ivHeaderIndicator);
             if (ivHeaderIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llBottom;
-            LinearLayout llBottom = ViewBindings.findChildViewById(rootView, R.ViewIds.llBottom);
+            id = R.id.llBottom;
+            LinearLayout llBottom = ViewBindings.findChildViewById(rootView, R.id.llBottom);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llPeriod;
-            LinearLayout llPeriod = ViewBindings.findChildViewById(rootView, R.ViewIds.llPeriod);
+            id = R.id.llPeriod;
+            LinearLayout llPeriod = ViewBindings.findChildViewById(rootView, R.id.llPeriod);
             if (llPeriod == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lvMandatory;
-            ExpandedListView lvMandatory = ViewBindings.findChildViewById(rootView, R.ViewIds.lvMandatory);
+            id = R.id.lvMandatory;
+            ExpandedListView lvMandatory = ViewBindings.findChildViewById(rootView, R.id.lvMandatory);
             if (lvMandatory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lvVoluntary;
-            ExpandedListView lvVoluntary = ViewBindings.findChildViewById(rootView, R.ViewIds.lvVoluntary);
+            id = R.id.lvVoluntary;
+            ExpandedListView lvVoluntary = ViewBindings.findChildViewById(rootView, R.id.lvVoluntary);
             if (lvVoluntary == null) {
                 break missingId;
             }
@@ -345,182 +345,182 @@ public final class ProgramTransferDetailsActivityBinding implements ViewBinding 
             // are checked.
             RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-            id = R.ViewIds.rlRequesterDetails;
-            RelativeLayout rlRequesterDetails = ViewBindings.findChildViewById(rootView, R.ViewIds.rlRequesterDetails);
+            id = R.id.rlRequesterDetails;
+            RelativeLayout rlRequesterDetails = ViewBindings.findChildViewById(rootView, R.id.rlRequesterDetails);
             if (rlRequesterDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvArrow;
-            TextView tvArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.tvArrow);
+            id = R.id.tvArrow;
+            TextView tvArrow = ViewBindings.findChildViewById(rootView, R.id.tvArrow);
             if (tvArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBasicDetails;
-            TextView tvBasicDetails = ViewBindings.findChildViewById(rootView, R.ViewIds.tvBasicDetails);
+            id = R.id.tvBasicDetails;
+            TextView tvBasicDetails = ViewBindings.findChildViewById(rootView, R.id.tvBasicDetails);
             if (tvBasicDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvComment;
-            TextView tvComment = ViewBindings.findChildViewById(rootView, R.ViewIds.tvComment);
+            id = R.id.tvComment;
+            TextView tvComment = ViewBindings.findChildViewById(rootView, R.id.tvComment);
             if (tvComment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvComment1;
-            TextView tvComment1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvComment1);
+            id = R.id.tvComment1;
+            TextView tvComment1 = ViewBindings.findChildViewById(rootView, R.id.tvComment1);
             if (tvComment1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCount;
-            TextView tvCount = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCount);
+            id = R.id.tvCount;
+            TextView tvCount = ViewBindings.findChildViewById(rootView, R.id.tvCount);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEnteredBy;
-            TextView tvEnteredBy = ViewBindings.findChildViewById(rootView, R.ViewIds.tvEnteredBy);
+            id = R.id.tvEnteredBy;
+            TextView tvEnteredBy = ViewBindings.findChildViewById(rootView, R.id.tvEnteredBy);
             if (tvEnteredBy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEnteredBy1;
-            TextView tvEnteredBy1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvEnteredBy1);
+            id = R.id.tvEnteredBy1;
+            TextView tvEnteredBy1 = ViewBindings.findChildViewById(rootView, R.id.tvEnteredBy1);
             if (tvEnteredBy1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFromProgram;
-            TextView tvFromProgram = ViewBindings.findChildViewById(rootView, R.ViewIds.tvFromProgram);
+            id = R.id.tvFromProgram;
+            TextView tvFromProgram = ViewBindings.findChildViewById(rootView, R.id.tvFromProgram);
             if (tvFromProgram == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFromProgram1;
-            TextView tvFromProgram1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvFromProgram1);
+            id = R.id.tvFromProgram1;
+            TextView tvFromProgram1 = ViewBindings.findChildViewById(rootView, R.id.tvFromProgram1);
             if (tvFromProgram1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvIntake;
-            TextView tvIntake = ViewBindings.findChildViewById(rootView, R.ViewIds.tvIntake);
+            id = R.id.tvIntake;
+            TextView tvIntake = ViewBindings.findChildViewById(rootView, R.id.tvIntake);
             if (tvIntake == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvIntake1;
-            TextView tvIntake1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvIntake1);
+            id = R.id.tvIntake1;
+            TextView tvIntake1 = ViewBindings.findChildViewById(rootView, R.id.tvIntake1);
             if (tvIntake1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMandatory;
-            TextView tvMandatory = ViewBindings.findChildViewById(rootView, R.ViewIds.tvMandatory);
+            id = R.id.tvMandatory;
+            TextView tvMandatory = ViewBindings.findChildViewById(rootView, R.id.tvMandatory);
             if (tvMandatory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPeriod;
-            TextView tvPeriod = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPeriod);
+            id = R.id.tvPeriod;
+            TextView tvPeriod = ViewBindings.findChildViewById(rootView, R.id.tvPeriod);
             if (tvPeriod == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPeriod1;
-            TextView tvPeriod1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPeriod1);
+            id = R.id.tvPeriod1;
+            TextView tvPeriod1 = ViewBindings.findChildViewById(rootView, R.id.tvPeriod1);
             if (tvPeriod1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRequestAssignedTo;
-            TextView tvRequestAssignedTo = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRequestAssignedTo);
+            id = R.id.tvRequestAssignedTo;
+            TextView tvRequestAssignedTo = ViewBindings.findChildViewById(rootView, R.id.tvRequestAssignedTo);
             if (tvRequestAssignedTo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRequestAssignedTo1;
-            TextView tvRequestAssignedTo1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRequestAssignedTo1);
+            id = R.id.tvRequestAssignedTo1;
+            TextView tvRequestAssignedTo1 = ViewBindings.findChildViewById(rootView, R.id.tvRequestAssignedTo1);
             if (tvRequestAssignedTo1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRequestDate;
-            TextView tvRequestDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRequestDate);
+            id = R.id.tvRequestDate;
+            TextView tvRequestDate = ViewBindings.findChildViewById(rootView, R.id.tvRequestDate);
             if (tvRequestDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRequestDate1;
-            TextView tvRequestDate1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRequestDate1);
+            id = R.id.tvRequestDate1;
+            TextView tvRequestDate1 = ViewBindings.findChildViewById(rootView, R.id.tvRequestDate1);
             if (tvRequestDate1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRequestReason;
-            TextView tvRequestReason = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRequestReason);
+            id = R.id.tvRequestReason;
+            TextView tvRequestReason = ViewBindings.findChildViewById(rootView, R.id.tvRequestReason);
             if (tvRequestReason == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRequestReason1;
-            TextView tvRequestReason1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRequestReason1);
+            id = R.id.tvRequestReason1;
+            TextView tvRequestReason1 = ViewBindings.findChildViewById(rootView, R.id.tvRequestReason1);
             if (tvRequestReason1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRequestStatus;
-            TextView tvRequestStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRequestStatus);
+            id = R.id.tvRequestStatus;
+            TextView tvRequestStatus = ViewBindings.findChildViewById(rootView, R.id.tvRequestStatus);
             if (tvRequestStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRequesterDetails;
-            TextView tvRequesterDetails = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRequesterDetails);
+            id = R.id.tvRequesterDetails;
+            TextView tvRequesterDetails = ViewBindings.findChildViewById(rootView, R.id.tvRequesterDetails);
             if (tvRequesterDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRequesterName;
-            TextView tvRequesterName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRequesterName);
+            id = R.id.tvRequesterName;
+            TextView tvRequesterName = ViewBindings.findChildViewById(rootView, R.id.tvRequesterName);
             if (tvRequesterName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSeatType;
-            TextView tvSeatType = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSeatType);
+            id = R.id.tvSeatType;
+            TextView tvSeatType = ViewBindings.findChildViewById(rootView, R.id.tvSeatType);
             if (tvSeatType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSeatType1;
-            TextView tvSeatType1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSeatType1);
+            id = R.id.tvSeatType1;
+            TextView tvSeatType1 = ViewBindings.findChildViewById(rootView, R.id.tvSeatType1);
             if (tvSeatType1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvToProgram;
-            TextView tvToProgram = ViewBindings.findChildViewById(rootView, R.ViewIds.tvToProgram);
+            id = R.id.tvToProgram;
+            TextView tvToProgram = ViewBindings.findChildViewById(rootView, R.id.tvToProgram);
             if (tvToProgram == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvToProgram1;
-            TextView tvToProgram1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvToProgram1);
+            id = R.id.tvToProgram1;
+            TextView tvToProgram1 = ViewBindings.findChildViewById(rootView, R.id.tvToProgram1);
             if (tvToProgram1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVoluntary;
-            TextView tvVoluntary = ViewBindings.findChildViewById(rootView, R.ViewIds.tvVoluntary);
+            id = R.id.tvVoluntary;
+            TextView tvVoluntary = ViewBindings.findChildViewById(rootView, R.id.tvVoluntary);
             if (tvVoluntary == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWithdraw;
-            TextView tvWithdraw = ViewBindings.findChildViewById(rootView, R.ViewIds.tvWithdraw);
+            id = R.id.tvWithdraw;
+            TextView tvWithdraw = ViewBindings.findChildViewById(rootView, R.id.tvWithdraw);
             if (tvWithdraw == null) {
                 break missingId;
             }

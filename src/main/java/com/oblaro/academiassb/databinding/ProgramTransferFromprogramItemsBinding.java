@@ -55,9 +55,9 @@ public final class ProgramTransferFromprogramItemsBinding implements ViewBinding
     public static ProgramTransferFromprogramItemsBinding bind(@NonNull View rootView) {
         // With a single lookup there is no labelled block, because the id to report is already
         // known where the failure happens.
-        TextView tvFromProgram = ViewBindings.findChildViewById(rootView, R.ViewIds.tvFromProgram);
+        TextView tvFromProgram = ViewBindings.findChildViewById(rootView, R.id.tvFromProgram);
         if (tvFromProgram == null) {
-            String missingId = rootView.getResources().getResourceName(R.ViewIds.tvFromProgram);
+            String missingId = rootView.getResources().getResourceName(R.id.tvFromProgram);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

@@ -70,20 +70,20 @@ public final class ProofOfRegTemplateItemsBinding implements ViewBinding {
         // Lookups run in the order greenTick, studentImage, templateCode. The first missing one
         // ends the block, so only that id reaches the error message.
         missingId: {
-            id = R.ViewIds.greenTick;
-            AppCompatImageView greenTick = ViewBindings.findChildViewById(rootView, R.ViewIds.greenTick);
+            id = R.id.greenTick;
+            AppCompatImageView greenTick = ViewBindings.findChildViewById(rootView, R.id.greenTick);
             if (greenTick == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.studentImage;
-            ImageView studentImage = ViewBindings.findChildViewById(rootView, R.ViewIds.studentImage);
+            id = R.id.studentImage;
+            ImageView studentImage = ViewBindings.findChildViewById(rootView, R.id.studentImage);
             if (studentImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.templateCode;
-            TextView templateCode = ViewBindings.findChildViewById(rootView, R.ViewIds.templateCode);
+            id = R.id.templateCode;
+            TextView templateCode = ViewBindings.findChildViewById(rootView, R.id.templateCode);
             if (templateCode == null) {
                 break missingId;
             }

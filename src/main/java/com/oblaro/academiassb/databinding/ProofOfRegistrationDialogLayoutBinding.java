@@ -89,37 +89,37 @@ public final class ProofOfRegistrationDialogLayoutBinding implements ViewBinding
     // which the exception below names. Lookups run in field order and stop at the first null, so
     // only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGenerate;
+      id = R.id.btnGenerate;
       AppCompatButton btnGenerate = ViewBindings.findChildViewById(rootView, id);
       if (btnGenerate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewForProofOfRegistration;
+      id = R.id.listViewForProofOfRegistration;
       ListView listViewForProofOfRegistration = ViewBindings.findChildViewById(rootView, id);
       if (listViewForProofOfRegistration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectTemplate;
+      id = R.id.tvSelectTemplate;
       TextView tvSelectTemplate = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTemplate == null) {
         break missingId;

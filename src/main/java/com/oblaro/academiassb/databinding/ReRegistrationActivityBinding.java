@@ -81,31 +81,31 @@ public final class ReRegistrationActivityBinding implements ViewBinding {
     // Each step assigns id before the lookup, so a break leaves id naming the first view in this
     // order that is absent.
     missingId: {
-      id = R.ViewIds.Complete;
+      id = R.id.Complete;
       LinearLayout Complete = ViewBindings.findChildViewById(rootView, id);
       if (Complete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.completeLater;
+      id = R.id.completeLater;
       TextView completeLater = ViewBindings.findChildViewById(rootView, id);
       if (completeLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.completeRegistration;
+      id = R.id.completeRegistration;
       Button completeRegistration = ViewBindings.findChildViewById(rootView, id);
       if (completeRegistration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class RecyclerView1Binding implements ViewBinding {
     // If recyclerView is missing, the error names it even when superStateView is missing too,
     // since lookups stop at the first null.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.superStateView;
+      id = R.id.superStateView;
       SuperStateView superStateView = ViewBindings.findChildViewById(rootView, id);
       if (superStateView == null) {
         break missingId;

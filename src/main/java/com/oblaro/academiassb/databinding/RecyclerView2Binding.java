@@ -90,37 +90,37 @@ public final class RecyclerView2Binding implements ViewBinding {
     // id tracks the current lookup. After a break it names the first missing view in field order,
     // and getResourceName turns it into the name shown in the exception.
     missingId: {
-      id = R.ViewIds.ivEmptyStates;
+      id = R.id.ivEmptyStates;
       ImageView ivEmptyStates = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyStates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmpty;
+      id = R.id.llEmpty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeContainer;
+      id = R.id.swipeContainer;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyDetails;
+      id = R.id.tvEmptyDetails;
       TextView tvEmptyDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyTitle;
+      id = R.id.tvEmptyTitle;
       TextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class RegisterLaterActivityBinding implements ViewBinding {
     // A missing view ends the block at once. id still holds that view's ID because each step sets
     // it before searching.
     missingId: {
-      id = R.ViewIds.completeLater;
+      id = R.id.completeLater;
       TextView completeLater = ViewBindings.findChildViewById(rootView, id);
       if (completeLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.completeRegistration;
+      id = R.id.completeRegistration;
       Button completeRegistration = ViewBindings.findChildViewById(rootView, id);
       if (completeRegistration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

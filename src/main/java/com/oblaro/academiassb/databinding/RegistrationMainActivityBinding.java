@@ -144,19 +144,19 @@ public final class RegistrationMainActivityBinding implements ViewBinding {
     // Lookups run in field order and id is set before each, so a break reports the first missing
     // view.
     missingId: {
-      id = R.ViewIds.RGroup;
+      id = R.id.RGroup;
       RadioGroup RGroup = ViewBindings.findChildViewById(rootView, id);
       if (RGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
@@ -165,44 +165,44 @@ public final class RegistrationMainActivityBinding implements ViewBinding {
       // The include is found as a plain View, then handed to ToolbarBinding.bind. An exception
       // from that call is not caught here, so it reaches the caller directly without the missingId
       // message.
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbNo;
+      id = R.id.rbNo;
       RadioButton rbNo = ViewBindings.findChildViewById(rootView, id);
       if (rbNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbTransfer;
+      id = R.id.rbTransfer;
       RadioButton rbTransfer = ViewBindings.findChildViewById(rootView, id);
       if (rbTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbYes;
+      id = R.id.rbYes;
       RadioButton rbYes = ViewBindings.findChildViewById(rootView, id);
       if (rbYes == null) {
         break missingId;
@@ -213,37 +213,37 @@ public final class RegistrationMainActivityBinding implements ViewBinding {
       // ClassCastException before the spinners and text views are checked.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.spnFeedback;
+      id = R.id.spnFeedback;
       Spinner spnFeedback = ViewBindings.findChildViewById(rootView, id);
       if (spnFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnSchool;
+      id = R.id.spnSchool;
       Spinner spnSchool = ViewBindings.findChildViewById(rootView, id);
       if (spnSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProvideFeedback;
+      id = R.id.tvProvideFeedback;
       TextView tvProvideFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvProvideFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestion;
+      id = R.id.tvQuestion;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectSchool;
+      id = R.id.tvSelectSchool;
       TextView tvSelectSchool = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSorry;
+      id = R.id.tvSorry;
       TextView tvSorry = ViewBindings.findChildViewById(rootView, id);
       if (tvSorry == null) {
         break missingId;

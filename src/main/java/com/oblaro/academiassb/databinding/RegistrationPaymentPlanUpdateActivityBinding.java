@@ -81,13 +81,13 @@ public final class RegistrationPaymentPlanUpdateActivityBinding implements ViewB
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUpdate;
+      id = R.id.btnUpdate;
       Button btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
@@ -95,14 +95,14 @@ public final class RegistrationPaymentPlanUpdateActivityBinding implements ViewB
 
       // Lookups run in field order and stop at the first null. Only one missing view is reported
       // per call.
-      id = R.ViewIds.includeRV;
+      id = R.id.includeRV;
       View includeRV = ViewBindings.findChildViewById(rootView, id);
       if (includeRV == null) {
         break missingId;
       }
       RecyclerView1Binding binding_includeRV = RecyclerView1Binding.bind(includeRV);
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;

@@ -158,19 +158,19 @@ public final class RegistrationStepsActivityBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the throw below. Reaching the return means all
     // twenty looked-up views exist.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -179,7 +179,7 @@ public final class RegistrationStepsActivityBinding implements ViewBinding {
       // views that binding expects, or its own bind throws.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.ivAdd1;
+      id = R.id.ivAdd1;
       // findChildViewById is generic, so a view of another class under this id fails with
       // ClassCastException at this assignment rather than with the missing-view message.
       AppCompatImageView ivAdd1 = ViewBindings.findChildViewById(rootView, id);
@@ -187,49 +187,49 @@ public final class RegistrationStepsActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdd2;
+      id = R.id.ivAdd2;
       AppCompatImageView ivAdd2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdd3;
+      id = R.id.ivAdd3;
       AppCompatImageView ivAdd3 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCompleted1;
+      id = R.id.ivCompleted1;
       AppCompatImageView ivCompleted1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCompleted1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCompleted2;
+      id = R.id.ivCompleted2;
       AppCompatImageView ivCompleted2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCompleted2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCompleted3;
+      id = R.id.ivCompleted3;
       AppCompatImageView ivCompleted3 = ViewBindings.findChildViewById(rootView, id);
       if (ivCompleted3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEdit1;
+      id = R.id.ivEdit1;
       AppCompatImageView ivEdit1 = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEdit2;
+      id = R.id.ivEdit2;
       AppCompatImageView ivEdit2 = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEdit3;
+      id = R.id.ivEdit3;
       AppCompatImageView ivEdit3 = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit3 == null) {
         break missingId;
@@ -239,37 +239,37 @@ public final class RegistrationStepsActivityBinding implements ViewBinding {
       // before any missing text view can be reported.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvFeePayer;
+      id = R.id.tvFeePayer;
       TextView tvFeePayer = ViewBindings.findChildViewById(rootView, id);
       if (tvFeePayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirst;
+      id = R.id.tvFirst;
       TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMedicalDetails;
+      id = R.id.tvMedicalDetails;
       TextView tvMedicalDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvMedicalDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentPlan;
+      id = R.id.tvPaymentPlan;
       TextView tvPaymentPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecond;
+      id = R.id.tvSecond;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThird;
+      id = R.id.tvThird;
       TextView tvThird = ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;
@@ -277,13 +277,13 @@ public final class RegistrationStepsActivityBinding implements ViewBinding {
 
       // view1 and view2 are typed as plain View, so any widget class with these ids satisfies the
       // lookup.
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -121,38 +121,38 @@ public final class RegistrationTermConditionBinding implements ViewBinding {
     // A null from any lookup leaves this block with id naming that view. Only a full set of views
     // reaches the constructor.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnComplete;
+      id = R.id.btnComplete;
       Button btnComplete = ViewBindings.findChildViewById(rootView, id);
       if (btnComplete == null) {
         break missingId;
       }
 
       // cb1 to cb3 are checked in order, so if several are missing only the first is named.
-      id = R.ViewIds.cb1;
+      id = R.id.cb1;
       CheckBox cb1 = ViewBindings.findChildViewById(rootView, id);
       if (cb1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb2;
+      id = R.id.cb2;
       CheckBox cb2 = ViewBindings.findChildViewById(rootView, id);
       if (cb2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb3;
+      id = R.id.cb3;
       CheckBox cb3 = ViewBindings.findChildViewById(rootView, id);
       if (cb3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -161,13 +161,13 @@ public final class RegistrationTermConditionBinding implements ViewBinding {
       // checks.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.llPerson;
+      id = R.id.llPerson;
       LinearLayout llPerson = ViewBindings.findChildViewById(rootView, id);
       if (llPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvDocumentWithText;
+      id = R.id.lvDocumentWithText;
       // The view under this id must be an ExpandedListView. Any other class fails the cast at
       // assignment.
       ExpandedListView lvDocumentWithText = ViewBindings.findChildViewById(rootView, id);
@@ -175,7 +175,7 @@ public final class RegistrationTermConditionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lvText;
+      id = R.id.lvText;
       ExpandedListView lvText = ViewBindings.findChildViewById(rootView, id);
       if (lvText == null) {
         break missingId;
@@ -185,19 +185,19 @@ public final class RegistrationTermConditionBinding implements ViewBinding {
       // wrong root type is reported first.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;

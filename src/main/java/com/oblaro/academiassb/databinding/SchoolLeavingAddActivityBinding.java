@@ -21,7 +21,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 import com.oblaro.academiassb.widgets.ExpandedListView;
 
 /**
@@ -258,43 +257,43 @@ public final class SchoolLeavingAddActivityBinding implements ViewBinding {
     // holding the first view that was not found. The error below names only that one view, even if
     // later ones are also absent.
     missingId: {
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.cardBasicDetails;
+      id = R.id.cardBasicDetails;
       CardView cardBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardBasicDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.cardDocDetails;
+      id = R.id.cardDocDetails;
       CardView cardDocDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardDocDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.etRemark;
+      id = R.id.etRemark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = ViewIds.etSchoolLeavingTo;
+      id = R.id.etSchoolLeavingTo;
       EditText etSchoolLeavingTo = ViewBindings.findChildViewById(rootView, id);
       if (etSchoolLeavingTo == null) {
         break missingId;
       }
 
-      id = ViewIds.includeTB;
+      id = R.id.includeTB;
       // The included toolbar is found as a plain View, then wrapped in its own binding so callers
       // reach its children through includeTB.
       View includeTB = ViewBindings.findChildViewById(rootView, id);
@@ -303,43 +302,43 @@ public final class SchoolLeavingAddActivityBinding implements ViewBinding {
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = ViewIds.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHeaderIndicator;
+      id = R.id.ivHeaderIndicator;
       AppCompatImageView ivHeaderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.llMandatoryDoc;
+      id = R.id.llMandatoryDoc;
       LinearLayout llMandatoryDoc = ViewBindings.findChildViewById(rootView, id);
       if (llMandatoryDoc == null) {
         break missingId;
       }
 
-      id = ViewIds.llVoluntary;
+      id = R.id.llVoluntary;
       LinearLayout llVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (llVoluntary == null) {
         break missingId;
       }
 
-      id = ViewIds.llVoluntoryDoc;
+      id = R.id.llVoluntoryDoc;
       LinearLayout llVoluntoryDoc = ViewBindings.findChildViewById(rootView, id);
       if (llVoluntoryDoc == null) {
         break missingId;
       }
 
-      id = ViewIds.lvMandatory;
+      id = R.id.lvMandatory;
       ExpandedListView lvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (lvMandatory == null) {
         break missingId;
       }
 
-      id = ViewIds.lvVoluntary;
+      id = R.id.lvVoluntary;
       ExpandedListView lvVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (lvVoluntary == null) {
         break missingId;
@@ -347,25 +346,25 @@ public final class SchoolLeavingAddActivityBinding implements ViewBinding {
 
       // The layout ID is radio_group while the field is radioGroup, so renaming the ID in the
       // layout means changing this reference too.
-      id = ViewIds.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.radioPrivateSchool;
+      id = R.id.radioPrivateSchool;
       RadioButton radioPrivateSchool = ViewBindings.findChildViewById(rootView, id);
       if (radioPrivateSchool == null) {
         break missingId;
       }
 
-      id = ViewIds.radioPublicSchool;
+      id = R.id.radioPublicSchool;
       RadioButton radioPublicSchool = ViewBindings.findChildViewById(rootView, id);
       if (radioPublicSchool == null) {
         break missingId;
       }
 
-      id = ViewIds.radioUnknown;
+      id = R.id.radioUnknown;
       RadioButton radioUnknown = ViewBindings.findChildViewById(rootView, id);
       if (radioUnknown == null) {
         break missingId;
@@ -376,127 +375,127 @@ public final class SchoolLeavingAddActivityBinding implements ViewBinding {
       // same object also ends up in rootView.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.rlRequesterDetails;
+      id = R.id.rlRequesterDetails;
       RelativeLayout rlRequesterDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlRequesterDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.spnNoticeTerm;
+      id = R.id.spnNoticeTerm;
       Spinner spnNoticeTerm = ViewBindings.findChildViewById(rootView, id);
       if (spnNoticeTerm == null) {
         break missingId;
       }
 
-      id = ViewIds.spnProgram;
+      id = R.id.spnProgram;
       Spinner spnProgram = ViewBindings.findChildViewById(rootView, id);
       if (spnProgram == null) {
         break missingId;
       }
 
-      id = ViewIds.spnReasonForLeaving;
+      id = R.id.spnReasonForLeaving;
       Spinner spnReasonForLeaving = ViewBindings.findChildViewById(rootView, id);
       if (spnReasonForLeaving == null) {
         break missingId;
       }
 
-      id = ViewIds.tvArrow;
+      id = R.id.tvArrow;
       TextView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBasicDetails;
+      id = R.id.tvBasicDetails;
       TextView tvBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvBasicDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDOT;
+      id = R.id.tvDOT;
       TextView tvDOT = ViewBindings.findChildViewById(rootView, id);
       if (tvDOT == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDOT1;
+      id = R.id.tvDOT1;
       TextView tvDOT1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDOT1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMandatory;
+      id = R.id.tvMandatory;
       TextView tvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (tvMandatory == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNoticeTerm1;
+      id = R.id.tvNoticeTerm1;
       TextView tvNoticeTerm1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeTerm1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvProgram1;
+      id = R.id.tvProgram1;
       TextView tvProgram1 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgram1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReasonForLeaving1;
+      id = R.id.tvReasonForLeaving1;
       TextView tvReasonForLeaving1 = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonForLeaving1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRequestAssignedTo;
+      id = R.id.tvRequestAssignedTo;
       TextView tvRequestAssignedTo = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRequestAssignedTo1;
+      id = R.id.tvRequestAssignedTo1;
       TextView tvRequestAssignedTo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRequestReason1;
+      id = R.id.tvRequestReason1;
       TextView tvRequestReason1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestReason1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRequesterDetails1;
+      id = R.id.tvRequesterDetails1;
       TextView tvRequesterDetails1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterDetails1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRequesterName;
+      id = R.id.tvRequesterName;
       TextView tvRequesterName = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSchoolLeavingTo1;
+      id = R.id.tvSchoolLeavingTo1;
       TextView tvSchoolLeavingTo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSchoolLeavingTo1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTermEndDate;
+      id = R.id.tvTermEndDate;
       TextView tvTermEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTermEndDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTermEndDate1;
+      id = R.id.tvTermEndDate1;
       TextView tvTermEndDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTermEndDate1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVoluntory;
+      id = R.id.tvVoluntory;
       TextView tvVoluntory = ViewBindings.findChildViewById(rootView, id);
       if (tvVoluntory == null) {
         break missingId;

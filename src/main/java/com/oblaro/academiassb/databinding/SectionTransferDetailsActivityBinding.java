@@ -292,31 +292,31 @@ public final class SectionTransferDetailsActivityBinding implements ViewBinding 
     missingId: {
       // Each lookup searches the views under rootView. Ids are checked in the order written here,
       // and that order decides which id is reported when several are missing at once.
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardComment;
+      id = R.id.cardComment;
       CardView cardComment = ViewBindings.findChildViewById(rootView, id);
       if (cardComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardMandatory;
+      id = R.id.cardMandatory;
       CardView cardMandatory = ViewBindings.findChildViewById(rootView, id);
       if (cardMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardVoluntary;
+      id = R.id.cardVoluntary;
       CardView cardVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (cardVoluntary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeBottom;
+      id = R.id.includeBottom;
       View includeBottom = ViewBindings.findChildViewById(rootView, id);
       if (includeBottom == null) {
         break missingId;
@@ -326,7 +326,7 @@ public final class SectionTransferDetailsActivityBinding implements ViewBinding 
       // rather than the raw view.
       LeaveRequestBottomBinding binding_includeBottom = LeaveRequestBottomBinding.bind(includeBottom);
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -335,37 +335,37 @@ public final class SectionTransferDetailsActivityBinding implements ViewBinding 
       // failure inside it comes from ToolbarBinding.bind.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.ivHeaderIndicator;
+      id = R.id.ivHeaderIndicator;
       AppCompatImageView ivHeaderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCourse;
+      id = R.id.llCourse;
       LinearLayout llCourse = ViewBindings.findChildViewById(rootView, id);
       if (llCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvMandatory;
+      id = R.id.lvMandatory;
       ExpandedListView lvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (lvMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvVoluntary;
+      id = R.id.lvVoluntary;
       ExpandedListView lvVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (lvVoluntary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioCourse;
+      id = R.id.radioCourse;
       RadioButton radioCourse = ViewBindings.findChildViewById(rootView, id);
       if (radioCourse == null) {
         break missingId;
@@ -373,13 +373,13 @@ public final class SectionTransferDetailsActivityBinding implements ViewBinding 
 
       // The resource id is radio_group while the field is radioGroup. Renaming the id in the
       // layout must keep this reference in step.
-      id = R.ViewIds.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioProgramBatch;
+      id = R.id.radioProgramBatch;
       RadioButton radioProgramBatch = ViewBindings.findChildViewById(rootView, id);
       if (radioProgramBatch == null) {
         break missingId;
@@ -390,187 +390,187 @@ public final class SectionTransferDetailsActivityBinding implements ViewBinding 
       // any later id is checked.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rlRequesterDetails;
+      id = R.id.rlRequesterDetails;
       RelativeLayout rlRequesterDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlRequesterDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArrow;
+      id = R.id.tvArrow;
       TextView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBasicDetails;
+      id = R.id.tvBasicDetails;
       TextView tvBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvBasicDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatch;
+      id = R.id.tvBatch;
       TextView tvBatch = ViewBindings.findChildViewById(rootView, id);
       if (tvBatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatch1;
+      id = R.id.tvBatch1;
       TextView tvBatch1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBatch1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment1;
+      id = R.id.tvComment1;
       TextView tvComment1 = ViewBindings.findChildViewById(rootView, id);
       if (tvComment1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCourse;
+      id = R.id.tvCourse;
       TextView tvCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCourse1;
+      id = R.id.tvCourse1;
       TextView tvCourse1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCourse1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnteredBy;
+      id = R.id.tvEnteredBy;
       TextView tvEnteredBy = ViewBindings.findChildViewById(rootView, id);
       if (tvEnteredBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnteredBy1;
+      id = R.id.tvEnteredBy1;
       TextView tvEnteredBy1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEnteredBy1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromSection;
+      id = R.id.tvFromSection;
       TextView tvFromSection = ViewBindings.findChildViewById(rootView, id);
       if (tvFromSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromSection1;
+      id = R.id.tvFromSection1;
       TextView tvFromSection1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFromSection1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMandatory;
+      id = R.id.tvMandatory;
       TextView tvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (tvMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgram;
+      id = R.id.tvProgram;
       TextView tvProgram = ViewBindings.findChildViewById(rootView, id);
       if (tvProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgram1;
+      id = R.id.tvProgram1;
       TextView tvProgram1 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgram1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestAssignedTo;
+      id = R.id.tvRequestAssignedTo;
       TextView tvRequestAssignedTo = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestAssignedTo1;
+      id = R.id.tvRequestAssignedTo1;
       TextView tvRequestAssignedTo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestDate;
+      id = R.id.tvRequestDate;
       TextView tvRequestDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestDate1;
+      id = R.id.tvRequestDate1;
       TextView tvRequestDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestReason;
+      id = R.id.tvRequestReason;
       TextView tvRequestReason = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestReason1;
+      id = R.id.tvRequestReason1;
       TextView tvRequestReason1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestReason1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestStatus;
+      id = R.id.tvRequestStatus;
       TextView tvRequestStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterDetails;
+      id = R.id.tvRequesterDetails;
       TextView tvRequesterDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterName;
+      id = R.id.tvRequesterName;
       TextView tvRequesterName = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToSection;
+      id = R.id.tvToSection;
       TextView tvToSection = ViewBindings.findChildViewById(rootView, id);
       if (tvToSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToSection1;
+      id = R.id.tvToSection1;
       TextView tvToSection1 = ViewBindings.findChildViewById(rootView, id);
       if (tvToSection1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransferRelatedTo;
+      id = R.id.tvTransferRelatedTo;
       TextView tvTransferRelatedTo = ViewBindings.findChildViewById(rootView, id);
       if (tvTransferRelatedTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoluntary;
+      id = R.id.tvVoluntary;
       TextView tvVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (tvVoluntary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWithdraw;
+      id = R.id.tvWithdraw;
       TextView tvWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdraw == null) {
         break missingId;

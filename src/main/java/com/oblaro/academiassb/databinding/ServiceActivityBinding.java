@@ -154,37 +154,37 @@ public final class ServiceActivityBinding implements ViewBinding {
     // A null lookup breaks out of this block to the error below; only a full set of views reaches
     // the return.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow1;
+      id = R.id.arrow1;
       AppCompatImageView arrow1 = ViewBindings.findChildViewById(rootView, id);
       if (arrow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow2;
+      id = R.id.arrow2;
       AppCompatImageView arrow2 = ViewBindings.findChildViewById(rootView, id);
       if (arrow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow3;
+      id = R.id.arrow3;
       AppCompatImageView arrow3 = ViewBindings.findChildViewById(rootView, id);
       if (arrow3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       // Looked up as a plain View because only the include's root is needed here; it is then
       // wrapped in its own binding.
       View includeTB = ViewBindings.findChildViewById(rootView, id);
@@ -193,31 +193,31 @@ public final class ServiceActivityBinding implements ViewBinding {
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.layoutEmpty;
+      id = R.id.layoutEmpty;
       LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHostelDetails;
+      id = R.id.llHostelDetails;
       ConstraintLayout llHostelDetails = ViewBindings.findChildViewById(rootView, id);
       if (llHostelDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMyService;
+      id = R.id.llMyService;
       ConstraintLayout llMyService = ViewBindings.findChildViewById(rootView, id);
       if (llMyService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTransportDetails;
+      id = R.id.llTransportDetails;
       ConstraintLayout llTransportDetails = ViewBindings.findChildViewById(rootView, id);
       if (llTransportDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
@@ -227,25 +227,25 @@ public final class ServiceActivityBinding implements ViewBinding {
       // root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvHostelDetails;
+      id = R.id.tvHostelDetails;
       TextView tvHostelDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvHostelDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyServices;
+      id = R.id.tvMyServices;
       TextView tvMyServices = ViewBindings.findChildViewById(rootView, id);
       if (tvMyServices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransportDetails;
+      id = R.id.tvTransportDetails;
       TextView tvTransportDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvTransportDetails == null) {
         break missingId;

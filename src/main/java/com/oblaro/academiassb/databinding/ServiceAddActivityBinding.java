@@ -202,25 +202,25 @@ public final class ServiceAddActivityBinding implements ViewBinding {
     // A null lookup breaks out of this block to the error below; only a full set of views reaches
     // the return.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clEndDate;
+      id = R.id.clEndDate;
       ConstraintLayout clEndDate = ViewBindings.findChildViewById(rootView, id);
       if (clEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clStartDate;
+      id = R.id.clStartDate;
       ConstraintLayout clStartDate = ViewBindings.findChildViewById(rootView, id);
       if (clStartDate == null) {
         break missingId;
@@ -231,25 +231,25 @@ public final class ServiceAddActivityBinding implements ViewBinding {
       // later lookups run.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAmountToBePaid;
+      id = R.id.etAmountToBePaid;
       EditText etAmountToBePaid = ViewBindings.findChildViewById(rootView, id);
       if (etAmountToBePaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemark;
+      id = R.id.etRemark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       // Looked up as a plain View because only the include's root is needed here; it is then
       // wrapped in its own binding.
       View includeTB = ViewBindings.findChildViewById(rootView, id);
@@ -258,103 +258,103 @@ public final class ServiceAddActivityBinding implements ViewBinding {
       }
       ToolbarCustomBinding binding_includeTB = ToolbarCustomBinding.bind(includeTB);
 
-      id = R.ViewIds.innerConstraint;
+      id = R.id.innerConstraint;
       ConstraintLayout innerConstraint = ViewBindings.findChildViewById(rootView, id);
       if (innerConstraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnFeePlan;
+      id = R.id.spnFeePlan;
       Spinner spnFeePlan = ViewBindings.findChildViewById(rootView, id);
       if (spnFeePlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnFeePlanRule;
+      id = R.id.spnFeePlanRule;
       Spinner spnFeePlanRule = ViewBindings.findChildViewById(rootView, id);
       if (spnFeePlanRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnFeePlanStage;
+      id = R.id.spnFeePlanStage;
       Spinner spnFeePlanStage = ViewBindings.findChildViewById(rootView, id);
       if (spnFeePlanStage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnServiceName;
+      id = R.id.spnServiceName;
       Spinner spnServiceName = ViewBindings.findChildViewById(rootView, id);
       if (spnServiceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmountToBePaid1;
+      id = R.id.tvAmountToBePaid1;
       TextView tvAmountToBePaid1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountToBePaid1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndDate;
+      id = R.id.tvEndDate;
       TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndDate1;
+      id = R.id.tvEndDate1;
       TextView tvEndDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeePlan1;
+      id = R.id.tvFeePlan1;
       TextView tvFeePlan1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeePlan1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeePlanRule1;
+      id = R.id.tvFeePlanRule1;
       TextView tvFeePlanRule1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeePlanRule1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeePlanStage1;
+      id = R.id.tvFeePlanStage1;
       TextView tvFeePlanStage1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeePlanStage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark1;
+      id = R.id.tvRemark1;
       TextView tvRemark1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceName1;
+      id = R.id.tvServiceName1;
       TextView tvServiceName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartDate;
+      id = R.id.tvStartDate;
       TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartDate1;
+      id = R.id.tvStartDate1;
       TextView tvStartDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

@@ -132,25 +132,25 @@ public final class ServiceCommunityGroupBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentContainer;
+      id = R.id.contentContainer;
       ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
@@ -159,38 +159,38 @@ public final class ServiceCommunityGroupBinding implements ViewBinding {
       // missing children before any lookup below runs.
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
-      id = R.ViewIds.icArrow1;
+      id = R.id.icArrow1;
       AppCompatImageView icArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (icArrow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icArrow2;
+      id = R.id.icArrow2;
       AppCompatImageView icArrow2 = ViewBindings.findChildViewById(rootView, id);
       if (icArrow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
       }
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.layoutEmpty;
+      id = R.id.layoutEmpty;
       ConstraintLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMyCommittees;
+      id = R.id.llMyCommittees;
       ConstraintLayout llMyCommittees = ViewBindings.findChildViewById(rootView, id);
       if (llMyCommittees == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMyCommunity;
+      id = R.id.llMyCommunity;
       ConstraintLayout llMyCommunity = ViewBindings.findChildViewById(rootView, id);
       if (llMyCommunity == null) {
         break missingId;
@@ -201,25 +201,25 @@ public final class ServiceCommunityGroupBinding implements ViewBinding {
       // before later views are checked.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyCommittees;
+      id = R.id.tvMyCommittees;
       TextView tvMyCommittees = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCommittees == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyCommunities;
+      id = R.id.tvMyCommunities;
       TextView tvMyCommunities = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCommunities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

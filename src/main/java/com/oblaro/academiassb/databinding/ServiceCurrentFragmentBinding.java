@@ -71,7 +71,7 @@ public final class ServiceCurrentFragmentBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.includeRV;
+      id = R.id.includeRV;
       View includeRV = ViewBindings.findChildViewById(rootView, id);
       if (includeRV == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ServiceCurrentFragmentBinding implements ViewBinding {
       // its children are missing.
       RecyclerView4Binding binding_includeRV = RecyclerView4Binding.bind(includeRV);
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class ServiceCurrentFragmentBinding implements ViewBinding {
 
       // The field is camel case but the resource id is shimmer_view_container, so an error message
       // names it with underscores.
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

@@ -213,61 +213,61 @@ public final class ServiceDetailActivityBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first gap, so only one missing id is
     // reported even when several views are absent.
     missingId: {
-      id = R.ViewIds.amountBlock;
+      id = R.id.amountBlock;
       ConstraintLayout amountBlock = ViewBindings.findChildViewById(rootView, id);
       if (amountBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endDateBlock;
+      id = R.id.endDateBlock;
       ConstraintLayout endDateBlock = ViewBindings.findChildViewById(rootView, id);
       if (endDateBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feePlanBlock;
+      id = R.id.feePlanBlock;
       ConstraintLayout feePlanBlock = ViewBindings.findChildViewById(rootView, id);
       if (feePlanBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feeRuleBlock;
+      id = R.id.feeRuleBlock;
       ConstraintLayout feeRuleBlock = ViewBindings.findChildViewById(rootView, id);
       if (feeRuleBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feeStageBlock;
+      id = R.id.feeStageBlock;
       ConstraintLayout feeStageBlock = ViewBindings.findChildViewById(rootView, id);
       if (feeStageBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -276,7 +276,7 @@ public final class ServiceDetailActivityBinding implements ViewBinding {
       // views are missing, that bind throws naming the inner id, not includeTB.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.ivEdit;
+      id = R.id.ivEdit;
       AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
@@ -286,121 +286,121 @@ public final class ServiceDetailActivityBinding implements ViewBinding {
       // A root of another type throws ClassCastException here and skips the later checks.
       ConstraintLayout mainConstraint = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarkBlock;
+      id = R.id.remarkBlock;
       ConstraintLayout remarkBlock = ViewBindings.findChildViewById(rootView, id);
       if (remarkBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startDateBlock;
+      id = R.id.startDateBlock;
       ConstraintLayout startDateBlock = ViewBindings.findChildViewById(rootView, id);
       if (startDateBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount1;
+      id = R.id.tvAmount1;
       TextView tvAmount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndDate;
+      id = R.id.tvEndDate;
       TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEndDate1;
+      id = R.id.tvEndDate1;
       TextView tvEndDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeePlan;
+      id = R.id.tvFeePlan;
       TextView tvFeePlan = ViewBindings.findChildViewById(rootView, id);
       if (tvFeePlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeePlan1;
+      id = R.id.tvFeePlan1;
       TextView tvFeePlan1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeePlan1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeePlanRule;
+      id = R.id.tvFeePlanRule;
       TextView tvFeePlanRule = ViewBindings.findChildViewById(rootView, id);
       if (tvFeePlanRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeePlanRule1;
+      id = R.id.tvFeePlanRule1;
       TextView tvFeePlanRule1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeePlanRule1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeePlanStage;
+      id = R.id.tvFeePlanStage;
       TextView tvFeePlanStage = ViewBindings.findChildViewById(rootView, id);
       if (tvFeePlanStage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeePlanStage1;
+      id = R.id.tvFeePlanStage1;
       TextView tvFeePlanStage1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeePlanStage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark1;
+      id = R.id.tvRemark1;
       TextView tvRemark1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceName;
+      id = R.id.tvServiceName;
       TextView tvServiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServiceName1;
+      id = R.id.tvServiceName1;
       TextView tvServiceName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartDate;
+      id = R.id.tvStartDate;
       TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartDate1;
+      id = R.id.tvStartDate1;
       TextView tvStartDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ServiceShimmerBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = R.ViewIds.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;

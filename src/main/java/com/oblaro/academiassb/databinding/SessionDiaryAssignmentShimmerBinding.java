@@ -72,19 +72,19 @@ public final class SessionDiaryAssignmentShimmerBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.ivSessionDiary;
+      id = R.id.ivSessionDiary;
       AppCompatImageView ivSessionDiary = ViewBindings.findChildViewById(rootView, id);
       if (ivSessionDiary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       // Bound as View, this lookup succeeds whatever view type carries the tvCount id.
       View tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {

@@ -83,31 +83,31 @@ public final class SessionDiaryCourseItemsBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSessionDiary;
+      id = R.id.ivSessionDiary;
       AppCompatImageView ivSessionDiary = ViewBindings.findChildViewById(rootView, id);
       if (ivSessionDiary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sessionItemLayout;
+      id = R.id.sessionItemLayout;
       ConstraintLayout sessionItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (sessionItemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCourseName;
+      id = R.id.tvCourseName;
       TextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName == null) {
         break missingId;

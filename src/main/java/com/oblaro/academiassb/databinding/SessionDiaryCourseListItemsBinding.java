@@ -94,43 +94,43 @@ public final class SessionDiaryCourseListItemsBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow1;
+      id = R.id.ivArrow1;
       AppCompatImageView ivArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCalendar;
+      id = R.id.ivCalendar;
       AppCompatImageView ivCalendar = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sessionContainer;
+      id = R.id.sessionContainer;
       ConstraintLayout sessionContainer = ViewBindings.findChildViewById(rootView, id);
       if (sessionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFacultyName;
+      id = R.id.tvFacultyName;
       TextView tvFacultyName = ViewBindings.findChildViewById(rootView, id);
       if (tvFacultyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPublishedDate;
+      id = R.id.tvPublishedDate;
       TextView tvPublishedDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishedDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSession;
+      id = R.id.tvSession;
       TextView tvSession = ViewBindings.findChildViewById(rootView, id);
       if (tvSession == null) {
         break missingId;

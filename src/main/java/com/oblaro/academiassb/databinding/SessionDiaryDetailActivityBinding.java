@@ -258,121 +258,121 @@ public final class SessionDiaryDetailActivityBinding implements ViewBinding {
         // Any failed lookup leaves this block early and falls through to the exception below. Only
         // a complete set of views reaches the constructor.
         missingId: {
-            id = R.ViewIds.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.attachmentsListView;
+            id = R.id.attachmentsListView;
             ExpandedListView attachmentsListView = ViewBindings.findChildViewById(rootView, id);
             if (attachmentsListView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardView;
+            id = R.id.cardView;
             CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clAttachment;
+            id = R.id.clAttachment;
             ConstraintLayout clAttachment = ViewBindings.findChildViewById(rootView, id);
             if (clAttachment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clCardContent;
+            id = R.id.clCardContent;
             ConstraintLayout clCardContent = ViewBindings.findChildViewById(rootView, id);
             if (clCardContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clContent;
+            id = R.id.clContent;
             ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clCourseVariant;
+            id = R.id.clCourseVariant;
             ConstraintLayout clCourseVariant = ViewBindings.findChildViewById(rootView, id);
             if (clCourseVariant == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clDates;
+            id = R.id.clDates;
             ConstraintLayout clDates = ViewBindings.findChildViewById(rootView, id);
             if (clDates == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clDescription;
+            id = R.id.clDescription;
             ConstraintLayout clDescription = ViewBindings.findChildViewById(rootView, id);
             if (clDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clFaculty;
+            id = R.id.clFaculty;
             ConstraintLayout clFaculty = ViewBindings.findChildViewById(rootView, id);
             if (clFaculty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clSessionDate;
+            id = R.id.clSessionDate;
             ConstraintLayout clSessionDate = ViewBindings.findChildViewById(rootView, id);
             if (clSessionDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clTimeSlot;
+            id = R.id.clTimeSlot;
             ConstraintLayout clTimeSlot = ViewBindings.findChildViewById(rootView, id);
             if (clTimeSlot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clTopics;
+            id = R.id.clTopics;
             ConstraintLayout clTopics = ViewBindings.findChildViewById(rootView, id);
             if (clTopics == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.contentLayout;
+            id = R.id.contentLayout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dividerCourseVariant;
+            id = R.id.dividerCourseVariant;
             View dividerCourseVariant = ViewBindings.findChildViewById(rootView, id);
             if (dividerCourseVariant == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dividerDate;
+            id = R.id.dividerDate;
             View dividerDate = ViewBindings.findChildViewById(rootView, id);
             if (dividerDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dividerDescription;
+            id = R.id.dividerDescription;
             View dividerDescription = ViewBindings.findChildViewById(rootView, id);
             if (dividerDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dividerFaculty;
+            id = R.id.dividerFaculty;
             View dividerFaculty = ViewBindings.findChildViewById(rootView, id);
             if (dividerFaculty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dividerTopics;
+            id = R.id.dividerTopics;
             View dividerTopics = ViewBindings.findChildViewById(rootView, id);
             if (dividerTopics == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.includeTB;
+            id = R.id.includeTB;
             View includeTB = ViewBindings.findChildViewById(rootView, id);
             if (includeTB == null) {
                 break missingId;
@@ -381,7 +381,7 @@ public final class SessionDiaryDetailActivityBinding implements ViewBinding {
             // therefore surfaces from ToolbarBinding.bind before the remaining lookups run.
             ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-            id = R.ViewIds.nestedScrollView;
+            id = R.id.nestedScrollView;
             NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
@@ -391,91 +391,91 @@ public final class SessionDiaryDetailActivityBinding implements ViewBinding {
             // only the root's children and would not find the root itself.
             ConstraintLayout rootConstraintLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.tvAttachment1;
+            id = R.id.tvAttachment1;
             TextView tvAttachment1 = ViewBindings.findChildViewById(rootView, id);
             if (tvAttachment1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCourseName;
+            id = R.id.tvCourseName;
             TextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
             if (tvCourseName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCourseVariant;
+            id = R.id.tvCourseVariant;
             TextView tvCourseVariant = ViewBindings.findChildViewById(rootView, id);
             if (tvCourseVariant == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCourseVariant1;
+            id = R.id.tvCourseVariant1;
             TextView tvCourseVariant1 = ViewBindings.findChildViewById(rootView, id);
             if (tvCourseVariant1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDescription;
+            id = R.id.tvDescription;
             TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDescriptionTitle;
+            id = R.id.tvDescriptionTitle;
             TextView tvDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDescriptionTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFacultyName;
+            id = R.id.tvFacultyName;
             TextView tvFacultyName = ViewBindings.findChildViewById(rootView, id);
             if (tvFacultyName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFacultyName1;
+            id = R.id.tvFacultyName1;
             TextView tvFacultyName1 = ViewBindings.findChildViewById(rootView, id);
             if (tvFacultyName1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSessionDate;
+            id = R.id.tvSessionDate;
             TextView tvSessionDate = ViewBindings.findChildViewById(rootView, id);
             if (tvSessionDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSessionDate1;
+            id = R.id.tvSessionDate1;
             TextView tvSessionDate1 = ViewBindings.findChildViewById(rootView, id);
             if (tvSessionDate1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStudentId;
+            id = R.id.tvStudentId;
             AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
             if (tvStudentId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTimeSlot;
+            id = R.id.tvTimeSlot;
             TextView tvTimeSlot = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeSlot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTimeSlot1;
+            id = R.id.tvTimeSlot1;
             TextView tvTimeSlot1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeSlot1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTopics;
+            id = R.id.tvTopics;
             TextView tvTopics = ViewBindings.findChildViewById(rootView, id);
             if (tvTopics == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTopics1;
+            id = R.id.tvTopics1;
             TextView tvTopics1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTopics1 == null) {
                 break missingId;

@@ -60,7 +60,7 @@ public final class StudentActivityWebviewBinding implements ViewBinding {
         // root that is not a LinearLayout fails here with a ClassCastException.
         LinearLayout layoutStudent = (LinearLayout) rootView;
 
-        int id = R.ViewIds.webView;
+        int id = R.id.webView;
         WebView webView = ViewBindings.findChildViewById(rootView, id);
         // webView is the only view looked up, so it is the only id that can produce this
         // exception.

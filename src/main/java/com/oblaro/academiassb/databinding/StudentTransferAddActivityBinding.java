@@ -264,31 +264,31 @@ public final class StudentTransferAddActivityBinding implements ViewBinding {
     missingId: {
       // Each step sets id before searching. Moving the assignment after the lookup would make the
       // error name the previously checked view.
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardBasicDetails;
+      id = R.id.cardBasicDetails;
       CardView cardBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardBasicDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardDocDetails;
+      id = R.id.cardDocDetails;
       CardView cardDocDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardDocDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemark;
+      id = R.id.etRemark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
@@ -296,7 +296,7 @@ public final class StudentTransferAddActivityBinding implements ViewBinding {
 
       // The included toolbar is found as a plain View and wrapped in its own binding. A required
       // view missing inside it makes ToolbarBinding.bind fail, not this method's message.
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -305,49 +305,49 @@ public final class StudentTransferAddActivityBinding implements ViewBinding {
       // this layout's lookups go on.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeaderIndicator;
+      id = R.id.ivHeaderIndicator;
       AppCompatImageView ivHeaderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMandatoryDoc;
+      id = R.id.llMandatoryDoc;
       LinearLayout llMandatoryDoc = ViewBindings.findChildViewById(rootView, id);
       if (llMandatoryDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVoluntary;
+      id = R.id.llVoluntary;
       LinearLayout llVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (llVoluntary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVoluntoryDoc;
+      id = R.id.llVoluntoryDoc;
       LinearLayout llVoluntoryDoc = ViewBindings.findChildViewById(rootView, id);
       if (llVoluntoryDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvMandatory;
+      id = R.id.lvMandatory;
       ExpandedListView lvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (lvMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvVoluntary;
+      id = R.id.lvVoluntary;
       ExpandedListView lvVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (lvVoluntary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScroll;
+      id = R.id.nestedScroll;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
@@ -358,145 +358,145 @@ public final class StudentTransferAddActivityBinding implements ViewBinding {
       // below.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rlRequesterDetails;
+      id = R.id.rlRequesterDetails;
       RelativeLayout rlRequesterDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlRequesterDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnFromProgram;
+      id = R.id.spnFromProgram;
       Spinner spnFromProgram = ViewBindings.findChildViewById(rootView, id);
       if (spnFromProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnReasonLeaving;
+      id = R.id.spnReasonLeaving;
       Spinner spnReasonLeaving = ViewBindings.findChildViewById(rootView, id);
       if (spnReasonLeaving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnToAcademyLocation;
+      id = R.id.spnToAcademyLocation;
       Spinner spnToAcademyLocation = ViewBindings.findChildViewById(rootView, id);
       if (spnToAcademyLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnToBatch;
+      id = R.id.spnToBatch;
       Spinner spnToBatch = ViewBindings.findChildViewById(rootView, id);
       if (spnToBatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnToPeriod;
+      id = R.id.spnToPeriod;
       Spinner spnToPeriod = ViewBindings.findChildViewById(rootView, id);
       if (spnToPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnToProgram;
+      id = R.id.spnToProgram;
       Spinner spnToProgram = ViewBindings.findChildViewById(rootView, id);
       if (spnToProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnToSeatType;
+      id = R.id.spnToSeatType;
       Spinner spnToSeatType = ViewBindings.findChildViewById(rootView, id);
       if (spnToSeatType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArrow;
+      id = R.id.tvArrow;
       TextView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBasicDetails;
+      id = R.id.tvBasicDetails;
       TextView tvBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvBasicDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatch1;
+      id = R.id.tvBatch1;
       TextView tvBatch1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBatch1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromProgram1;
+      id = R.id.tvFromProgram1;
       TextView tvFromProgram1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFromProgram1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMandatory;
+      id = R.id.tvMandatory;
       TextView tvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (tvMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReasonLeaving1;
+      id = R.id.tvReasonLeaving1;
       TextView tvReasonLeaving1 = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonLeaving1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestAssignedTo;
+      id = R.id.tvRequestAssignedTo;
       TextView tvRequestAssignedTo = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestAssignedTo1;
+      id = R.id.tvRequestAssignedTo1;
       TextView tvRequestAssignedTo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestReason1;
+      id = R.id.tvRequestReason1;
       TextView tvRequestReason1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestReason1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterDetails1;
+      id = R.id.tvRequesterDetails1;
       TextView tvRequesterDetails1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterDetails1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterName;
+      id = R.id.tvRequesterName;
       TextView tvRequesterName = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeatType1;
+      id = R.id.tvSeatType1;
       TextView tvSeatType1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToAcademyLocation1;
+      id = R.id.tvToAcademyLocation1;
       TextView tvToAcademyLocation1 = ViewBindings.findChildViewById(rootView, id);
       if (tvToAcademyLocation1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToPeriod1;
+      id = R.id.tvToPeriod1;
       TextView tvToPeriod1 = ViewBindings.findChildViewById(rootView, id);
       if (tvToPeriod1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToProgram1;
+      id = R.id.tvToProgram1;
       TextView tvToProgram1 = ViewBindings.findChildViewById(rootView, id);
       if (tvToProgram1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoluntory;
+      id = R.id.tvVoluntory;
       TextView tvVoluntory = ViewBindings.findChildViewById(rootView, id);
       if (tvVoluntory == null) {
         break missingId;

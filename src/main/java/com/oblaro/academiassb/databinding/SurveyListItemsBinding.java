@@ -79,31 +79,31 @@ public final class SurveyListItemsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are absent only the first one is named
       // in the exception.
-      id = R.ViewIds.cardSurvey;
+      id = R.id.cardSurvey;
       CardView cardSurvey = ViewBindings.findChildViewById(rootView, id);
       if (cardSurvey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImage;
+      id = R.id.tvImage;
       AppCompatImageView tvImage = ViewBindings.findChildViewById(rootView, id);
       if (tvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTakeSurvey;
+      id = R.id.tvTakeSurvey;
       TextView tvTakeSurvey = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeSurvey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

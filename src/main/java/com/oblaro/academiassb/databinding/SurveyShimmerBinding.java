@@ -75,7 +75,7 @@ public final class SurveyShimmerBinding implements ViewBinding {
     // On the first missing view, breaks out with its id set for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.cardSurvey;
+      id = R.id.cardSurvey;
       CardView cardSurvey = ViewBindings.findChildViewById(rootView, id);
       if (cardSurvey == null) {
         break missingId;
@@ -85,19 +85,19 @@ public final class SurveyShimmerBinding implements ViewBinding {
       // triggers the missing-view error.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       View tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTakeSurvey;
+      id = R.id.tvTakeSurvey;
       View tvTakeSurvey = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeSurvey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       View tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class SwitchCampusDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // Each lookup sets id first, so a break reports exactly the view that was not found.
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewForSwitchCampus;
+      id = R.id.listViewForSwitchCampus;
       ListView listViewForSwitchCampus = ViewBindings.findChildViewById(rootView, id);
       if (listViewForSwitchCampus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

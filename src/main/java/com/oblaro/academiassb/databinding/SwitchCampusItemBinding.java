@@ -69,20 +69,20 @@ public final class SwitchCampusItemBinding implements ViewBinding {
     // On the first missing view, breaks out with its id set for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.greenTick;
+      id = R.id.greenTick;
       AppCompatImageView greenTick = ViewBindings.findChildViewById(rootView, id);
       if (greenTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCampus;
+      id = R.id.ivCampus;
       // ivCampus must be a CircularImage, and the found view is assigned to that type directly.
       CircularImage ivCampus = ViewBindings.findChildViewById(rootView, id);
       if (ivCampus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCampusName;
+      id = R.id.tvCampusName;
       TextView tvCampusName = ViewBindings.findChildViewById(rootView, id);
       if (tvCampusName == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class SwitchLanguageDialogBinding implements ViewBinding {
     missingId: {
       // Checks run in field order, and the first missing id ends the block and is named in the
       // exception.
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSwitchLanguage;
+      id = R.id.llSwitchLanguage;
       ListView llSwitchLanguage = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class SwitchLanguageItemBinding implements ViewBinding {
     // On the first missing view, breaks out with its id set for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.greenTick;
+      id = R.id.greenTick;
       // Breaking out leaves id on the view just searched, which the code after the block turns
       // into its resource name.
       AppCompatImageView greenTick = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class SwitchLanguageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.languageName;
+      id = R.id.languageName;
       TextView languageName = ViewBindings.findChildViewById(rootView, id);
       if (languageName == null) {
         break missingId;

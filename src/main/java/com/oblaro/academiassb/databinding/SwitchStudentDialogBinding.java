@@ -69,7 +69,7 @@ public final class SwitchStudentDialogBinding implements ViewBinding {
     // On the first missing view, breaks out with its id set for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class SwitchStudentDialogBinding implements ViewBinding {
 
       // Reached only after ivClose was found. A missing list is reported by its own id, not by
       // ivClose.
-      id = R.ViewIds.listViewForSwitchStudents;
+      id = R.id.listViewForSwitchStudents;
       ListView listViewForSwitchStudents = ViewBindings.findChildViewById(rootView, id);
       if (listViewForSwitchStudents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class SwitchStudentItemBinding implements ViewBinding {
     // On the first missing view, breaks out with its id set for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.greenTick;
+      id = R.id.greenTick;
       AppCompatImageView greenTick = ViewBindings.findChildViewById(rootView, id);
       if (greenTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.studentImage;
+      id = R.id.studentImage;
       // studentImage must be a CircularImage, and the found view is assigned to that type
       // directly.
       CircularImage studentImage = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class SwitchStudentItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.studentName;
+      id = R.id.studentName;
       TextView studentName = ViewBindings.findChildViewById(rootView, id);
       if (studentName == null) {
         break missingId;

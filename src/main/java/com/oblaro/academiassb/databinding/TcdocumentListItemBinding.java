@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 
 /**
  * Typed access to the views of tcdocument_list_item. Every field is non-null once built, because
@@ -69,7 +68,7 @@ public final class TcdocumentListItemBinding implements ViewBinding {
     // A missing required view breaks out with its ID, which the error below reports.
     int id;
     missingId: {
-      id = ViewIds.ivAttachment;
+      id = R.id.ivAttachment;
       AppCompatImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class TcdocumentListItemBinding implements ViewBinding {
       // of another type fails this cast with ClassCastException, not the missing-view error.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = ViewIds.tvAttachment;
+      id = R.id.tvAttachment;
       TextView tvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment == null) {
         break missingId;

@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.kizitonwose.calendarview.CalendarView;
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 
 /**
  * Typed access to time_table_calender_day_wise_activity: fourteen required views under a
@@ -130,7 +129,7 @@ public final class TimeTableCalenderDayWiseActivityBinding implements ViewBindin
     missingId: {
       // The order of these lookups decides which ID the error reports when more than one view is
       // missing. Only the first absent one is named.
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -138,7 +137,7 @@ public final class TimeTableCalenderDayWiseActivityBinding implements ViewBindin
 
       // The field colorInfoLl maps to the layout ID color_info_ll. Renaming the ID in XML changes
       // which view this lookup finds.
-      id = ViewIds.color_info_ll;
+      id = R.id.color_info_ll;
       LinearLayout colorInfoLl = ViewBindings.findChildViewById(rootView, id);
       if (colorInfoLl == null) {
         break missingId;
@@ -149,43 +148,43 @@ public final class TimeTableCalenderDayWiseActivityBinding implements ViewBindin
       // missing-view error.
       ConstraintLayout constraintLayoutRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.exFiveCalendar;
+      id = R.id.exFiveCalendar;
       CalendarView exFiveCalendar = ViewBindings.findChildViewById(rootView, id);
       if (exFiveCalendar == null) {
         break missingId;
       }
 
-      id = ViewIds.exFiveMonthYearText;
+      id = R.id.exFiveMonthYearText;
       TextView exFiveMonthYearText = ViewBindings.findChildViewById(rootView, id);
       if (exFiveMonthYearText == null) {
         break missingId;
       }
 
-      id = ViewIds.exFiveNextMonthImage;
+      id = R.id.exFiveNextMonthImage;
       ImageView exFiveNextMonthImage = ViewBindings.findChildViewById(rootView, id);
       if (exFiveNextMonthImage == null) {
         break missingId;
       }
 
-      id = ViewIds.exFivePreviousMonthImage;
+      id = R.id.exFivePreviousMonthImage;
       ImageView exFivePreviousMonthImage = ViewBindings.findChildViewById(rootView, id);
       if (exFivePreviousMonthImage == null) {
         break missingId;
       }
 
-      id = ViewIds.exFiveRv;
+      id = R.id.exFiveRv;
       RecyclerView exFiveRv = ViewBindings.findChildViewById(rootView, id);
       if (exFiveRv == null) {
         break missingId;
       }
 
-      id = ViewIds.swipeContainer;
+      id = R.id.swipeContainer;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
@@ -193,25 +192,25 @@ public final class TimeTableCalenderDayWiseActivityBinding implements ViewBindin
 
       // timeTableRL is a LinearLayout despite its name. The lookup takes its type from the
       // declared variable, so a view of another type fails on assignment.
-      id = ViewIds.timeTableRL;
+      id = R.id.timeTableRL;
       LinearLayout timeTableRL = ViewBindings.findChildViewById(rootView, id);
       if (timeTableRL == null) {
         break missingId;
       }
 
-      id = ViewIds.tvClassesSchedule;
+      id = R.id.tvClassesSchedule;
       TextView tvClassesSchedule = ViewBindings.findChildViewById(rootView, id);
       if (tvClassesSchedule == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHoliday;
+      id = R.id.tvHoliday;
       TextView tvHoliday = ViewBindings.findChildViewById(rootView, id);
       if (tvHoliday == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.oblaro.academiassb.R;
-import com.oblaro.academiassb.R.ViewIds;
 
 /**
  * Binding for time_table_course_wise_details_list_activity. Two of its fields are nested bindings
@@ -91,19 +90,19 @@ public final class TimeTableCourseWiseDetailsListActivityBinding implements View
     // A missing required view breaks out with its ID, which the error below reports.
     int id;
     missingId: {
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.includeRV;
+      id = R.id.includeRV;
       // The include tag's ID must end up on the included root. It is found only as a plain View,
       // then handed to the nested binding.
       View includeRV = ViewBindings.findChildViewById(rootView, id);
@@ -114,7 +113,7 @@ public final class TimeTableCourseWiseDetailsListActivityBinding implements View
       // the remaining lookups here run.
       RecyclerView4Binding binding_includeRV = RecyclerView4Binding.bind(includeRV);
 
-      id = ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -127,13 +126,13 @@ public final class TimeTableCourseWiseDetailsListActivityBinding implements View
       // returns.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

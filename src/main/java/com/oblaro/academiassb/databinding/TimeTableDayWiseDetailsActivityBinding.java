@@ -83,19 +83,19 @@ public final class TimeTableDayWiseDetailsActivityBinding implements ViewBinding
     // Each lookup stores its id before searching, so a break leaves id holding the first required
     // view that was not found. The code after the block reports that id.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeRV;
+      id = R.id.includeRV;
       View includeRV = ViewBindings.findChildViewById(rootView, id);
       if (includeRV == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class TimeTableDayWiseDetailsActivityBinding implements ViewBinding
       // is missing inside the include.
       RecyclerView1Binding binding_includeRV = RecyclerView1Binding.bind(includeRV);
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class TimeTableDayWiseDetailsActivityBinding implements ViewBinding
       // fails here with a ClassCastException.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

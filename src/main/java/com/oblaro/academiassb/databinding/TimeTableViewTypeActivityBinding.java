@@ -125,19 +125,19 @@ public final class TimeTableViewTypeActivityBinding implements ViewBinding {
     // Views are checked in this order, and each id is stored before its lookup. If several views
     // are missing, the exception names only the first one in this sequence.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       // The dividers are typed as plain View, so a view of any class with these ids is accepted.
       // The typed lookups below cast their result, so a view of the wrong class with the right id
       // throws a ClassCastException.
@@ -146,13 +146,13 @@ public final class TimeTableViewTypeActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -160,37 +160,37 @@ public final class TimeTableViewTypeActivityBinding implements ViewBinding {
       // The nested binding checks the toolbar include's own ids and can throw for them.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.ivArrow1;
+      id = R.id.ivArrow1;
       AppCompatImageView ivArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow2;
+      id = R.id.ivArrow2;
       AppCompatImageView ivArrow2 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCourseWise;
+      id = R.id.ivCourseWise;
       AppCompatImageView ivCourseWise = ViewBindings.findChildViewById(rootView, id);
       if (ivCourseWise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDayWise;
+      id = R.id.ivDayWise;
       AppCompatImageView ivDayWise = ViewBindings.findChildViewById(rootView, id);
       if (ivDayWise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCourseWise;
+      id = R.id.llCourseWise;
       ConstraintLayout llCourseWise = ViewBindings.findChildViewById(rootView, id);
       if (llCourseWise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDayWise;
+      id = R.id.llDayWise;
       ConstraintLayout llDayWise = ViewBindings.findChildViewById(rootView, id);
       if (llDayWise == null) {
         break missingId;
@@ -200,19 +200,19 @@ public final class TimeTableViewTypeActivityBinding implements ViewBinding {
       // fails here.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvCourseWise;
+      id = R.id.tvCourseWise;
       TextView tvCourseWise = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseWise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayWise;
+      id = R.id.tvDayWise;
       TextView tvDayWise = ViewBindings.findChildViewById(rootView, id);
       if (tvDayWise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

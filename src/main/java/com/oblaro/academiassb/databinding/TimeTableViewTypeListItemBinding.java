@@ -63,13 +63,13 @@ public final class TimeTableViewTypeListItemBinding implements ViewBinding {
     int id;
     // item_icon is checked before item_name, so if both are missing, only item_icon is reported.
     missingId: {
-      id = R.ViewIds.item_icon;
+      id = R.id.item_icon;
       AppCompatImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;

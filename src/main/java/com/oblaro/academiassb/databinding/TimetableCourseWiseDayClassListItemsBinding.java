@@ -83,37 +83,37 @@ public final class TimetableCourseWiseDayClassListItemsBinding implements ViewBi
     // Ids are checked in this order. When several are missing, the exception reports only the
     // first one.
     missingId: {
-      id = R.ViewIds.tvClassRoom;
+      id = R.id.tvClassRoom;
       TextView tvClassRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvClassRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClassRoom1;
+      id = R.id.tvClassRoom1;
       TextView tvClassRoom1 = ViewBindings.findChildViewById(rootView, id);
       if (tvClassRoom1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaculty;
+      id = R.id.tvFaculty;
       TextView tvFaculty = ViewBindings.findChildViewById(rootView, id);
       if (tvFaculty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaculty1;
+      id = R.id.tvFaculty1;
       TextView tvFaculty1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFaculty1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime1;
+      id = R.id.tvTime1;
       TextView tvTime1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTime1 == null) {
         break missingId;

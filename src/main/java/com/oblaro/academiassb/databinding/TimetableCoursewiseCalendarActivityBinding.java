@@ -111,13 +111,13 @@ public final class TimetableCoursewiseCalendarActivityBinding implements ViewBin
     // Each id is stored before its lookup, so a break leaves id holding the first missing view,
     // which the code after the block reports.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendarView;
+      id = R.id.calendarView;
       // The lookup result is cast to CalendarView on assignment. A view with this id of another
       // class throws a ClassCastException rather than taking the missing-view path.
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
@@ -125,13 +125,13 @@ public final class TimetableCoursewiseCalendarActivityBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -139,19 +139,19 @@ public final class TimetableCoursewiseCalendarActivityBinding implements ViewBin
       // The nested binding checks the toolbar include's own ids and can throw for them.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.llCalendar;
+      id = R.id.llCalendar;
       LinearLayout llCalendar = ViewBindings.findChildViewById(rootView, id);
       if (llCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSessionDetails;
+      id = R.id.llSessionDetails;
       LinearLayout llSessionDetails = ViewBindings.findChildViewById(rootView, id);
       if (llSessionDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -161,19 +161,19 @@ public final class TimetableCoursewiseCalendarActivityBinding implements ViewBin
       // fails here.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSessions;
+      id = R.id.tvSessions;
       TextView tvSessions = ViewBindings.findChildViewById(rootView, id);
       if (tvSessions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ToolbarCustom2Binding implements ViewBinding {
     // id is set before each lookup, so breaking out reports the first missing view. The order is
     // ivClose, tvSkip, tvTitle.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSkip;
+      id = R.id.tvSkip;
       TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -122,13 +122,13 @@ public final class TransferExecutionActivityBinding implements ViewBinding {
     // therefore names the first view absent from the layout.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTb;
+      id = R.id.includeTb;
       // Found by the include tag's id, which replaces the id of the included layout's root.
       View includeTb = ViewBindings.findChildViewById(rootView, id);
       if (includeTb == null) {
@@ -138,7 +138,7 @@ public final class TransferExecutionActivityBinding implements ViewBinding {
       // missing-view message built below.
       ToolbarBinding binding_includeTb = ToolbarBinding.bind(includeTb);
 
-      id = R.ViewIds.llEffectiveTransferDate;
+      id = R.id.llEffectiveTransferDate;
       LinearLayout llEffectiveTransferDate = ViewBindings.findChildViewById(rootView, id);
       if (llEffectiveTransferDate == null) {
         break missingId;
@@ -148,55 +148,55 @@ public final class TransferExecutionActivityBinding implements ViewBinding {
       // ClassCastException here, after three children were already found.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvClosureReason;
+      id = R.id.tvClosureReason;
       TextView tvClosureReason = ViewBindings.findChildViewById(rootView, id);
       if (tvClosureReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClosureReason1;
+      id = R.id.tvClosureReason1;
       TextView tvClosureReason1 = ViewBindings.findChildViewById(rootView, id);
       if (tvClosureReason1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClosureRemark;
+      id = R.id.tvClosureRemark;
       TextView tvClosureRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvClosureRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClosureRemark1;
+      id = R.id.tvClosureRemark1;
       TextView tvClosureRemark1 = ViewBindings.findChildViewById(rootView, id);
       if (tvClosureRemark1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEffectiveTransfer;
+      id = R.id.tvEffectiveTransfer;
       TextView tvEffectiveTransfer = ViewBindings.findChildViewById(rootView, id);
       if (tvEffectiveTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEffectiveTransfer1;
+      id = R.id.tvEffectiveTransfer1;
       TextView tvEffectiveTransfer1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEffectiveTransfer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestExecuted;
+      id = R.id.tvRequestExecuted;
       TextView tvRequestExecuted = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestExecuted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestExecuted1;
+      id = R.id.tvRequestExecuted1;
       TextView tvRequestExecuted1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestExecuted1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

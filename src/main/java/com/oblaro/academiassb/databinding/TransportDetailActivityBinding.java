@@ -229,20 +229,20 @@ public final class TransportDetailActivityBinding implements ViewBinding {
         // Any failed lookup leaves this block through the label and falls through to the throw
         // below. Only a complete set of views reaches the constructor call.
         missingId: {
-            id = R.ViewIds.appBarLayout;
-            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.appBarLayout);
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardInner;
-            ConstraintLayout cardInner = ViewBindings.findChildViewById(rootView, R.ViewIds.cardInner);
+            id = R.id.cardInner;
+            ConstraintLayout cardInner = ViewBindings.findChildViewById(rootView, R.id.cardInner);
             if (cardInner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardPersonalDetails;
-            CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, R.ViewIds.cardPersonalDetails);
+            id = R.id.cardPersonalDetails;
+            CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, R.id.cardPersonalDetails);
             if (cardPersonalDetails == null) {
                 break missingId;
             }
@@ -252,40 +252,40 @@ public final class TransportDetailActivityBinding implements ViewBinding {
             // here, not the missing-view message.
             ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.contentContainer;
-            ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.contentContainer);
+            id = R.id.contentContainer;
+            ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, R.id.contentContainer);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.contentLayout;
-            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.contentLayout);
+            id = R.id.contentLayout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.contentLayout);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.endBlock;
-            ConstraintLayout endBlock = ViewBindings.findChildViewById(rootView, R.ViewIds.endBlock);
+            id = R.id.endBlock;
+            ConstraintLayout endBlock = ViewBindings.findChildViewById(rootView, R.id.endBlock);
             if (endBlock == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.endLeft;
-            ConstraintLayout endLeft = ViewBindings.findChildViewById(rootView, R.ViewIds.endLeft);
+            id = R.id.endLeft;
+            ConstraintLayout endLeft = ViewBindings.findChildViewById(rootView, R.id.endLeft);
             if (endLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.endRight;
-            ConstraintLayout endRight = ViewBindings.findChildViewById(rootView, R.ViewIds.endRight);
+            id = R.id.endRight;
+            ConstraintLayout endRight = ViewBindings.findChildViewById(rootView, R.id.endRight);
             if (endRight == null) {
                 break missingId;
             }
 
             // An included layout is found as a plain View, because its type depends on the
             // included file.
-            id = R.ViewIds.includeTB;
-            View includeTB = ViewBindings.findChildViewById(rootView, R.ViewIds.includeTB);
+            id = R.id.includeTB;
+            View includeTB = ViewBindings.findChildViewById(rootView, R.id.includeTB);
             if (includeTB == null) {
                 break missingId;
             }
@@ -293,152 +293,152 @@ public final class TransportDetailActivityBinding implements ViewBinding {
             // with its own id.
             ToolbarBinding includeTBBinding = ToolbarBinding.bind(includeTB);
 
-            id = R.ViewIds.nestedScroll;
-            NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, R.ViewIds.nestedScroll);
+            id = R.id.nestedScroll;
+            NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, R.id.nestedScroll);
             if (nestedScroll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.startBlock;
-            ConstraintLayout startBlock = ViewBindings.findChildViewById(rootView, R.ViewIds.startBlock);
+            id = R.id.startBlock;
+            ConstraintLayout startBlock = ViewBindings.findChildViewById(rootView, R.id.startBlock);
             if (startBlock == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.startLeft;
-            ConstraintLayout startLeft = ViewBindings.findChildViewById(rootView, R.ViewIds.startLeft);
+            id = R.id.startLeft;
+            ConstraintLayout startLeft = ViewBindings.findChildViewById(rootView, R.id.startLeft);
             if (startLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.startRight;
-            ConstraintLayout startRight = ViewBindings.findChildViewById(rootView, R.ViewIds.startRight);
+            id = R.id.startRight;
+            ConstraintLayout startRight = ViewBindings.findChildViewById(rootView, R.id.startRight);
             if (startRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDistanceCovered;
-            TextView tvDistanceCovered = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDistanceCovered);
+            id = R.id.tvDistanceCovered;
+            TextView tvDistanceCovered = ViewBindings.findChildViewById(rootView, R.id.tvDistanceCovered);
             if (tvDistanceCovered == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDistanceCovered1;
-            TextView tvDistanceCovered1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDistanceCovered1);
+            id = R.id.tvDistanceCovered1;
+            TextView tvDistanceCovered1 = ViewBindings.findChildViewById(rootView, R.id.tvDistanceCovered1);
             if (tvDistanceCovered1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEndAt;
-            TextView tvEndAt = ViewBindings.findChildViewById(rootView, R.ViewIds.tvEndAt);
+            id = R.id.tvEndAt;
+            TextView tvEndAt = ViewBindings.findChildViewById(rootView, R.id.tvEndAt);
             if (tvEndAt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEndAt1;
-            TextView tvEndAt1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvEndAt1);
+            id = R.id.tvEndAt1;
+            TextView tvEndAt1 = ViewBindings.findChildViewById(rootView, R.id.tvEndAt1);
             if (tvEndAt1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEndTime;
-            TextView tvEndTime = ViewBindings.findChildViewById(rootView, R.ViewIds.tvEndTime);
+            id = R.id.tvEndTime;
+            TextView tvEndTime = ViewBindings.findChildViewById(rootView, R.id.tvEndTime);
             if (tvEndTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEndTime1;
-            TextView tvEndTime1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvEndTime1);
+            id = R.id.tvEndTime1;
+            TextView tvEndTime1 = ViewBindings.findChildViewById(rootView, R.id.tvEndTime1);
             if (tvEndTime1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvResponsiblePerson;
-            TextView tvResponsiblePerson = ViewBindings.findChildViewById(rootView, R.ViewIds.tvResponsiblePerson);
+            id = R.id.tvResponsiblePerson;
+            TextView tvResponsiblePerson = ViewBindings.findChildViewById(rootView, R.id.tvResponsiblePerson);
             if (tvResponsiblePerson == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvResponsiblePerson1;
-            TextView tvResponsiblePerson1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvResponsiblePerson1);
+            id = R.id.tvResponsiblePerson1;
+            TextView tvResponsiblePerson1 = ViewBindings.findChildViewById(rootView, R.id.tvResponsiblePerson1);
             if (tvResponsiblePerson1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRouteName;
-            TextView tvRouteName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRouteName);
+            id = R.id.tvRouteName;
+            TextView tvRouteName = ViewBindings.findChildViewById(rootView, R.id.tvRouteName);
             if (tvRouteName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRouteName1;
-            TextView tvRouteName1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRouteName1);
+            id = R.id.tvRouteName1;
+            TextView tvRouteName1 = ViewBindings.findChildViewById(rootView, R.id.tvRouteName1);
             if (tvRouteName1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvServiceRouteName;
-            TextView tvServiceRouteName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvServiceRouteName);
+            id = R.id.tvServiceRouteName;
+            TextView tvServiceRouteName = ViewBindings.findChildViewById(rootView, R.id.tvServiceRouteName);
             if (tvServiceRouteName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvServiceRouteName1;
-            TextView tvServiceRouteName1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvServiceRouteName1);
+            id = R.id.tvServiceRouteName1;
+            TextView tvServiceRouteName1 = ViewBindings.findChildViewById(rootView, R.id.tvServiceRouteName1);
             if (tvServiceRouteName1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvServiceRouteStop;
-            TextView tvServiceRouteStop = ViewBindings.findChildViewById(rootView, R.ViewIds.tvServiceRouteStop);
+            id = R.id.tvServiceRouteStop;
+            TextView tvServiceRouteStop = ViewBindings.findChildViewById(rootView, R.id.tvServiceRouteStop);
             if (tvServiceRouteStop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvServiceRouteStop1;
-            TextView tvServiceRouteStop1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvServiceRouteStop1);
+            id = R.id.tvServiceRouteStop1;
+            TextView tvServiceRouteStop1 = ViewBindings.findChildViewById(rootView, R.id.tvServiceRouteStop1);
             if (tvServiceRouteStop1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStartFrom;
-            TextView tvStartFrom = ViewBindings.findChildViewById(rootView, R.ViewIds.tvStartFrom);
+            id = R.id.tvStartFrom;
+            TextView tvStartFrom = ViewBindings.findChildViewById(rootView, R.id.tvStartFrom);
             if (tvStartFrom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStartFrom1;
-            TextView tvStartFrom1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvStartFrom1);
+            id = R.id.tvStartFrom1;
+            TextView tvStartFrom1 = ViewBindings.findChildViewById(rootView, R.id.tvStartFrom1);
             if (tvStartFrom1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStartTime;
-            TextView tvStartTime = ViewBindings.findChildViewById(rootView, R.ViewIds.tvStartTime);
+            id = R.id.tvStartTime;
+            TextView tvStartTime = ViewBindings.findChildViewById(rootView, R.id.tvStartTime);
             if (tvStartTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStartTime1;
-            TextView tvStartTime1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvStartTime1);
+            id = R.id.tvStartTime1;
+            TextView tvStartTime1 = ViewBindings.findChildViewById(rootView, R.id.tvStartTime1);
             if (tvStartTime1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStudentId;
-            AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, R.ViewIds.tvStudentId);
+            id = R.id.tvStudentId;
+            AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, R.id.tvStudentId);
             if (tvStudentId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVehicleNumber;
-            TextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.tvVehicleNumber);
+            id = R.id.tvVehicleNumber;
+            TextView tvVehicleNumber = ViewBindings.findChildViewById(rootView, R.id.tvVehicleNumber);
             if (tvVehicleNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVehicleNumber1;
-            TextView tvVehicleNumber1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvVehicleNumber1);
+            id = R.id.tvVehicleNumber1;
+            TextView tvVehicleNumber1 = ViewBindings.findChildViewById(rootView, R.id.tvVehicleNumber1);
             if (tvVehicleNumber1 == null) {
                 break missingId;
             }

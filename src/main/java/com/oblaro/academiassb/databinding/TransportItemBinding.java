@@ -119,69 +119,69 @@ public final class TransportItemBinding implements ViewBinding {
         // found.
         int id;
         missingId: {
-            id = R.ViewIds.blockStop;
-            ConstraintLayout blockStop = ViewBindings.findChildViewById(rootView, R.ViewIds.blockStop);
+            id = R.id.blockStop;
+            ConstraintLayout blockStop = ViewBindings.findChildViewById(rootView, R.id.blockStop);
             if (blockStop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.blockVehicle;
-            ConstraintLayout blockVehicle = ViewBindings.findChildViewById(rootView, R.ViewIds.blockVehicle);
+            id = R.id.blockVehicle;
+            ConstraintLayout blockVehicle = ViewBindings.findChildViewById(rootView, R.id.blockVehicle);
             if (blockVehicle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cardPersonalDetails;
-            CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, R.ViewIds.cardPersonalDetails);
+            id = R.id.cardPersonalDetails;
+            CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, R.id.cardPersonalDetails);
             if (cardPersonalDetails == null) {
                 break missingId;
             }
 
             // Typed as plain View, so any view class carrying the divider id satisfies the lookup.
-            id = R.ViewIds.divider;
-            View divider = ViewBindings.findChildViewById(rootView, R.ViewIds.divider);
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgArrow;
-            AppCompatImageView imgArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.imgArrow);
+            id = R.id.imgArrow;
+            AppCompatImageView imgArrow = ViewBindings.findChildViewById(rootView, R.id.imgArrow);
             if (imgArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRouteName;
-            TextView tvRouteName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRouteName);
+            id = R.id.tvRouteName;
+            TextView tvRouteName = ViewBindings.findChildViewById(rootView, R.id.tvRouteName);
             if (tvRouteName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRouteName1;
-            TextView tvRouteName1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRouteName1);
+            id = R.id.tvRouteName1;
+            TextView tvRouteName1 = ViewBindings.findChildViewById(rootView, R.id.tvRouteName1);
             if (tvRouteName1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRouteStop;
-            TextView tvRouteStop = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRouteStop);
+            id = R.id.tvRouteStop;
+            TextView tvRouteStop = ViewBindings.findChildViewById(rootView, R.id.tvRouteStop);
             if (tvRouteStop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRouteStop1;
-            TextView tvRouteStop1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRouteStop1);
+            id = R.id.tvRouteStop1;
+            TextView tvRouteStop1 = ViewBindings.findChildViewById(rootView, R.id.tvRouteStop1);
             if (tvRouteStop1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVehicleNo;
-            TextView tvVehicleNo = ViewBindings.findChildViewById(rootView, R.ViewIds.tvVehicleNo);
+            id = R.id.tvVehicleNo;
+            TextView tvVehicleNo = ViewBindings.findChildViewById(rootView, R.id.tvVehicleNo);
             if (tvVehicleNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvVehicleNo1;
-            TextView tvVehicleNo1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvVehicleNo1);
+            id = R.id.tvVehicleNo1;
+            TextView tvVehicleNo1 = ViewBindings.findChildViewById(rootView, R.id.tvVehicleNo1);
             if (tvVehicleNo1 == null) {
                 break missingId;
             }

@@ -97,29 +97,29 @@ public final class TransportListActivityBinding implements ViewBinding {
     public static TransportListActivityBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.appBarLayout;
-            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.appBarLayout);
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.contentLayout;
-            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.contentLayout);
+            id = R.id.contentLayout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.contentLayout);
             if (contentLayout == null) {
                 break missingId;
             }
 
             // The include is looked up as a plain View before being wrapped, so its type does not
             // matter at this step.
-            id = R.ViewIds.includeRV;
-            View includeRV = ViewBindings.findChildViewById(rootView, R.ViewIds.includeRV);
+            id = R.id.includeRV;
+            View includeRV = ViewBindings.findChildViewById(rootView, R.id.includeRV);
             if (includeRV == null) {
                 break missingId;
             }
             RecyclerView4Binding includeRVBinding = RecyclerView4Binding.bind(includeRV);
 
-            id = R.ViewIds.includeTB;
-            View includeTB = ViewBindings.findChildViewById(rootView, R.ViewIds.includeTB);
+            id = R.id.includeTB;
+            View includeTB = ViewBindings.findChildViewById(rootView, R.id.includeTB);
             if (includeTB == null) {
                 break missingId;
             }
@@ -131,15 +131,15 @@ public final class TransportListActivityBinding implements ViewBinding {
 
             // The id is named shimmer_view_container, while the field is camel-cased to
             // shimmerViewContainer.
-            id = R.ViewIds.shimmer_view_container;
+            id = R.id.shimmer_view_container;
             ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView,
-                R.ViewIds.shimmer_view_container);
+                R.id.shimmer_view_container);
             if (shimmerViewContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStudentId;
-            AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, R.ViewIds.tvStudentId);
+            id = R.id.tvStudentId;
+            AppCompatTextView tvStudentId = ViewBindings.findChildViewById(rootView, R.id.tvStudentId);
             if (tvStudentId == null) {
                 break missingId;
             }

@@ -60,7 +60,7 @@ public final class TransportShimmerBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, reported below.
     int id;
     missingId: {
-      id = R.ViewIds.cardPersonalDetails;
+      id = R.id.cardPersonalDetails;
       CardView cardPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardPersonalDetails == null) {
         break missingId;

@@ -135,13 +135,13 @@ public final class UserInfoActivityBinding implements ViewBinding {
     // The lookups run in field order and stop at the first missing id, so the exception names only
     // that one view even if several are absent.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -150,25 +150,25 @@ public final class UserInfoActivityBinding implements ViewBinding {
       // propagates before any later views are checked.
       Toolbar1Binding binding_includeTB = Toolbar1Binding.bind(includeTB);
 
-      id = R.ViewIds.ivProfile;
+      id = R.id.ivProfile;
       ProfileCircularImage ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTakePicture;
+      id = R.id.ivTakePicture;
       AppCompatImageView ivTakePicture = ViewBindings.findChildViewById(rootView, id);
       if (ivTakePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll2;
+      id = R.id.ll2;
       LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProfileInfo;
+      id = R.id.llProfileInfo;
       View llProfileInfo = ViewBindings.findChildViewById(rootView, id);
       if (llProfileInfo == null) {
         break missingId;
@@ -181,43 +181,43 @@ public final class UserInfoActivityBinding implements ViewBinding {
       // ClassCastException if the layout root is not a RelativeLayout.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.relativeLayout1;
+      id = R.id.relativeLayout1;
       RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlProfile;
+      id = R.id.rlProfile;
       RelativeLayout rlProfile = ViewBindings.findChildViewById(rootView, id);
       if (rlProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeContainer;
+      id = R.id.swipeContainer;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmailId;
+      id = R.id.tvEmailId;
       TextView tvEmailId = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId;
+      id = R.id.tvStudentId;
       TextView tvStudentId = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentId1;
+      id = R.id.tvStudentId1;
       AppCompatTextView tvStudentId1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentId1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStudentName;
+      id = R.id.tvStudentName;
       TextView tvStudentName = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentName == null) {
         break missingId;

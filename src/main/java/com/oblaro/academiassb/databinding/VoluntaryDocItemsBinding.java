@@ -80,31 +80,31 @@ public final class VoluntaryDocItemsBinding implements ViewBinding {
     // The views are checked in the order ivAttachment, ivCancel, llAttachment, tvAttachment,
     // tvItem. The first one absent is the one reported.
     missingId: {
-      id = R.ViewIds.ivAttachment;
+      id = R.id.ivAttachment;
       AppCompatImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCancel;
+      id = R.id.ivCancel;
       AppCompatImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAttachment;
+      id = R.id.llAttachment;
       LinearLayout llAttachment = ViewBindings.findChildViewById(rootView, id);
       if (llAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachment;
+      id = R.id.tvAttachment;
       TextView tvAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItem;
+      id = R.id.tvItem;
       TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;

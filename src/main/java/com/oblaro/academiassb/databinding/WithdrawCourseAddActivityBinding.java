@@ -206,7 +206,7 @@ public final class WithdrawCourseAddActivityBinding implements ViewBinding {
     // Each lookup first stores its id, so the break carries the id of the first missing view to
     // the message below. Checks stop there, and later views are not examined.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       // findChildViewById searches below rootView, and the declared type must match the view
       // actually inflated under that id.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -214,31 +214,31 @@ public final class WithdrawCourseAddActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardBasicDetails;
+      id = R.id.cardBasicDetails;
       CardView cardBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardBasicDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardDocDetails;
+      id = R.id.cardDocDetails;
       CardView cardDocDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardDocDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemark;
+      id = R.id.etRemark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -247,49 +247,49 @@ public final class WithdrawCourseAddActivityBinding implements ViewBinding {
       // propagates directly, before ivAdd and the remaining views are checked.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeaderIndicator;
+      id = R.id.ivHeaderIndicator;
       AppCompatImageView ivHeaderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMandatoryDoc;
+      id = R.id.llMandatoryDoc;
       LinearLayout llMandatoryDoc = ViewBindings.findChildViewById(rootView, id);
       if (llMandatoryDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVoluntary;
+      id = R.id.llVoluntary;
       LinearLayout llVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (llVoluntary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVoluntaryDoc;
+      id = R.id.llVoluntaryDoc;
       LinearLayout llVoluntaryDoc = ViewBindings.findChildViewById(rootView, id);
       if (llVoluntaryDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvMandatory;
+      id = R.id.lvMandatory;
       ExpandedListView lvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (lvMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvVoluntary;
+      id = R.id.lvVoluntary;
       ExpandedListView lvVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (lvVoluntary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScroll;
+      id = R.id.nestedScroll;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
@@ -299,85 +299,85 @@ public final class WithdrawCourseAddActivityBinding implements ViewBinding {
       // ClassCastException if the layout root is not a RelativeLayout.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rlRequesterDetails;
+      id = R.id.rlRequesterDetails;
       RelativeLayout rlRequesterDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlRequesterDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnProgram;
+      id = R.id.spnProgram;
       Spinner spnProgram = ViewBindings.findChildViewById(rootView, id);
       if (spnProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArrow;
+      id = R.id.tvArrow;
       TextView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBasicDetails;
+      id = R.id.tvBasicDetails;
       TextView tvBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvBasicDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCourse;
+      id = R.id.tvCourse;
       TextView tvCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCourse1;
+      id = R.id.tvCourse1;
       TextView tvCourse1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCourse1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMandatory;
+      id = R.id.tvMandatory;
       TextView tvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (tvMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgram1;
+      id = R.id.tvProgram1;
       TextView tvProgram1 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgram1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestAssignedTo;
+      id = R.id.tvRequestAssignedTo;
       TextView tvRequestAssignedTo = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestAssignedTo1;
+      id = R.id.tvRequestAssignedTo1;
       TextView tvRequestAssignedTo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestReason1;
+      id = R.id.tvRequestReason1;
       TextView tvRequestReason1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestReason1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterDetails1;
+      id = R.id.tvRequesterDetails1;
       TextView tvRequesterDetails1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterDetails1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterName;
+      id = R.id.tvRequesterName;
       TextView tvRequesterName = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoluntary;
+      id = R.id.tvVoluntary;
       TextView tvVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (tvVoluntary == null) {
         break missingId;

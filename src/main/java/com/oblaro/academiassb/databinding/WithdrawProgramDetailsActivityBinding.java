@@ -229,7 +229,7 @@ public final class WithdrawProgramDetailsActivityBinding implements ViewBinding 
     // this block with id still naming the view that was not found. Only the first missing view in
     // this order is reported, even if several are absent.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       // Returns null when no descendant has this ID. That null is the only signal that the layout
       // lacks the view.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -237,25 +237,25 @@ public final class WithdrawProgramDetailsActivityBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.cardComment;
+      id = R.id.cardComment;
       CardView cardComment = ViewBindings.findChildViewById(rootView, id);
       if (cardComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardMandatory;
+      id = R.id.cardMandatory;
       CardView cardMandatory = ViewBindings.findChildViewById(rootView, id);
       if (cardMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardVoluntary;
+      id = R.id.cardVoluntary;
       CardView cardVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (cardVoluntary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeBottom;
+      id = R.id.includeBottom;
       // Fetched as a plain View because the included layout's root type is decided by that layout,
       // not by this one.
       View includeBottom = ViewBindings.findChildViewById(rootView, id);
@@ -266,7 +266,7 @@ public final class WithdrawProgramDetailsActivityBinding implements ViewBinding 
       // resolved there, not by the lookups in this method.
       LeaveRequestBottomBinding binding_includeBottom = LeaveRequestBottomBinding.bind(includeBottom);
 
-      id = R.ViewIds.includeTB;
+      id = R.id.includeTB;
       View includeTB = ViewBindings.findChildViewById(rootView, id);
       if (includeTB == null) {
         break missingId;
@@ -274,25 +274,25 @@ public final class WithdrawProgramDetailsActivityBinding implements ViewBinding 
       // Same delegation as includeBottom, for the toolbar include.
       ToolbarBinding binding_includeTB = ToolbarBinding.bind(includeTB);
 
-      id = R.ViewIds.ivHeaderIndicator;
+      id = R.id.ivHeaderIndicator;
       AppCompatImageView ivHeaderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvMandatory;
+      id = R.id.lvMandatory;
       ExpandedListView lvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (lvMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvVoluntary;
+      id = R.id.lvVoluntary;
       ExpandedListView lvVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (lvVoluntary == null) {
         break missingId;
@@ -303,151 +303,151 @@ public final class WithdrawProgramDetailsActivityBinding implements ViewBinding 
       // RelativeLayout fails here with ClassCastException.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rlRequesterDetails;
+      id = R.id.rlRequesterDetails;
       RelativeLayout rlRequesterDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlRequesterDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArrow;
+      id = R.id.tvArrow;
       TextView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBasicDetails;
+      id = R.id.tvBasicDetails;
       TextView tvBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvBasicDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment1;
+      id = R.id.tvComment1;
       TextView tvComment1 = ViewBindings.findChildViewById(rootView, id);
       if (tvComment1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEffectiveWPDate;
+      id = R.id.tvEffectiveWPDate;
       TextView tvEffectiveWPDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEffectiveWPDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEffectiveWPDate1;
+      id = R.id.tvEffectiveWPDate1;
       TextView tvEffectiveWPDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEffectiveWPDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnteredBy;
+      id = R.id.tvEnteredBy;
       TextView tvEnteredBy = ViewBindings.findChildViewById(rootView, id);
       if (tvEnteredBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnteredBy1;
+      id = R.id.tvEnteredBy1;
       TextView tvEnteredBy1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEnteredBy1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMandatory;
+      id = R.id.tvMandatory;
       TextView tvMandatory = ViewBindings.findChildViewById(rootView, id);
       if (tvMandatory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgram;
+      id = R.id.tvProgram;
       TextView tvProgram = ViewBindings.findChildViewById(rootView, id);
       if (tvProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgram1;
+      id = R.id.tvProgram1;
       TextView tvProgram1 = ViewBindings.findChildViewById(rootView, id);
       if (tvProgram1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestAssignedTo;
+      id = R.id.tvRequestAssignedTo;
       TextView tvRequestAssignedTo = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestAssignedTo1;
+      id = R.id.tvRequestAssignedTo1;
       TextView tvRequestAssignedTo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAssignedTo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestDate;
+      id = R.id.tvRequestDate;
       TextView tvRequestDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestDate1;
+      id = R.id.tvRequestDate1;
       TextView tvRequestDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestReason;
+      id = R.id.tvRequestReason;
       TextView tvRequestReason = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestReason1;
+      id = R.id.tvRequestReason1;
       TextView tvRequestReason1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestReason1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestStatus;
+      id = R.id.tvRequestStatus;
       TextView tvRequestStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterDetails;
+      id = R.id.tvRequesterDetails;
       TextView tvRequesterDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequesterName;
+      id = R.id.tvRequesterName;
       TextView tvRequesterName = ViewBindings.findChildViewById(rootView, id);
       if (tvRequesterName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoluntary;
+      id = R.id.tvVoluntary;
       TextView tvVoluntary = ViewBindings.findChildViewById(rootView, id);
       if (tvVoluntary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWithdraw;
+      id = R.id.tvWithdraw;
       TextView tvWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdraw == null) {
         break missingId;

@@ -20,7 +20,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import android.widget.TextView
 import com.oblaro.academiassb.R
-import com.oblaro.academiassb.R.ViewIds
 import com.oblaro.academiassb.databinding.WithdrawProgramAddActivityBinding
 import com.oblaro.academiassb.fastnetworking.NetworkCalls
 import com.oblaro.academiassb.helpers.AcademiaApp
@@ -347,16 +346,16 @@ class AddWithdrawProgramActivity : MyRequestHelperActivity(), ApiCallback, AddMa
     override fun onClick(v: View?) {
         super.onClick(v)
         when (v!!.id) {
-            ViewIds.rlRequesterDetails -> {
+            R.id.rlRequesterDetails -> {
                 showRequesterDetailsDialog()
             }
 
-            ViewIds.ivAdd -> {
+            R.id.ivAdd -> {
                 val intent = Intent(mContext, VoluntaryDocumentDialog::class.java)
                 myVoluntaryLauncher.launch(intent)
             }
 
-            ViewIds.btnSubmit -> {
+            R.id.btnSubmit -> {
                 if (binding.etRemark.text.toString().trim().isEmpty()) {
                     ProjectUtils.showLong(
                         mContext,
@@ -553,13 +552,13 @@ class AddWithdrawProgramActivity : MyRequestHelperActivity(), ApiCallback, AddMa
         // The dialog can only be closed through ivClose.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
-        val tvTitle: TextView = dialogView.findViewById(ViewIds.titleTextView)
-        val ivClose: AppCompatImageView = dialogView.findViewById(ViewIds.ivClose)
-        val tvRequesterName: TextView = dialogView.findViewById(ViewIds.tvRequesterName1)
-        val tvBatch: TextView = dialogView.findViewById(ViewIds.tvBatch1)
-        val tvProgram: TextView = dialogView.findViewById(ViewIds.tvProgram1)
-        val tvEmailId: TextView = dialogView.findViewById(ViewIds.tvEmailId1)
-        val tvMobileNumber: TextView = dialogView.findViewById(ViewIds.tvMobileNumber1)
+        val tvTitle: TextView = dialogView.findViewById(R.id.titleTextView)
+        val ivClose: AppCompatImageView = dialogView.findViewById(R.id.ivClose)
+        val tvRequesterName: TextView = dialogView.findViewById(R.id.tvRequesterName1)
+        val tvBatch: TextView = dialogView.findViewById(R.id.tvBatch1)
+        val tvProgram: TextView = dialogView.findViewById(R.id.tvProgram1)
+        val tvEmailId: TextView = dialogView.findViewById(R.id.tvEmailId1)
+        val tvMobileNumber: TextView = dialogView.findViewById(R.id.tvMobileNumber1)
         tvTitle.text = translationManager.requesterDetailsKey
         tvRequesterName.text = translationManager.requesterNameKey
         tvBatch.text = translationManager.batchKey
@@ -567,11 +566,11 @@ class AddWithdrawProgramActivity : MyRequestHelperActivity(), ApiCallback, AddMa
         tvEmailId.text = translationManager.emailIdKey
         tvMobileNumber.text = translationManager.mobileNumberKey
 
-        val tvRName: TextView = dialogView.findViewById(ViewIds.tvRequesterName)
-        val tvBatch1: TextView = dialogView.findViewById(ViewIds.tvBatch)
-        val tvProgram1: TextView = dialogView.findViewById(ViewIds.tvProgram)
-        val tvEmailId1: TextView = dialogView.findViewById(ViewIds.tvEmailId)
-        val tvMobNo: TextView = dialogView.findViewById(ViewIds.tvMobileNumber)
+        val tvRName: TextView = dialogView.findViewById(R.id.tvRequesterName)
+        val tvBatch1: TextView = dialogView.findViewById(R.id.tvBatch)
+        val tvProgram1: TextView = dialogView.findViewById(R.id.tvProgram)
+        val tvEmailId1: TextView = dialogView.findViewById(R.id.tvEmailId)
+        val tvMobNo: TextView = dialogView.findViewById(R.id.tvMobileNumber)
 
         requesterDetailsDto?.let { details ->
             val requesterName = ProjectUtils.getCorrectedString(details.requeserName)
@@ -615,8 +614,8 @@ class AddWithdrawProgramActivity : MyRequestHelperActivity(), ApiCallback, AddMa
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
         // These items come from the shared menu and are hidden on this form.
-        menu.findItem(ViewIds.notificationRL).isVisible = false
-        menu.findItem(ViewIds.dashboardMenu).isVisible = false
+        menu.findItem(R.id.notificationRL).isVisible = false
+        menu.findItem(R.id.dashboardMenu).isVisible = false
         return true
     }
 

@@ -41,7 +41,7 @@ class TimelineAdapter(
     inner class TimeLineViewHolder(var binding: TimetableTimelineItemsBinding, viewType: Int) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            mTimelineView = itemView.findViewById<View>(R.ViewIds.time_marker) as TimelineView
+            mTimelineView = itemView.findViewById<View>(R.id.time_marker) as TimelineView
             mTimelineView!!.initLine(viewType)
         }
 

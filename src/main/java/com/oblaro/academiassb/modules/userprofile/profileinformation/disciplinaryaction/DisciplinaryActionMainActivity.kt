@@ -80,7 +80,7 @@ class DisciplinaryActionMainActivity : BaseActivity() {
                 finish()
             }
 
-            R.ViewIds.dashboardMenu -> {
+            R.id.dashboardMenu -> {
                 val intent = Intent(mContext, DashboardActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)

@@ -48,7 +48,7 @@ class CECVoluntaryDocumentsAdapter
 
         val voluntaryDocumentDto = documentsList!![position]
 
-        val itemText = voluntaryDocView.findViewById<TextView>(R.ViewIds.tvItem)
+        val itemText = voluntaryDocView.findViewById<TextView>(R.id.tvItem)
 
         val itemValue = ProjectUtils.getCorrectedString(voluntaryDocumentDto.value)
         if (!itemValue.equals("", ignoreCase = true)) {
@@ -56,13 +56,13 @@ class CECVoluntaryDocumentsAdapter
         }
 
         val llAttachment =
-            voluntaryDocView.findViewById<LinearLayout>(R.ViewIds.llAttachment)
+            voluntaryDocView.findViewById<LinearLayout>(R.id.llAttachment)
         val ivAttachment =
-            voluntaryDocView.findViewById<AppCompatImageView>(R.ViewIds.ivAttachment)
+            voluntaryDocView.findViewById<AppCompatImageView>(R.id.ivAttachment)
         val ivCancel =
-            voluntaryDocView.findViewById<AppCompatImageView>(R.ViewIds.ivCancel)
+            voluntaryDocView.findViewById<AppCompatImageView>(R.id.ivCancel)
         val tvAttachment =
-            voluntaryDocView.findViewById<TextView>(R.ViewIds.tvAttachment)
+            voluntaryDocView.findViewById<TextView>(R.id.tvAttachment)
 
         llAttachment.visibility = View.VISIBLE
 

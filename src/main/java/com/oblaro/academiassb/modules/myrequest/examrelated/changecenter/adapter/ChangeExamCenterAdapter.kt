@@ -56,7 +56,7 @@ class ChangeExamCenterAdapter
             .inflate(R.layout.program_transfer_fromprogram_items, parent, false)
 
         val item = assessmentSchemeList!![position]
-        val itemText = baseView!!.findViewById<TextView>(R.ViewIds.tvFromProgram)
+        val itemText = baseView!!.findViewById<TextView>(R.id.tvFromProgram)
 
         val itemValue = ProjectUtils.getCorrectedString(item.value)
         // Text is only set when the corrected value is non-empty.

@@ -56,7 +56,7 @@ class ExpectedExamCenterAdapter
             .inflate(R.layout.program_transfer_fromprogram_items, parent, false)
 
         val item = expectedExamCenterList!![position]
-        val itemText = baseView!!.findViewById<TextView>(R.ViewIds.tvFromProgram)
+        val itemText = baseView!!.findViewById<TextView>(R.id.tvFromProgram)
 
 
         val itemValue = ProjectUtils.getCorrectedString(item.code)

@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 
 import com.oblaro.academiassb.R
-import com.oblaro.academiassb.ViewIds
 import com.oblaro.academiassb.modules.myrequest.personaldatachange.addressdetails.Models.AddressType_Dto
 import com.oblaro.academiassb.utils.ProjectUtils
 
@@ -53,7 +52,7 @@ class AddressTypeAdapter (
         val data = addressTypeList!![position]
 
         //declare your view-objects here and initialise with the inflated view
-        val itemView = view!!.findViewById<TextView>(ViewIds.tvFromProgram)
+        val itemView = view!!.findViewById<TextView>(R.id.tvFromProgram)
         val labelStr = ProjectUtils.getCorrectedString(data.addressTypeName)
         // An empty label leaves the TextView's current text as it is.
         if(!labelStr.equals("",true)){

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.oblaro.academiassb.R
-import com.oblaro.academiassb.ViewIds
 import com.oblaro.academiassb.modules.myrequest.common.models.VoluntaryDocumentDto
 import com.oblaro.academiassb.modules.myrequest.transfer.coursetransfer.AddCourseTransferActivity
 import com.oblaro.academiassb.utils.ProjectUtils
@@ -39,16 +38,16 @@ class CTVoluntaryDocumentsAdapter (
         }
 
         val item_data = documentsList!![position]
-        val itemView = convertView!!.findViewById<TextView>(ViewIds.tvItem)
+        val itemView = convertView!!.findViewById<TextView>(R.id.tvItem)
         val labelStr = ProjectUtils.getCorrectedString(item_data.value)
         if (!labelStr.equals("", true)) {
             itemView.text = labelStr
         }
 
-        val llAttachment =   convertView!!.findViewById<LinearLayout>(ViewIds.llAttachment)
-        val ivAttachment = convertView!!.findViewById<AppCompatImageView>(ViewIds.ivAttachment)
-        val ivCancel = convertView!!.findViewById<AppCompatImageView>(ViewIds.ivCancel)
-        val tvAttachment = convertView!!.findViewById<TextView>(ViewIds.tvAttachment)
+        val llAttachment =   convertView!!.findViewById<LinearLayout>(R.id.llAttachment)
+        val ivAttachment = convertView!!.findViewById<AppCompatImageView>(R.id.ivAttachment)
+        val ivCancel = convertView!!.findViewById<AppCompatImageView>(R.id.ivCancel)
+        val tvAttachment = convertView!!.findViewById<TextView>(R.id.tvAttachment)
 
         llAttachment.setVisibility(View.VISIBLE)
         val imgPath: String = ProjectUtils.getCorrectedString(item_data.path)

@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 
 import com.oblaro.academiassb.R
-import com.oblaro.academiassb.ViewIds
 import com.oblaro.academiassb.modules.myrequest.transfer.coursetransfer.models.FromToCourseDto
 import com.oblaro.academiassb.utils.ProjectUtils
 
@@ -53,7 +52,7 @@ class FromToCourseAdapter(
         val data = fromToCourseList!![position]
 
         //declare your view-objects here and initialise with the inflated view
-        val itemView = view!!.findViewById<TextView>(ViewIds.tvFromProgram)
+        val itemView = view!!.findViewById<TextView>(R.id.tvFromProgram)
         val labelStr = ProjectUtils.getCorrectedString(data.value)
         // When the label is empty, the text view is left untouched.
         if(!labelStr.equals("",true)){

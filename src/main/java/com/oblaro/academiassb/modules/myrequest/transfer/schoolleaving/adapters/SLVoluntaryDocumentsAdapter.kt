@@ -34,17 +34,17 @@ class SLVoluntaryDocumentsAdapter(
         if (view == null) view =
             LayoutInflater.from(mContext).inflate(R.layout.voluntary_doc_items, parent, false)
         val item = documentsList!![position]
-        val text = view!!.findViewById<TextView>(R.ViewIds.tvItem)
+        val text = view!!.findViewById<TextView>(R.id.tvItem)
         val correctedString = ProjectUtils.getCorrectedString(item.value)
         // An empty corrected value leaves the row's existing text untouched.
         if (!correctedString.equals("", ignoreCase = true)) {
             text.text = correctedString
         }
 
-        val llAttachment = view.findViewById<LinearLayout>(R.ViewIds.llAttachment)
-        val ivAttachment: AppCompatImageView = view.findViewById(R.ViewIds.ivAttachment)
-        val ivCancel: AppCompatImageView = view.findViewById(R.ViewIds.ivCancel)
-        val tvAttachment = view.findViewById<TextView>(R.ViewIds.tvAttachment)
+        val llAttachment = view.findViewById<LinearLayout>(R.id.llAttachment)
+        val ivAttachment: AppCompatImageView = view.findViewById(R.id.ivAttachment)
+        val ivCancel: AppCompatImageView = view.findViewById(R.id.ivCancel)
+        val tvAttachment = view.findViewById<TextView>(R.id.tvAttachment)
 
         // Set on every bind because rows can be recycled views.
         llAttachment.visibility = View.VISIBLE

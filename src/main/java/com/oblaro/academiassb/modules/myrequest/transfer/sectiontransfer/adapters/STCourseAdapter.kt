@@ -48,7 +48,7 @@ class STCourseAdapter(
         val view = inflater.inflate(R.layout.program_batch_items, parent, false)
 
         val item = courseSectionList!![position]
-        val text = view!!.findViewById<TextView>(R.ViewIds.tvItem)
+        val text = view!!.findViewById<TextView>(R.id.tvItem)
 
         val correctedString = ProjectUtils.getCorrectedString(item.code)
         // An empty code leaves the layout's default text.

@@ -48,7 +48,7 @@ class STProgramBatchAdapter(
         val view = inflater.inflate(R.layout.program_batch_items, parent, false)
 
         val item = programBatchList!![position]
-        val text = view!!.findViewById<TextView>(R.ViewIds.tvItem)
+        val text = view!!.findViewById<TextView>(R.id.tvItem)
 
         val correctedString = ProjectUtils.getCorrectedString(item.programName)
         // An empty program name leaves the layout's default text.
