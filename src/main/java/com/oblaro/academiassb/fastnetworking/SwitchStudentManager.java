@@ -103,7 +103,7 @@ public class SwitchStudentManager extends MyBaseClass {
         }
     }
 
-    private void getStudentAccessLockContent(LoginResponse loginResponse) {
+    void getStudentAccessLockContent(LoginResponse loginResponse) {
 
         int portalId = sharedPrefrenceManager.getPortalIDFromKey();
         String portalIdUrl = "https://erp.school-portal.example/rest/authentication/getStudentParentPortalAccess";

@@ -1,0 +1,5 @@
+package com.oblaro.academiassb.modules.myrequest.filter.models
+
+data class RequestTypeDto(
+    val value: String
+)

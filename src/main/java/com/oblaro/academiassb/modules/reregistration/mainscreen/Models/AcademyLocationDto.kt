@@ -1,0 +1,5 @@
+package com.oblaro.academiassb.modules.reregistration.mainscreen.Models
+
+data class AcademyLocationDto(
+    val academyLocationName: String, val academyLocationId: Int
+)
