@@ -5,6 +5,12 @@ import com.oblaro.academiassb.helpers.enums.PaymentCurrencyType;
 import com.oblaro.academiassb.helpers.enums.PaymentGateway;
 
 public class Flags {
+    /**
+     * The school server every call goes to, ending with a slash; APIUtils paths are joined to it.
+     * A run or a test points it elsewhere with -Dacademia.server=URL, or by setting it.
+     */
+    public static String BASE_URL = System.getProperty("academia.server", "https://erp.example/");
+
     public static final Boolean CHECK_VERSION = true;
 
     public static final Boolean ENABLE_PAYMENT_PRODUCTION = false;
