@@ -8,6 +8,8 @@ public class CodeScanner {
 
     private DecodeCallback decodeCallback;
 
+    private boolean flashEnabled;
+
     public CodeScanner(Context context, CodeScannerView view) {
         view.scanner = this;
     }
@@ -18,6 +20,15 @@ public class CodeScanner {
 
     public void setDecodeCallback(DecodeCallback decodeCallback) {
         this.decodeCallback = decodeCallback;
+    }
+
+    public boolean isFlashEnabled() {
+        return flashEnabled;
+    }
+
+    /** No torch here: the setting is only kept. */
+    public void setFlashEnabled(boolean flashEnabled) {
+        this.flashEnabled = flashEnabled;
     }
 
     /** No camera to start. */

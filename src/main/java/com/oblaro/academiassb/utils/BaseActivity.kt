@@ -195,6 +195,12 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
         return UUID.randomUUID().toString()
     }
 
+    @JvmName("sharedPrefrenceManagerOf")
+    fun getSharedPrefrenceManager(): SharedPrefrenceManager = sharedPrefrenceManager
+
+    @JvmName("translationManagerOf")
+    fun getTranslationManager(): TranslationManager = translationManager
+
     /**
      * get Authorization Token From Shared Preference
      */

@@ -79,7 +79,7 @@ class AttendanceDetailsActivity : BaseActivity() {
 
     private fun initialize() {
 
-        val dashboardMenuTitle: String = getTranslationManager().getAttendanceKey()
+        val dashboardMenuTitle: String = translationManager.getAttendanceKey()
         binding.includeTB.groupToolbar.title = dashboardMenuTitle
         setSupportActionBar(binding.includeTB.groupToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -87,19 +87,19 @@ class AttendanceDetailsActivity : BaseActivity() {
 
         // Set the student ID
         binding.tvStudentId.text =
-            getTranslationManager().getStdIdKey() + ": " + getSharedPrefrenceManager().getUserCodeFromKey()
-        binding.tvPresent.text = getTranslationManager().getPresentKey()
-        binding.tvPresent1.text = getTranslationManager().getPresentKey() + " :"
-        binding.tvPresent2.text = getTranslationManager().getPresentKey() + " :"
-        binding.tvAbsent.text = getTranslationManager().getAbsentKey()
-        binding.tvAbsent1.text = getTranslationManager().getAbsentKey() + " :"
-        binding.tvAbsent2.text = getTranslationManager().getAbsentKey() + " :"
-        binding.tvOther.text = getTranslationManager().getOtherKey()
-        binding.tvOther2.text = getTranslationManager().getOtherKey() + " :"
-        binding.tvTotalClasses1.text = getTranslationManager().getTotalClassesKey() + " :"
-        binding.tvTotalClasses2.text = getTranslationManager().getTotalClassesKey() + " :"
-        binding.tvOverall.text = getTranslationManager().getOverallKey()
-        binding.tvThisMonth.text = getTranslationManager().getThisMonthKey()
+            translationManager.getStdIdKey() + ": " + sharedPrefrenceManager.getUserCodeFromKey()
+        binding.tvPresent.text = translationManager.getPresentKey()
+        binding.tvPresent1.text = translationManager.getPresentKey() + " :"
+        binding.tvPresent2.text = translationManager.getPresentKey() + " :"
+        binding.tvAbsent.text = translationManager.getAbsentKey()
+        binding.tvAbsent1.text = translationManager.getAbsentKey() + " :"
+        binding.tvAbsent2.text = translationManager.getAbsentKey() + " :"
+        binding.tvOther.text = translationManager.getOtherKey()
+        binding.tvOther2.text = translationManager.getOtherKey() + " :"
+        binding.tvTotalClasses1.text = translationManager.getTotalClassesKey() + " :"
+        binding.tvTotalClasses2.text = translationManager.getTotalClassesKey() + " :"
+        binding.tvOverall.text = translationManager.getOverallKey()
+        binding.tvThisMonth.text = translationManager.getThisMonthKey()
 
 
 
@@ -195,8 +195,8 @@ class AttendanceDetailsActivity : BaseActivity() {
 
     private fun populateFilteredData(fstartDate: String, fendDate: String) {
         // Only year and month are kept; these values bound month paging.
-        rStartDate = DateUtil.getDatePatternFormat2(fstartDate, "yyyy-MM-dd", "yyyy-MM")
-        rEndDate = DateUtil.getDatePatternFormat2(fendDate, "yyyy-MM-dd", "yyyy-MM")
+        rStartDate = DateUtil.getDatePatternFormat2(fstartDate, "yyyy-MM-dd", "yyyy-MM")!!
+        rEndDate = DateUtil.getDatePatternFormat2(fendDate, "yyyy-MM-dd", "yyyy-MM")!!
 
         val d = calMonth.time
         val dateFormat = SimpleDateFormat("yyyy-MM")
@@ -224,12 +224,12 @@ class AttendanceDetailsActivity : BaseActivity() {
             calMonth[year, month - 1] = 1
         }
 
-        val convertedStartDate = DateUtil.getDatePatternFormat2(fstartDate, "yyyy-MM-dd", "dd/MM/yyyy")
-        val convertedEndDate = DateUtil.getDatePatternFormat2(fendDate, "yyyy-MM-dd", "dd/MM/yyyy")
+        val convertedStartDate = DateUtil.getDatePatternFormat2(fstartDate, "yyyy-MM-dd", "dd/MM/yyyy")!!
+        val convertedEndDate = DateUtil.getDatePatternFormat2(fendDate, "yyyy-MM-dd", "dd/MM/yyyy")!!
         binding.tvMonthRange.text = "$convertedStartDate To $convertedEndDate"
 
-        val startDate = DateUtil.getDatePatternFormat2(convertedStartDate, "dd/MM/yyyy", "yyyy-MM-dd")
-        val endDate = DateUtil.getDatePatternFormat2(convertedEndDate, "dd/MM/yyyy", "yyyy-MM-dd")
+        val startDate = DateUtil.getDatePatternFormat2(convertedStartDate, "dd/MM/yyyy", "yyyy-MM-dd")!!
+        val endDate = DateUtil.getDatePatternFormat2(convertedEndDate, "dd/MM/yyyy", "yyyy-MM-dd")!!
         // showFilteredData hides this once the overall response arrives.
         showProgressDialog(this)
 

@@ -17,10 +17,11 @@ import com.oblaro.academiassb.helpers.extensions.setupDefaultBackPressAction
 import com.oblaro.academiassb.interfaces.OnItemClickListener
 import com.oblaro.academiassb.modules.circular.adapters.CircularAdapter
 import com.oblaro.academiassb.retrofit.RetrofitCalls
+import com.oblaro.academiassb.utils.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class CircularActivity : Hilt_CircularActivity() {
 
     lateinit var mContext: Context
@@ -128,9 +129,9 @@ class CircularActivity : Hilt_CircularActivity() {
 
     private fun loadCirculars() {
         binding.includeRV.swipeContainer.isRefreshing = false
-        val tokenFromKey = token
+        val tokenFromKey = getToken()
         val retrofitCalls = RetrofitCalls(this)
-        val hashMap = HashMap<String?, String>()
+        val hashMap = HashMap<String, String>()
         hashMap["whetherAdhoc"] = "TRUE"
         hashMap["messageType"] = "Notifications"
         hashMap["userId"] = retrofitCalls.studentId.toString()

@@ -32,8 +32,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 
-@AndroidEntryPoint
-class CircularDetailActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CircularDetailActivity : Hilt_CircularDetailActivity() {
 
     private val viewModel: CircularViewModel by viewModels()
 
@@ -67,7 +67,7 @@ class CircularDetailActivity : BaseActivity() {
 
     private fun initialize() {
 
-        binding.includeTB.groupToolbar.title = getTranslationManager().getCircularDetailsKey()
+        binding.includeTB.groupToolbar.title = translationManager.getCircularDetailsKey()
         setSupportActionBar(binding.includeTB.groupToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setCustomToolbarNavigationBarThemeColor(
@@ -92,7 +92,7 @@ class CircularDetailActivity : BaseActivity() {
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         binding.circularWebDetail.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
 
-        binding.tvStudentId.text = "${getTranslationManager().getStdIdKey()}: ${getSharedPrefrenceManager().getUserCodeFromKey()}"
+        binding.tvStudentId.text = "${translationManager.getStdIdKey()}: ${sharedPrefrenceManager.getUserCodeFromKey()}"
 
         setupDefaultBackPressAction()
 
@@ -101,7 +101,7 @@ class CircularDetailActivity : BaseActivity() {
 
     private fun populateDetails() {
 
-        binding.descriptionTV.text = getTranslationManager().getCircularDetailsKey()
+        binding.descriptionTV.text = translationManager.getCircularDetailsKey()
         // The caller must put a CircularDto under "selected_data"; the screen cannot render
         // without it.
         val circularItemObj = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -187,9 +187,9 @@ class CircularDetailActivity : BaseActivity() {
             // The singular label is used only for exactly one attachment, and the plural label for
             // two or more.
             binding.attachmentTV.text = if (documentList.size == 1)
-                getTranslationManager().getAttachmentKey()
+                translationManager.getAttachmentKey()
             else
-                getTranslationManager().getAttachmentsKey()
+                translationManager.getAttachmentsKey()
 
             setAttachmentsListView(documentList)
         } else {
@@ -224,7 +224,7 @@ class CircularDetailActivity : BaseActivity() {
         if (!ConnectionDetector.isConnectingToInternet(mContext)) {
             ToastHelper.showAlert(
                 mContext,
-                getTranslationManager().getErrorTitleKey(),
+                translationManager.getErrorTitleKey(),
                 getString(R.string.please_check_your_network_connection)
             )
             return
@@ -235,7 +235,7 @@ class CircularDetailActivity : BaseActivity() {
 
         val headers = mapOf(
             "Authorization" to
-                    "${getSharedPrefrenceManager().getTokenTypeFromKey()} ${getSharedPrefrenceManager().getAccessTokenFromKey()}",
+                    "${sharedPrefrenceManager.getTokenTypeFromKey()} ${sharedPrefrenceManager.getAccessTokenFromKey()}",
             "platform" to "mobile_vendor"
         )
         // The random prefix keeps repeated downloads of the same attachment from sharing one name;
@@ -244,9 +244,9 @@ class CircularDetailActivity : BaseActivity() {
 
         viewModel.downloadDocument(
             context = this,
-            apiUrl = url,
+            url = url,
             fileName = newFile,
-            requestTitle = "Circulars",
+            folderName = "Circulars",
             headers = headers
         )
     }
@@ -261,7 +261,7 @@ class CircularDetailActivity : BaseActivity() {
                     hideProgressDialog()
                     ToastHelper.showSuccess(
                         this,
-                        getTranslationManager().getSuccessTitleKey(),
+                        translationManager.getSuccessTitleKey(),
                         "File downloaded at ${state.path}"
                     )
 
@@ -271,7 +271,7 @@ class CircularDetailActivity : BaseActivity() {
                         // Scoped storage returns a content URI, older devices a file path
                         if (state.path.startsWith("content://")) {
                             openFileWithUri(
-                                fileUri = Uri.parse(state.path),
+                                uri = Uri.parse(state.path),
                                 context = this
                             )
                         } else {
@@ -286,7 +286,7 @@ class CircularDetailActivity : BaseActivity() {
                     hideProgressDialog()
                     ToastHelper.showAlert(
                         this,
-                        getTranslationManager().getErrorTitleKey(),
+                        translationManager.getErrorTitleKey(),
                         state.message
                     )
                 }
@@ -316,7 +316,7 @@ class CircularDetailActivity : BaseActivity() {
                         .setStyle(Styles.STANDARD)
                         .setDescription(getString(R.string.allow_all_permissions))
                         .setPositiveButtonText(getString(R.string.ok))
-                        .setNegativeButtonText(getTranslationManager().getCancelKey())
+                        .setNegativeButtonText(translationManager.getCancelKey())
                         .showDialog(object : OnDialogButtonClickListener() {
                             override fun onPositiveClicked(dialog: Dialog) {
                                 super.onPositiveClicked(dialog)

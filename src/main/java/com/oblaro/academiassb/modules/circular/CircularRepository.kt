@@ -51,7 +51,7 @@ class CircularRepository @Inject constructor(
         for (i in 0 until arr.length()) {
             val obj = arr.getJSONObject(i)
 
-            val docs = mutableListOf<MessageContentDto1>()
+            val docs = ArrayList<MessageContentDto1>()
             // When "msgDocuments" is absent, the circular gets an empty document list.
             obj.optJSONArray("msgDocuments")?.let { arr1 ->
                 for (i in 0 until arr1.length()) {
@@ -66,19 +66,19 @@ class CircularRepository @Inject constructor(
                 }
             }
 
-            // recipientDisplayNames is always empty here and never read from the JSON.
+            // imageUrl is always empty here and never read from the JSON.
             list.add(
                 CircularDto(
                     messageId = obj.optInt("messageId"),
                     subject = obj.optString("subject"),
                     userName = obj.optString("userName"),
-                    recipientDisplayNames = "",
+                    imageUrl = "",
                     date = obj.optString("date"),
                     creationTime = obj.optString("creationTime"),
                     msgContent = obj.optString("msgContent"),
-                    whetherAttachement = obj.optBoolean("whetherAttachement"),
+                    whetherAttachment = obj.optBoolean("whetherAttachement"),
                     whetherRead = obj.optBoolean("whetherRead"),
-                    date_long = obj.optLong("date_long"),
+                    dateLong = obj.optLong("date_long"),
                     msgDocuments = docs
                 )
             )

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -12,6 +13,7 @@ import kotlinx.coroutines.launch
  * Each load or download call launches its own coroutine and earlier ones are not cancelled, so
  * whichever finishes last sets the state.
  */
+@HiltViewModel
 class CircularViewModel @Inject constructor(
     private val repository: CircularRepository
 ) : ViewModel() {

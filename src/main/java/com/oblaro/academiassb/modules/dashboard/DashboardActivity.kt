@@ -913,7 +913,7 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
                                     if (nextTermRegistrationObject != null) {
                                         // The NEXT path marks the student as not new and takes the
                                         // succeeding id from succeedingProgramBatchSeatConfigId.
-                                        sharedPrefrenceManager.isNewStudent =
+                                        sharedPrefrenceManager.newStudent =
                                             false
                                         val succeedingProgramBatchSeatConfigId =
                                             nextTermRegistrationObject!!
@@ -974,7 +974,7 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
                                         // The CURRENT path marks the student as new and saves the
                                         // current term's programBatchSeatConfigId as both the
                                         // succeeding id and the next id.
-                                        sharedPrefrenceManager.isNewStudent =
+                                        sharedPrefrenceManager.newStudent =
                                             true
                                         val succeedingProgramBatchSeatConfigId =
                                             currentTermRegistrationObject!!
@@ -1079,10 +1079,10 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
     private fun populateAcademyLogo() {
         val networkCalls = RetrofitCalls(mContext)
         val userToken: String =
-            `token`
+            getToken()
         val paramsMap = HashMap<String, String>()
         paramsMap["academyLocationId"] = "${networkCalls.academyLocationId}"
-        RetrofitClient.getInstance().getAcademyLogoMethod(userToken, paramsMap)
+        RetrofitClient.instance.getAcademyLogoMethod(userToken, paramsMap)
             .enqueue(object : Callback<JsonObject?> {
                 override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                     val jsonObject = response.body()
@@ -1194,20 +1194,20 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
                             // disabled.
                             if (code.equals("AimyboxKey", ignoreCase = true)) {
                                 isVoiceAssistant = true
-                                sharedPrefrenceManager.vAKeyInSP = id
+                                sharedPrefrenceManager.setVAKeyInSP(id)
                             } else {
                                 isVoiceAssistant = false
-                                sharedPrefrenceManager.vAKeyInSP = ""
+                                sharedPrefrenceManager.setVAKeyInSP("")
                             }
                         }
                     } else {
                         isVoiceAssistant = false
-                        sharedPrefrenceManager.vAKeyInSP = ""
+                        sharedPrefrenceManager.setVAKeyInSP("")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     isVoiceAssistant = false
-                    sharedPrefrenceManager.vAKeyInSP = ""
+                    sharedPrefrenceManager.setVAKeyInSP("")
                     ProjectUtils.showLog(TAG, e.message.toString())
                 }
             } else {
@@ -1347,7 +1347,7 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
         // line up with the tiles shown.
         dashboardAdapter = DashboardAdapter(this, result, status)
         rvModules!!.adapter = dashboardAdapter
-        dashboardAdapter!!.setOnItemClickListener(DashboardItemClickListener(result, this))
+        dashboardAdapter!!.setOnItemClickListener(ModuleItemClickListener(result, this))
     }
 
     /**
@@ -1620,7 +1620,7 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
                             val value = object1.optString("value")
                             // The new campus id and name are saved before the reloads, which read
                             // them back from preferences.
-                            sharedPrefrenceManager.academyLocationIDInSP = id
+                            sharedPrefrenceManager.setAcademyLocationIDInSP(id)
                             sharedPrefrenceManager.academyLocationNameInSP = value
                             populateAcademyLogo()
                             populatePrograms()
@@ -1674,10 +1674,10 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
                     val sectionID = jsonObject1.optInt("sectionId")
                     val batchID = jsonObject1.optInt("batchId")
                     val batchName = jsonObject1.optString("batchName")
-                    sharedPrefrenceManager.batchIDInSP = batchID
-                    sharedPrefrenceManager.programIDInSP = programID
-                    sharedPrefrenceManager.periodIDInSP = periodID
-                    sharedPrefrenceManager.sectionIDInSP = sectionID
+                    sharedPrefrenceManager.setBatchIDInSP(batchID)
+                    sharedPrefrenceManager.setProgramIDInSP(programID)
+                    sharedPrefrenceManager.setPeriodIDInSP(periodID)
+                    sharedPrefrenceManager.setSectionIDInSP(sectionID)
                     //For Exam Result, Assessments Result Set Program BatchName In Sp --> as a Combo...
                     val resultDto = ExamResultDto()
                     resultDto.programName = programName
@@ -1762,16 +1762,16 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
                                 // The ids of the chosen sibling replace the parent, user and
                                 // selected ids before the server call, which reads them from
                                 // preferences.
-                                sharedPrefrenceManager.parentUserIDInSP =
-                                    objectStudent.getInt("parentUserId")
-                                sharedPrefrenceManager.parentPersonIDInSP =
-                                    objectStudent.getInt("parentPersonId")
-                                sharedPrefrenceManager.userIDInSP =
-                                    objectStudent.getInt("studentId")
-                                sharedPrefrenceManager.selectedParentPersonIDInSP =
-                                    objectStudent.getInt("parentPersonId")
-                                sharedPrefrenceManager.selectedUserIDInSP =
-                                    objectStudent.getInt("studentId")
+                                sharedPrefrenceManager.setParentUserIDInSP(
+                                    objectStudent.getInt("parentUserId"))
+                                sharedPrefrenceManager.setParentPersonIDInSP(
+                                    objectStudent.getInt("parentPersonId"))
+                                sharedPrefrenceManager.setUserIDInSP(
+                                    objectStudent.getInt("studentId"))
+                                sharedPrefrenceManager.setSelectedParentPersonIDInSP(
+                                    objectStudent.getInt("parentPersonId"))
+                                sharedPrefrenceManager.setSelectedUserIDInSP(
+                                    objectStudent.getInt("studentId"))
                                 sharedPrefrenceManager
                                     .setStringValue(
                                         "selectedPUserName",
@@ -2014,10 +2014,10 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
      */
     private fun populateTermsAndConditionsAcceptance(userId: Int) {
         val userToken: String =
-            `token`
+            getToken()
         val paramsMap = HashMap<String, String>()
         paramsMap["userId"] = userId.toString()
-        RetrofitClient.getInstance()
+        RetrofitClient.instance
             .termsAndConditionsAcceptanceMethod(userToken, paramsMap)
             .enqueue(object : Callback<String?> {
                 override fun onResponse(call: Call<String?>, response: Response<String?>) {

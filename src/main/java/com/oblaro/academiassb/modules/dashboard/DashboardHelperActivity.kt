@@ -67,42 +67,42 @@ import retrofit2.Response
  * sub-modules by permission code.
  */
 open class DashboardHelperActivity : BaseActivity() {
-    private var toolbar: Toolbar? = null
-    private var mDrawerLayout: DrawerLayout? = null
-    private var mToggle: ActionBarDrawerToggle? = null
-    private var navigationView: CustomNavigationView? = null
+    @JvmField protected var toolbar: Toolbar? = null
+    @JvmField protected var mDrawerLayout: DrawerLayout? = null
+    @JvmField protected var mToggle: ActionBarDrawerToggle? = null
+    @JvmField protected var navigationView: CustomNavigationView? = null
     private lateinit var context: Context
-    private var tvVersion: TextView? = null
-    private var vaButton: AppCompatImageView? = null
-    private var ivAcademyLocation: ImageView? = null
-    private var tvAcademyLocationName: TextView? = null
+    @JvmField protected var tvVersion: TextView? = null
+    @JvmField protected var vaButton: AppCompatImageView? = null
+    @JvmField protected var ivAcademyLocation: ImageView? = null
+    @JvmField protected var tvAcademyLocationName: TextView? = null
 
-    private var llHeaderDrawer: LinearLayout? = null
-    private var profilePicHeader: ProfileCircularImage? = null
-    private var userNameDrawer: TextView? = null
-    private var userEmailIdHeader: TextView? = null
+    @JvmField protected var llHeaderDrawer: LinearLayout? = null
+    @JvmField protected var profilePicHeader: ProfileCircularImage? = null
+    @JvmField protected var userNameDrawer: TextView? = null
+    @JvmField protected var userEmailIdHeader: TextView? = null
 
-    private var shimmer: ShimmerFrameLayout? = null
+    @JvmField protected var shimmer: ShimmerFrameLayout? = null
 
-    private var superStateView: SuperStateView? = null
+    @JvmField protected var superStateView: SuperStateView? = null
     private var currencyList: ArrayList<CurrencyDto>? = null
 
-    private var moduleCodeList: ArrayList<Int> = ArrayList()
+    @JvmField protected var moduleCodeList: ArrayList<Int> = ArrayList()
 
-    private var moduleList: ArrayList<ModuleData>? = null
-    private var moduleTempList: ArrayList<ModuleData>? = null
-    private var myMenu: Menu? = null
+    @JvmField protected var moduleList: ArrayList<ModuleData>? = null
+    @JvmField protected var moduleTempList: ArrayList<ModuleData>? = null
+    @JvmField protected var myMenu: Menu? = null
 
-    private var linearLayout: LinearLayout? = null
-    private var rvModules: RecyclerView? = null
-    private var swipeContainer: SwipeRefreshLayout? = null
-    private var linearLayoutManager: LinearLayoutManager? = null
-    private var dashboardAdapter: DashboardAdapter? = null
-    private var brandCampusCount: Int = 0
-    private var isVoiceAssistant: Boolean = false
-    private var isSwitchStudent: Boolean = false
-    private var list: ArrayList<Int> = ArrayList()
-    private var languageList: ArrayList<LanguageDto>? = null
+    @JvmField protected var linearLayout: LinearLayout? = null
+    @JvmField protected var rvModules: RecyclerView? = null
+    @JvmField protected var swipeContainer: SwipeRefreshLayout? = null
+    @JvmField protected var linearLayoutManager: LinearLayoutManager? = null
+    @JvmField protected var dashboardAdapter: DashboardAdapter? = null
+    @JvmField protected var brandCampusCount: Int = 0
+    @JvmField protected var isVoiceAssistant: Boolean = false
+    @JvmField protected var isSwitchStudent: Boolean = false
+    @JvmField protected var list: ArrayList<Int> = ArrayList()
+    @JvmField protected var languageList: ArrayList<LanguageDto>? = null
 
     private val dashboardHelperTag = "DashboardHelperActivity"
     private var homeworkView = 0
@@ -381,7 +381,7 @@ open class DashboardHelperActivity : BaseActivity() {
     private fun eventDictionary() {
         val packageInfo: PackageInfo?
         packageInfo = try {
-            getPackageInfoCompat(packageManager, this.packageName)
+            packageManager.getPackageInfoCompat(this.packageName)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             null
@@ -439,7 +439,7 @@ open class DashboardHelperActivity : BaseActivity() {
 
     private fun getLatestVersionCurrency() {
         val networkCalls = NetworkCalls(context)
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["platform"] = "ANDROID"
         networkCalls.getResponseWithGetMethod(
             context,
@@ -452,8 +452,8 @@ open class DashboardHelperActivity : BaseActivity() {
                     val jsonObject = JSONObject(response.toString())
                     if (jsonObject.has("latestVersion")) {
                         val latestVersionServer = jsonObject.optString("latestVersion")
-                        val version = getPackageInfoCompat(
-                            packageManager, this.packageName
+                        val version = packageManager.getPackageInfoCompat(
+                            this.packageName
                         ).versionName
                         // A result of -1 means the installed version is below the server's
                         // latestVersion. An equal or newer install opens nothing.
@@ -482,8 +482,8 @@ open class DashboardHelperActivity : BaseActivity() {
     }
 
     private fun getActiveCurrencyList() {
-        val token = token
-        val queryMap: MutableMap<String, String> = HashMap()
+        val token = getToken()
+        val queryMap: HashMap<String, String> = HashMap()
         // These are the same paging parameters the language request sends. A limit of -1 is passed
         // to the server as-is.
         queryMap["page"] = "1"
@@ -492,7 +492,7 @@ open class DashboardHelperActivity : BaseActivity() {
         // The list is replaced before the request, so each call starts empty and the callback
         // appends to the new list.
         currencyList = ArrayList()
-        val call = RetrofitClient.getInstance().getActiveCurrencyListMethod(token, queryMap)
+        val call = RetrofitClient.instance.getActiveCurrencyListMethod(token, queryMap)
         call.enqueue(object : Callback<JsonArray?> {
             override fun onResponse(call: Call<JsonArray?>, response: Response<JsonArray?>) {
                 // The body is null on an unsuccessful HTTP reply. Its string form is then "null",
@@ -534,13 +534,13 @@ open class DashboardHelperActivity : BaseActivity() {
 
 
     fun populateChangeLanguagePopup() {
-        val token = token
-        val queryMap: MutableMap<String, String> = HashMap()
+        val token = getToken()
+        val queryMap: HashMap<String, String> = HashMap()
         queryMap["page"] = "1"
         queryMap["start"] = "0"
         queryMap["limit"] = "-1"
         languageList = ArrayList()
-        val call = RetrofitClient.getInstance().getLanguageListMethod(token, queryMap)
+        val call = RetrofitClient.instance.getLanguageListMethod(token, queryMap)
         call.enqueue(object : Callback<JsonArray?> {
             override fun onResponse(call: Call<JsonArray?>, response: Response<JsonArray?>) {
                 val responseArray = response.body()
@@ -614,7 +614,7 @@ open class DashboardHelperActivity : BaseActivity() {
     fun getStudentAccessLockContent() {
         val networkCalls = NetworkCalls(context)
         val portalId = sharedPrefrenceManager.portalIDFromKey
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["portalId"] = portalId.toString()
         networkCalls.getResponseWithGetMethod(
             context,
@@ -652,7 +652,7 @@ open class DashboardHelperActivity : BaseActivity() {
      */
     fun logoutFCM() {
         val networkCalls = NetworkCalls(context)
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["id"] = networkCalls.firebaseID.toString()
         networkCalls.getResponseWithGetMethod(
             context,
@@ -682,7 +682,7 @@ open class DashboardHelperActivity : BaseActivity() {
      */
     fun logoutAcademia() {
         val networkCalls = NetworkCalls(context)
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         networkCalls.getResponseWithGetMethod(
             context,
             "https://academia.example/logout",

@@ -2,7 +2,7 @@ package com.oblaro.academiassb.modules.event
 
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -26,7 +26,7 @@ class EventsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         binding = EventActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ProjectUtils.showLog(TAG, "onCreate Start")
@@ -55,7 +55,7 @@ class EventsActivity : BaseActivity() {
         // Tab 0 is shown here directly because the listener added below only fires when the
         // selection changes, not for the tab selected at start.
         fragmentTransaction!!.replace(R.id.frameLayout, fragment as EventOngoingFragment)
-        fragmentTransaction!!.transition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
+        fragmentTransaction!!.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
         fragmentTransaction!!.commit()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             // Each selection builds a new fragment, so a tab's state is not kept when switching

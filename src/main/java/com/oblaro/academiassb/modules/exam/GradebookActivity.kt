@@ -249,7 +249,7 @@ class GradebookActivity : BaseActivity() {
                     callAPIWithPermission()
                 }else {
                     AcademiaDialog.getInstance(mContext).setStyle(Styles.STANDARD).setDescription(getString(R.string.allow_all_permissions)).setPositiveButtonText(getString(R.string.ok)).setNegativeButtonText(translationManager.cancelKey)
-                            .showDialog(object : OnDialogButtonClickListener {
+                            .showDialog(object : OnDialogButtonClickListener() {
                                 override fun onPositiveClicked(dialog: Dialog?) {
                                     super.onPositiveClicked(dialog)
                                     // A denied permission can only be granted again from the

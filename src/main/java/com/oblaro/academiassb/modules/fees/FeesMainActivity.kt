@@ -285,32 +285,32 @@ class FeesMainActivity : FeesBaseActivity() {
         var isGoTo = false
         when (Flags.paymentGateway) {
             PaymentGateway.EASEBUZZ -> {
-                isGoTo = !isEaseBuzzEmpty()
+                isGoTo = !isEaseBuzzEmpty
             }
 
             PaymentGateway.WORLDLINE -> {
-                isGoTo = !isWorldLineEmpty()
+                isGoTo = !isWorldLineEmpty
             }
 
             PaymentGateway.CCAVENUE -> {
-                isGoTo = !isCCAvenueEmpty()
+                isGoTo = !isCCAvenueEmpty
             }
 
             PaymentGateway.KASPI -> {
-                isGoTo = !isKaspiEmpty()
+                isGoTo = !isKaspiEmpty
             }
 
             PaymentGateway.SCHOOLPAY -> {
-                isGoTo = !isSchoolPayEmpty()
+                isGoTo = !isSchoolPayEmpty
             }
 
             PaymentGateway.NETWORK -> {
-                isGoTo = !isNetworkPGEmpty()
+                isGoTo = !isNetworkPGEmpty
             }
 
             // JNCB and PAYDUNIYA share one configuration check.
             PaymentGateway.JNCB, PaymentGateway.PAYDUNIYA -> {
-                isGoTo = !isPGEmpty()
+                isGoTo = !isPGEmpty
             }
 
             else -> {}

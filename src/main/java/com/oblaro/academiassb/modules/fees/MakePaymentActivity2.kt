@@ -623,7 +623,7 @@ class MakePaymentActivity2 : FeesBaseActivity(), PaymentResponseListener {
             btnPayClick(isEnable, binding.rlBottom, binding.tvForPayableAmount)
             billAdapter =
                 BillAdapter(mContext, feeList, indicesOfDueInvoicesSelectedForPayments!!)
-            billAdapter!!.indicesOfSelectedItems = indicesOfDueInvoicesSelectedForPayments!!
+            billAdapter!!.setIndicesOfSelectedItems(indicesOfDueInvoicesSelectedForPayments!!)
         } else {
             var isEnable = false
             btnPayClick(isEnable, binding.rlBottom, binding.tvForPayableAmount)

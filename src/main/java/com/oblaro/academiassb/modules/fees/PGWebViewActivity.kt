@@ -76,7 +76,7 @@ class PGWebViewActivity : BaseActivity() {
         paymentId = intent.getIntExtra("paymentId", 0)
         val url =
             "https://payments.example/paymentprocess/sendPaymentPostRequest.php?id=$paymentId&academyLocationIds=${
-                getSharedPrefrenceManager().getAcademyLocationIDFromKey()
+                sharedPrefrenceManager.getAcademyLocationIDFromKey()
             }"
 
         binding.webView.loadUrl(url)
@@ -189,7 +189,7 @@ class PGWebViewActivity : BaseActivity() {
     }
 
     private fun initialize() {
-        binding.groupToolbar.title = getTranslationManager().getMakePaymentKey()
+        binding.groupToolbar.title = translationManager.getMakePaymentKey()
         setSupportActionBar(binding.groupToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setCustomToolbarNavigationBarThemeColor(
@@ -239,7 +239,7 @@ class PGWebViewActivity : BaseActivity() {
     private fun showPopup() {
         AcademiaDialog.getInstance(mContext)
             .setStyle(Styles.STANDARD)
-            .setDescription(getTranslationManager().getConfirmationMessageKey())
+            .setDescription(translationManager.getConfirmationMessageKey())
             .setPositiveButtonText(getString(R.string.yes_leave))
             .setNegativeButtonText(getString(R.string.no_stay))
             .showDialog(object : OnDialogButtonClickListener() {

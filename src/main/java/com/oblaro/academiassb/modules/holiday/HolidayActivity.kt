@@ -271,7 +271,7 @@ class HolidayActivity : BaseActivity() {
             DateUtil.getDatePatternFormat2(fromDate, inputDateFormat, "yyyy-MM-dd")
         val formattedToDate =
             DateUtil.getDatePatternFormat2(toDate, inputDateFormat, "yyyy-MM-dd")
-        populateHolidayContents(formattedFromDate, formattedToDate)
+        populateHolidayContents(formattedFromDate!!, formattedToDate!!)
     }
 
     private fun populateCalendarDurationContents() {
@@ -285,7 +285,7 @@ class HolidayActivity : BaseActivity() {
         val token = getToken()
         val retrofitCalls = RetrofitCalls(mContext)
         val params: HashMap<String, String> = HashMap()
-        params["periodId"] = retrofitCalls.getPeriodId().toString()
+        params["periodId"] = retrofitCalls.periodId.toString()
 
         lifecycleScope.launch {
             try {
@@ -373,7 +373,7 @@ class HolidayActivity : BaseActivity() {
         val params: HashMap<String, String> = HashMap()
         params["startDate"] = startDate
         params["endDate"] = endDate
-        params["studentId"] = retrofitCalls.getStudentId().toString()
+        params["studentId"] = retrofitCalls.studentId.toString()
         params["page"] = "1"
         params["start"] = "0"
         params["limit"] = "-1"

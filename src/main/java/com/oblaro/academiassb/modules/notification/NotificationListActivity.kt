@@ -77,11 +77,11 @@ class NotificationListActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun initialize() {
-        binding.includeTB.groupToolbar.title = getTranslationManager()!!.getNotificationKey()
+        binding.includeTB.groupToolbar.title = translationManager.getNotificationKey()
         setSupportActionBar(binding.includeTB.groupToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setCustomToolbarNavigationBarThemeColor(R.color.colorNotification, binding.includeTB.groupToolbar, binding.contentLayout)
-        binding.tvStudentId.text = getTranslationManager()!!.getStdIdKey() + ": " + getSharedPrefrenceManager()!!.userCodeFromKey
+        binding.tvStudentId.text = translationManager.getStdIdKey() + ": " + sharedPrefrenceManager.userCodeFromKey
         adjustToolbarIcons(binding.includeTB.groupToolbar)
 
         linearLayoutManager = LinearLayoutManager(mContext)
@@ -118,14 +118,14 @@ class NotificationListActivity : BaseActivity() {
         binding.includeRV.swipeContainer.isRefreshing = false
         val token = getToken()
         val calls = RetrofitCalls(mContext)
-        val isParent : Boolean = getSharedPrefrenceManager()!!.isParentStatusFromKey
+        val isParent : Boolean = sharedPrefrenceManager.isParentStatusFromKey
 
         val queryMap = HashMap<String, String>().apply {
             put("whetherAdhoc","TRUE")
             put("messageType", "Notifications")
-            put("userId", calls.getStudentId().toString())
+            put("userId", calls.studentId.toString())
             // parentUserId is sent only when the signed-in user is a parent.
-            if (isParent) put("parentUserId", calls.getParentPersonId().toString())
+            if (isParent) put("parentUserId", calls.parentPersonId.toString())
             put("page", "1")
             put("start", "0")
             put("limit", "-1")
@@ -137,7 +137,7 @@ class NotificationListActivity : BaseActivity() {
                 // The request runs on the IO dispatcher. The rest of the coroutine resumes on the
                 // main thread, so views can be touched afterwards.
                 val response = withContext(Dispatchers.IO) {
-                    RetrofitClient.getInstance().getNotificationsMethod(
+                    RetrofitClient.instance.getNotificationsMethod(
                         token,
                         queryMap
                     )
@@ -249,7 +249,7 @@ class NotificationListActivity : BaseActivity() {
         val token = getToken()
         // This is asynchronous. Its result only sets the flag, so the list reloads on the next
         // onResume.
-        val retrofitCall = RetrofitClient.getInstance().getNotificationReadMethod(token, messageId)
+        val retrofitCall = RetrofitClient.instance.getNotificationReadMethod(token, messageId)
         retrofitCall.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 ProjectUtils.showLog(TAG, "" + response)
@@ -267,7 +267,7 @@ class NotificationListActivity : BaseActivity() {
         binding.includeRV.apply {
             recyclerView.visibility = if (isEmpty) View.INVISIBLE else View.VISIBLE
             superStateView.visibility = if (isEmpty) View.VISIBLE else View.INVISIBLE
-            superStateView.setTitleText(getTranslationManager()!!.getNotificationsAreNotAvailableAtTheMomentKey())
+            superStateView.setTitleText(translationManager.getNotificationsAreNotAvailableAtTheMomentKey())
         }
     }
 

@@ -86,11 +86,11 @@ class SurveyActivity : BaseActivity() {
         // The swipe spinner stops at once and the shimmer becomes the loading indicator until a
         // response or failure arrives.
         binding.includeRV.swipeContainer.isRefreshing = false
-        val token = token
+        val token = getToken()
         val calls = RetrofitCalls(mContext)
         val parameterMap: HashMap<String, String> = HashMap()
         parameterMap["studentId"] = calls.studentId.toString()
-        val call = RetrofitClient.getInstance().getSurveyMethod(token, parameterMap)
+        val call = RetrofitClient.instance.getSurveyMethod(token, parameterMap)
         call.enqueue(object : Callback<JsonArray?> {
             override fun onResponse(
                 call: Call<JsonArray?>, response: Response<JsonArray?>

@@ -83,7 +83,7 @@ class FacultyMainActivity : BaseActivity() {
         setContentView(view)
         supportActionBar?.hide()
 
-        applyDisplayCutouts(this,binding.layoutFaculty)
+        applyDisplayCutouts(binding.layoutFaculty)
 
         mContext = this@FacultyMainActivity
 
@@ -387,7 +387,7 @@ class FacultyMainActivity : BaseActivity() {
             // We don't have permission so prompt the user
             ActivityCompat.requestPermissions(
                 activity,
-                ScopedStorageHelper.getPermissionReadWriteAndCamera(),
+                ScopedStorageHelper.permissionReadWriteAndCamera,
                 requestExternalStorage
             )
         }
@@ -398,7 +398,7 @@ class FacultyMainActivity : BaseActivity() {
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             val results = if (data == null) null else
-                FileChooserParams.parseResult(result.resultCode, data)
+                WebChromeClient.FileChooserParams.parseResult(result.resultCode, data)
             fileUploadCallback?.onReceiveValue(results)
         } else
             fileUploadCallback?.onReceiveValue(null)

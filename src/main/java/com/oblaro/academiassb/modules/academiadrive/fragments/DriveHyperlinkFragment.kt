@@ -153,8 +153,8 @@ class DriveHyperlinkFragment : BaseFragment() {
                 RecyclerItemClickListener(requireContext(),
                     binding.includeRV.recyclerView,
                     object : RecyclerItemClickListener.OnItemClickListener {
-                        override fun onItemLongClick(view: View?, position: Int) {}
-                        override fun onItemClick(view: View?, position: Int) {
+                        override fun onItemLongClick(view: View, position: Int) {}
+                        override fun onItemClick(view: View, position: Int) {
                             if (hyperlinkList.isNotEmpty()) {
                                 var urlString = hyperlinkList[position].addHyperlink!!
                                 if (!urlString.startsWith("http://")) {

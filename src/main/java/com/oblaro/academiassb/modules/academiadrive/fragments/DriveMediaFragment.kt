@@ -166,7 +166,7 @@ class DriveMediaFragment : BaseFragment() {
                     requireContext(),
                     binding.includeRV.recyclerView,
                     object : RecyclerItemClickListener.OnItemClickListener {
-                        override fun onItemClick(view: View?, position: Int) {
+                        override fun onItemClick(view: View, position: Int) {
                             if (mediaList.isNotEmpty()) {
                                 val intent = Intent(requireContext(),
                                     MediaViewActivity::class.java)
@@ -177,7 +177,7 @@ class DriveMediaFragment : BaseFragment() {
                                 startActivity(intent)
                             }
                         }
-                        override fun onItemLongClick(view: View?, position: Int) {
+                        override fun onItemLongClick(view: View, position: Int) {
                             // Listeners from earlier loads keep their cleared lists
                             if (position in mediaList.indices) {
                                 downloadMedia(mediaList[position])

@@ -27,7 +27,7 @@ class AssignmentCourseFragment : BaseFragment() {
     private lateinit var linearLayoutManager: LinearLayoutManager
 
     private var assignmentCourseAdapter: AssignmentCourseAdapter? = null
-    private var assignmentClubList = ArrayList<AssignmentClubDto?>()
+    private var assignmentClubList = ArrayList<AssignmentClubDto>()
     private val assignmentTempMap = HashMap<String, ArrayList<AssignmentDto?>?>()
     private var assignmentList: ArrayList<AssignmentDto?>? = null
 
@@ -223,7 +223,7 @@ class AssignmentCourseFragment : BaseFragment() {
             }
         }
 
-        assignmentClubList = ArrayList<AssignmentClubDto?>()
+        assignmentClubList = ArrayList<AssignmentClubDto>()
         // Cards follow the key iteration order of the HashMap, which does not follow insertion
         // order.
         for (key in assignmentTempMap.keys) {

@@ -228,7 +228,7 @@ class SessionDiaryDetailActivity : BaseActivity() {
         if (isInternetPresent) {
             val fileUrl = "https://school-server.example/rest/documents/downloadFile/" + documentId
             showProgressDialog(mContext)
-            val downloadListener: DownloadListener = object : DownloadListener() {
+            val downloadListener: DownloadListener = object : DownloadListener {
                 override fun onSuccess(filePath: String) {
                     hideProgressDialog()
                     firebaseEventLog("DOCUMENT_VIEW_ATTACHMENT")

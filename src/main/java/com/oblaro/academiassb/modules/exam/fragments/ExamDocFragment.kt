@@ -14,7 +14,7 @@ import com.oblaro.academiassb.modules.exam.MarksheetActivity
 import com.oblaro.academiassb.utils.BaseFragment
 import com.oblaro.academiassb.utils.ProjectUtils
 
-class ExamDocFragment : BaseFragment() {
+class ExamDocFragment : BaseFragment(), View.OnClickListener {
     private val TAG = "ExamDocFragment"
     private lateinit var binding: ExamDocFragmentBinding
     private var mContext : Context? = null

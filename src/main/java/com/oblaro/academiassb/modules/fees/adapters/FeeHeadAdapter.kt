@@ -27,7 +27,7 @@ import org.json.JSONObject
 class FeeHeadAdapter(
     private val context: Context,
     private val invoiceList: List<JSONObject>?,
-    var indicesOfSelectedItems: List<Int>
+    private var indicesOfSelectedItems: List<Int>
 ) : RecyclerView.Adapter<FeeHeadAdapter.MyViewHolder>() {
     private val feeManager = FeeManager(context)
     private var sharedPrefrenceManager = SharedPrefrenceManager(context)
@@ -282,6 +282,12 @@ class FeeHeadAdapter(
 
     fun setOnItemClickListener(mItemClickListener: OnItemClickListener2?) {
         this.mItemClickListener = mItemClickListener
+    }
+
+    // Redraws the rows so the checkboxes follow the new selection
+    fun setIndicesOfSelectedItems(indicesOfSelectedItems: List<Int>) {
+        this.indicesOfSelectedItems = indicesOfSelectedItems
+        notifyDataSetChanged()
     }
 
 }

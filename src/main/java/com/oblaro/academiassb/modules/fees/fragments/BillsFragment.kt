@@ -33,6 +33,7 @@ import com.oblaro.academiassb.helpers.enums.ClientType
 import com.oblaro.academiassb.helpers.enums.PaymentGateway
 import com.oblaro.academiassb.helpers.objects.ToastHelper
 import com.oblaro.academiassb.interfaces.NewJSon
+import com.oblaro.academiassb.modules.fees.AmountTextWatcher
 import com.oblaro.academiassb.modules.fees.PGWebViewActivity
 import com.oblaro.academiassb.modules.fees.adapters.BillAdapter
 import com.oblaro.academiassb.utils.Flags
@@ -173,7 +174,7 @@ class BillsFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListener
             "https://portal.example/rest/billFeePlanRuleStage/findPendindBillDetailsForOnlinePayment",
             false,
             headers
-        ) { success: Boolean, message: String?, response: JSONObject ->
+        ) { success: Boolean, message: String?, response: String ->
             touchEnable(requireActivity().window)
             hideShimmerEffect(binding.shimmerViewContainer)
             if (success) {
@@ -232,7 +233,7 @@ class BillsFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListener
     private fun populateAllDuesCleared() {
         totalFeeAmount = 0.0
         for (index in dueFeeList!!.indices) {
-            totalFeeAmount += feeManager.getBalanceAmount(dueFeeList!![index])
+            totalFeeAmount += getFeeManager().getBalanceAmount(dueFeeList!![index])
         }
 
         allDuesCleared = totalFeeAmount <= 0
@@ -400,7 +401,7 @@ class BillsFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListener
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(), "https://portal.example/rest/onlinePaymentMaster/createAtBillLevel", false,
                 jsonObject
-            ) { success: Boolean, message: String?, response: JSONObject ->
+            ) { success: Boolean, message: String?, response: String ->
                 if (success) {
                     try {
                         val jsonObject = JSONObject(response.toString())
@@ -705,7 +706,7 @@ class BillsFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListener
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(), "https://portal.example/rest/onlinePaymentMaster/updateOnlinePaymentMasterTransactionStatus", false,
                 jsonObject
-            ) { success: Boolean, _: String?, response: JSONObject ->
+            ) { success: Boolean, _: String?, response: String ->
                 if (success) {
                     try {
                         val jsonObject = JSONObject(response.toString())

@@ -217,7 +217,7 @@ class FeeHeadFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListen
         totalFeeAmount = 0.0
 
         for (invoice in dueFeeList!!) {
-            totalFeeAmount += feeManager.getTotalBalanceAmount(invoice)
+            totalFeeAmount += getFeeManager().getTotalBalanceAmount(invoice)
         }
 
         allDuesCleared = totalFeeAmount <= 0.0

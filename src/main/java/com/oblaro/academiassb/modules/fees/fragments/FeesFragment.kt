@@ -74,14 +74,14 @@ open class FeesFragment : BaseFragment() {
         )
     }
 
-    fun getOrderId(): String {
+    val orderId: String get() {
         // For example, paymentID 42 gives "SampleOrder42".
         return "SampleOrder$paymentID"
     }
 
     @Throws(JSONException::class)
     open fun getWebViewObject(paymentID: Int): JSONObject {
-        val customerDetails = getSharedPrefrenceManager()
+        val customerDetails = sharedPrefrenceManager
         val webViewObject = JSONObject()
         webViewObject.put("onlinePaymentId", paymentID)
         webViewObject.put(
@@ -163,7 +163,7 @@ open class FeesFragment : BaseFragment() {
         return "$currencySymbol ${ProjectUtils.getAmountWithComma(amount)}"
     }
 
-    fun getTxnAmount(): String {
+    val txnAmount: String get() {
         // This is Double.toString, not formatAmount. For example, 1500.0 gives "1500.0" and
         // 10000000.0 gives "1.0E7", with no commas and no symbol.
         return totalPayableAmount.toString()
@@ -172,10 +172,10 @@ open class FeesFragment : BaseFragment() {
     // True when the fee at index i is billed in the currency that payments are accepted in
     open fun checkStandardCurrencyId(i: Int, feeList: List<JSONObject?>?, fragment: Int): Boolean {
         val urCurrencyCode = if (fragment == 1) {
-            val currencyBillCode = getSharedPrefrenceManager().getStringValue("currencyBill")
+            val currencyBillCode = sharedPrefrenceManager.getStringValue("currencyBill")
             if ((Flags.clientType == ClientType.UCC || Flags.clientType == ClientType.NONE) && !currencyBillCode.equals("")) currencyBillCode else Flags.paymentCurrencyType
         } else {
-            val currencyFeeHeadId = getSharedPrefrenceManager().getStringValue("currencyFeeHead")
+            val currencyFeeHeadId = sharedPrefrenceManager.getStringValue("currencyFeeHead")
             if ((Flags.clientType == ClientType.UCC || Flags.clientType == ClientType.NONE) && !currencyFeeHeadId.equals("")) currencyFeeHeadId else Flags.paymentCurrencyType
         }
         var globalCurrencyCode: String? = ""
@@ -226,7 +226,7 @@ open class FeesFragment : BaseFragment() {
         var currencySymbol: String
         val currencyList: ArrayList<CurrencyDto>? = getDbHelper().getAllCurrency()
         currencySymbol = if (currencyList.isNullOrEmpty()) {
-            getSharedPrefrenceManager().getCurrencySymbolFromKey()
+            sharedPrefrenceManager.getCurrencySymbolFromKey()
         } else {
             ProjectUtils.getCurrencySymbol(
                 currencyId,
@@ -243,7 +243,7 @@ open class FeesFragment : BaseFragment() {
         // When no currencies are stored, this returns the saved currency symbol rather than a
         // code.
         currencySymbol = if (currencyList.isNullOrEmpty()) {
-            getSharedPrefrenceManager().getCurrencySymbolFromKey()
+            sharedPrefrenceManager.getCurrencySymbolFromKey()
         } else {
             ProjectUtils.getCurrencyCode(
                 currencyId,
@@ -290,7 +290,7 @@ open class FeesFragment : BaseFragment() {
                         if (jsonObject.optBoolean("success")) {
                             gotoDashboard()
                         } else {
-                            val errorTitle = getTranslationManager().getErrorTitleKey()
+                            val errorTitle = translationManager.getErrorTitleKey()
                             ToastHelper.showAlert(requireContext(), errorTitle, getString(R.string.something_went_wrong))
                         }
 
@@ -311,9 +311,9 @@ open class FeesFragment : BaseFragment() {
     open fun handleNonPaymentGateway(fragment: Int) {
         val currencyId: String =
             if (fragment == 1) {
-                getSharedPrefrenceManager().getStringValue("currencyBill")
+                sharedPrefrenceManager.getStringValue("currencyBill")
             } else {
-                getSharedPrefrenceManager().getStringValue("currencyFeeHead")
+                sharedPrefrenceManager.getStringValue("currencyFeeHead")
             }
         // With no gateway set, no alert is shown.
         val pgName = Flags.paymentGateway ?: return
@@ -349,11 +349,11 @@ open class FeesFragment : BaseFragment() {
                 getString(R.string.you_can_make_payment_only_inr)
             }
         }
-        ToastHelper.showAlert(requireContext(), getTranslationManager().getErrorTitleKey(), pgMsg)
+        ToastHelper.showAlert(requireContext(), translationManager.getErrorTitleKey(), pgMsg)
     }
 
     private fun gotoDashboard() {
-        ToastHelper.showSuccess(requireContext(), getTranslationManager().getSuccessTitleKey(), getString(R.string.transaction_successful))
+        ToastHelper.showSuccess(requireContext(), translationManager.getSuccessTitleKey(), getString(R.string.transaction_successful))
         val intent = Intent(requireActivity(), DashboardActivity::class.java)
         // Clearing the task keeps Back from returning to the fees screen after payment.
         intent.flags = FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK

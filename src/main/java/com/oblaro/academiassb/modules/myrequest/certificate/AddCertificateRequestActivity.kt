@@ -191,12 +191,12 @@ class AddCertificateRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
      * reads jsonRequesterDetails with !!.
      */
     private fun populateRequesterContent() {
-        val url = token
+        val url = getToken()
         val rC = RetrofitCalls(mContext)
         val params = HashMap<String, String>()
         params.put("id", rC.studentId.toString())
         showProgressDialog(mContext)
-        val apiService = RetrofitClient.getInstance().getRequesterDetailsMethod(url, params)
+        val apiService = RetrofitClient.instance.getRequesterDetailsMethod(url, params)
         apiService.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 val jsonResponse = response.body()

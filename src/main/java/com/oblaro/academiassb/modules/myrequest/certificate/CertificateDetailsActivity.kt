@@ -604,7 +604,7 @@ class CertificateDetailsActivity : BaseActivity() {
                 if (ProjectUtils.hasAndroid10() ||
                     ProjectUtils.hasPermissionInManifest(
                         mContext as Activity, 100,
-                        ScopedStorageHelper.getPermissionReadAndWrite()
+                        ScopedStorageHelper.permissionReadAndWrite
                     )
                 ) {
                     callAPIWithPermission()
@@ -660,7 +660,7 @@ class CertificateDetailsActivity : BaseActivity() {
                     if (ProjectUtils.hasAndroid10() ||
                         ProjectUtils.hasPermissionInManifest(
                             mContext as Activity, 100,
-                            ScopedStorageHelper.getPermissionReadAndWrite()
+                            ScopedStorageHelper.permissionReadAndWrite
                         )
                     ) {
                         callAPIWithPermission()
@@ -801,14 +801,14 @@ class CertificateDetailsActivity : BaseActivity() {
     private fun withdrawRequest() {
         if (ConnectionDetector.isConnectingToInternet(mContext)) {
             showProgressDialog(mContext)
-            val token = token
+            val token = getToken()
             // The local value shadows the property and is wrapped in ServiceRequestId for the
             // call.
             val requestId = ServiceRequestId(
                 requestId
             )
 
-            val call: Call<JsonObject> = RetrofitClient.getInstance().withdrawRequestMethod2(
+            val call: Call<JsonObject> = RetrofitClient.instance.withdrawRequestMethod2(
                 token, requestId
             )
 

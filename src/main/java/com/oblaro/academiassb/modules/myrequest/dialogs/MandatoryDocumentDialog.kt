@@ -145,8 +145,10 @@ class MandatoryDocumentDialog : AppCompatActivity(), View.OnClickListener {
                                 1 -> {
                                     val compressedImage =
                                         baseActivity.compressMediaFile(mContext, fileUpload)
-                                    fileUpload = compressedImage
-                                    fileSize = FileCompressHelper.getReadableFileSize(compressedImage.length())
+                                    // compressMediaFile can return before its compression
+                                    // finishes (null); the picked file is uploaded then.
+                                    fileUpload = compressedImage ?: fileUpload
+                                    fileSize = FileCompressHelper.getReadableFileSize(fileUpload.length())
                                     binding.tvSize.text = "($fileSize)"
                                     binding.llAttachment.visibility =View.VISIBLE
                                     // Unlike the document branch, the shown name is the picked
@@ -229,7 +231,7 @@ class MandatoryDocumentDialog : AppCompatActivity(), View.OnClickListener {
                     if (ProjectUtils.hasPermissionInManifest(
                             this@MandatoryDocumentDialog,
                             100,
-                            ScopedStorageHelper.getPermissionReadOnly()
+                            ScopedStorageHelper.permissionReadOnly
                         )
                     ) {
                         pickFileFromStorage()
@@ -337,14 +339,14 @@ class MandatoryDocumentDialog : AppCompatActivity(), View.OnClickListener {
         val accessToken = prefrenceManager.accessTokenFromKey
 
         NetworkCalls(mContext).apply {
-            val headerParam: MutableMap<String, Any> = HashMap()
+            val headerParam: HashMap<String, String> = HashMap()
             // The access token and entity fields travel as headers. The file itself is the only
             // body part.
             headerParam["access_token"] = accessToken
             headerParam["moduleName"] = "service_request"
             headerParam["entityId"] = studentId.toString()
             headerParam["entityType"] = "service_request"
-            val bodyParam: MutableMap<String, Any> = HashMap()
+            val bodyParam: HashMap<String, File> = HashMap()
             bodyParam["file"] = fileUpload
             getResponseWithMultiPartMethod(
                 mContext,

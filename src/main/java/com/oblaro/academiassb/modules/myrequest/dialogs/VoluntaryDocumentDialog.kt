@@ -236,7 +236,7 @@ class VoluntaryDocumentDialog : AppCompatActivity(), View.OnClickListener {
                     if (ProjectUtils.hasPermissionInManifest(
                             this,
                             100,
-                            ScopedStorageHelper.getPermissionReadOnly()
+                            ScopedStorageHelper.permissionReadOnly
                         )
                     ) {
                         pickFileFromStorage()
@@ -336,7 +336,7 @@ class VoluntaryDocumentDialog : AppCompatActivity(), View.OnClickListener {
         params["moduleName"]="service_request"
         params["entityId"]=networkCalls.studentId.toString()
         params["entityType"]="service_request"
-        val multiPartParam = HashMap<String, Any?>()
+        val multiPartParam = HashMap<String, File>()
         multiPartParam["file"]=file
         // The upload sends the file as the multipart "file" part, with the token, module, student
         // id and entity type as plain parameters.

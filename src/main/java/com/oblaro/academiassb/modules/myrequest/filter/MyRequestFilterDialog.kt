@@ -520,7 +520,7 @@ class MyRequestFilterDialog : Activity(), View.OnClickListener {
 
                     val requestStatusFilter = if(requestStatusId == 0) "" else requestStatusId.toString()
 
-                    val requestData = RequestFilterData(requestIdFilter,requestStatusFilter,fDate,tDate,requestCC)
+                    val requestData = RequestFilterData(requestIdFilter,requestStatusFilter,fDate!!,tDate!!,requestCC)
                     // requestFilterList is emptied by setupData, so the result holds exactly this
                     // one entry.
                     requestFilterList!!.add(RequestFilterDto("RequestJson", requestData))

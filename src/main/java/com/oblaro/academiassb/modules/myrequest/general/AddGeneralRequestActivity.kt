@@ -146,7 +146,7 @@ class AddGeneralRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.R
 
     // TASK This screen api call
     private fun populateRequesterContent() {
-        val token = this.token
+        val token = getToken()
         val calls = RetrofitCalls(mContext)
         val map = HashMap<String, String>()
         map["id"] = calls.studentId.toString()
@@ -155,7 +155,7 @@ class AddGeneralRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.R
         // parse-error paths below.
         showProgressDialog(mContext)
 
-        val allEventsCall = RetrofitClient.getInstance().getRequesterDetailsMethod(token, map)
+        val allEventsCall = RetrofitClient.instance.getRequesterDetailsMethod(token, map)
         allEventsCall.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(
                 call: Call<JsonObject?>,
@@ -250,7 +250,7 @@ class AddGeneralRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.R
         calls.getResponseWithGetMethod(
             mContext, url, false,
             map
-        ) { success: Boolean, error: String?, successMsg: JSONObject? ->
+        ) { success: Boolean, error: String?, successMsg: String? ->
             hideProgressDialog()
 
             if (success) {
@@ -358,7 +358,7 @@ class AddGeneralRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.R
             url,
             true,
             map
-        ) { success: Boolean, errorMsg: String?, successMsg: JSONObject? ->
+        ) { success: Boolean, errorMsg: String?, successMsg: String? ->
             if (success) {
                 try {
                     val nested = JSONObject(successMsg.toString())
@@ -437,7 +437,7 @@ class AddGeneralRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.R
             url,
             true,
             map
-        ) { success: Boolean, errorMsg: String?, successMsg: JSONObject? ->
+        ) { success: Boolean, errorMsg: String?, successMsg: String? ->
             if (success) {
                 try {
                     val data = successMsg.toString()
@@ -677,7 +677,7 @@ class AddGeneralRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.R
                 url,
                 true,
                 jsonObject
-            ) { success: Boolean, error: String?, successMsg: JSONObject? ->
+            ) { success: Boolean, error: String?, successMsg: String? ->
                 if (success) {
                     val dataObject = JSONObject(successMsg.toString())
                     // Only a positive "response" value counts as success. optInt gives 0 when the

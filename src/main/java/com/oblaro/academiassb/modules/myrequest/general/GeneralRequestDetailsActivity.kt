@@ -548,7 +548,7 @@ class GeneralRequestDetailsActivity : BaseActivity() {
                     ProjectUtils.hasPermissionInManifest(
                         this,
                         100,
-                        ScopedStorageHelper.getPermissionReadAndWrite()
+                        ScopedStorageHelper.permissionReadAndWrite
                     )
                 if (!isPermissionsGranted) {
                     return@setOnItemClickListener
@@ -604,7 +604,7 @@ class GeneralRequestDetailsActivity : BaseActivity() {
                         ProjectUtils.hasPermissionInManifest(
                             this,
                             100,
-                            ScopedStorageHelper.getPermissionReadAndWrite()
+                            ScopedStorageHelper.permissionReadAndWrite
                         )
                     if (!isPermissionsGranted) {
                         return@setOnItemClickListener
@@ -762,11 +762,11 @@ class GeneralRequestDetailsActivity : BaseActivity() {
         val isInternetThere = ConnectionDetector.isConnectingToInternet(mContext)
         if (isInternetThere) {
             showProgressDialog(mContext)
-            val token = token
+            val token = getToken()
             val serviceRequestId = ServiceRequestId(requestId)
             // The request body holds only the request id; the session token comes from the base
             // activity.
-            RetrofitClient.getInstance().withdrawRequestMethod2(token, serviceRequestId)
+            RetrofitClient.instance.withdrawRequestMethod2(token, serviceRequestId)
                 .enqueue(object : Callback<JsonObject> {
                     override fun onResponse(
                         call: Call<JsonObject>,

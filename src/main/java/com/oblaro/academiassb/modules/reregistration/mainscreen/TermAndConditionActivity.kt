@@ -75,7 +75,7 @@ class TermAndConditionActivity : BaseActivity() {
     }
 
     private fun initialize() {
-        binding.includeTB.groupToolbar.title = getTranslationManager().getPaymentTermDocumentsKey()
+        binding.includeTB.groupToolbar.title = translationManager.getPaymentTermDocumentsKey()
         setSupportActionBar(binding.includeTB.groupToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -84,10 +84,10 @@ class TermAndConditionActivity : BaseActivity() {
             binding.includeTB.groupToolbar,
             binding.relativeLayout)
 
-        binding.tv1.text = getTranslationManager().getIConfirmTermsAndConditionsKey()
-        binding.tv2.text = getTranslationManager().getIConfirmMedicalDetailsKey()
-        binding.tv3.text = getTranslationManager().getIConfirmFeePayerDetailsKey()
-        binding.btnComplete.text = getTranslationManager().getCompleteKey()
+        binding.tv1.text = translationManager.getIConfirmTermsAndConditionsKey()
+        binding.tv2.text = translationManager.getIConfirmMedicalDetailsKey()
+        binding.tv3.text = translationManager.getIConfirmFeePayerDetailsKey()
+        binding.btnComplete.text = translationManager.getCompleteKey()
 
         paymentPlanList =
             intent.getSerializableExtra("Payment_Plan") as HashMap<Int, Int>?
@@ -138,7 +138,7 @@ class TermAndConditionActivity : BaseActivity() {
     }
 
     private fun getDocuments() {
-        val feePlanId = getSharedPrefrenceManager().getStringValue("feePlanId")
+        val feePlanId = sharedPrefrenceManager.getStringValue("feePlanId")
         val networkCalls = NetworkCalls(mContext)
         val params = HashMap<String, String>()
         params["feePlanId"] = feePlanId.toString()
@@ -259,7 +259,7 @@ class TermAndConditionActivity : BaseActivity() {
                         firebaseEventLog("DOCUMENT_VIEW_ATTACHMENT")
                         ToastHelper.showSuccess(
                             mContext,
-                            getTranslationManager().getSuccessTitleKey(),
+                            translationManager.getSuccessTitleKey(),
                             "${getString(R.string.file_downloaded_successfully)}$path"
                         )
 
@@ -272,7 +272,7 @@ class TermAndConditionActivity : BaseActivity() {
                         hideProgressDialog()
                         ToastHelper.showAlert(
                             mContext,
-                            getTranslationManager().getErrorTitleKey(),
+                            translationManager.getErrorTitleKey(),
                             error
                         )
                         firebaseEventLog("NOT_FOUND_DOCUMENT_ATTACHMENT")
@@ -282,7 +282,7 @@ class TermAndConditionActivity : BaseActivity() {
         } else {
             ToastHelper.showAlert(
                 mContext,
-                getTranslationManager().getErrorTitleKey(),
+                translationManager.getErrorTitleKey(),
                 getString(R.string.please_check_your_network_connection)
             )
         }
@@ -311,7 +311,7 @@ class TermAndConditionActivity : BaseActivity() {
                     jsonObj.put("studentId", networkCalls.studentId)
                     jsonObj.put(
                         "nextPBSId",
-                        getSharedPrefrenceManager().getNextProgramBatchSeatTypeConfigId()
+                        sharedPrefrenceManager.getNextProgramBatchSeatTypeConfigId()
                     )
                     jsonObj.put("whetherStudentContinueInNAY", true)
 
@@ -335,7 +335,7 @@ class TermAndConditionActivity : BaseActivity() {
                     // This flag comes from preferences and is cleared after a successful submit.
                     jsonObj.put(
                         "whetherFeePayerDetailsUpdated",
-                        getSharedPrefrenceManager().getBooleanValue("isFeePayerUpdate")
+                        sharedPrefrenceManager.getBooleanValue("isFeePayerUpdate")
                     )
                     jsonObj.put("whetherAdvtechStaffChild", false)
                     jsonObj.put(
@@ -391,16 +391,16 @@ class TermAndConditionActivity : BaseActivity() {
                 if (!object2.optString("response").equals("0", ignoreCase = true)) {
                     ToastHelper.showSuccess(
                         mContext,
-                        getTranslationManager().getSuccessTitleKey(),
-                        getTranslationManager().getSuccessfulRegistrationKey()
+                        translationManager.getSuccessTitleKey(),
+                        translationManager.getSuccessfulRegistrationKey()
                     )
                     // These saved re-registration values are cleared only after a successful
                     // submit, before leaving the screen.
-                    getSharedPrefrenceManager().clearPreferences("time_in_long")
-                    getSharedPrefrenceManager().clearPreferences("IsCurrentTerm")
-                    getSharedPrefrenceManager().clearPreferences("isFeePayerUpdate")
-                    getSharedPrefrenceManager().clearPreferences("feePayerIdDoc")
-                    getSharedPrefrenceManager().clearPreferences("feePayerLatestPayslipDoc")
+                    sharedPrefrenceManager.clearPreferences("time_in_long")
+                    sharedPrefrenceManager.clearPreferences("IsCurrentTerm")
+                    sharedPrefrenceManager.clearPreferences("isFeePayerUpdate")
+                    sharedPrefrenceManager.clearPreferences("feePayerIdDoc")
+                    sharedPrefrenceManager.clearPreferences("feePayerLatestPayslipDoc")
 
                     firebaseEventLog("REREGISTRATION_SUBMIT")
 
@@ -413,7 +413,7 @@ class TermAndConditionActivity : BaseActivity() {
                 } else {
                     ToastHelper.showAlert(
                         mContext,
-                        getTranslationManager().getErrorTitleKey(),
+                        translationManager.getErrorTitleKey(),
                         getString(R.string.already_submitted)
                     )
                 }
@@ -422,7 +422,7 @@ class TermAndConditionActivity : BaseActivity() {
                 firebaseEventLog("REREGISTRATION_FAILED")
                 ToastHelper.showAlert(
                     mContext,
-                    getTranslationManager().getErrorTitleKey(),
+                    translationManager.getErrorTitleKey(),
                     error
                 )
             }

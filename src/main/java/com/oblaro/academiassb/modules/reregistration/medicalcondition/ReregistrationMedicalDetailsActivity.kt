@@ -142,17 +142,17 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
         mMonth = calendarDefault!!.get(Calendar.MONTH)
         mDay = calendarDefault!!.get(Calendar.DAY_OF_MONTH)
 
-        binding.tvScheme1.text = translationManager.schemeKey.asterisk()
+        binding.tvScheme1.text = asterisk(translationManager.schemeKey)
         binding.tvOption1.text = translationManager.optionKey
-        binding.tvPrincipleMember.text = translationManager.principleMemberKey.asterisk()
+        binding.tvPrincipleMember.text = asterisk(translationManager.principleMemberKey)
 
-        binding.tvMembershipNumber.text = translationManager.membershipNumberKey.asterisk()
+        binding.tvMembershipNumber.text = asterisk(translationManager.membershipNumberKey)
         binding.tvValidTill1.text = translationManager.validTillKey
         binding.tvBloodType1.text = translationManager.bloodTypeKey
         binding.tvChildDependentCode1.text = translationManager.childDependencyCodeKey
         binding.tvFamilyDetails1.text = translationManager.familyPractitionerDetailsKey
-        binding.tvName1.text = translationManager.nameKey.asterisk()
-        binding.tvContactNumber1.text = translationManager.contactNumberKey.asterisk()
+        binding.tvName1.text = asterisk(translationManager.nameKey)
+        binding.tvContactNumber1.text = asterisk(translationManager.contactNumberKey)
         binding.tvSelectFile1.text = translationManager.medicalAidDocumentKey
         binding.btnNext.text = translationManager.nextKey
         binding.btnBrowse.text = translationManager.browseFilesKey
@@ -535,7 +535,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
                 val result: Boolean = hasPermissionInManifest(
                     this as Activity,
                     100,
-                    ScopedStorageHelper.getPermissionReadOnly()
+                    ScopedStorageHelper.permissionReadOnly
                 )
                 if (result) {
                     pickFileFromStorage()
@@ -739,7 +739,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
         requestParams["entityId"] = mNetworkCalls.studentId.toString()
         requestParams["entityType"] = "student"
         requestParams["doctype"] = "EXT_DOCUMENT"
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, File>()
         params["file"] = filePath
         mNetworkCalls.getResponseWithMultiPartMethod(
             mContext, "https://campus.example/rest/file/uploadTemp", true, requestParams, params
@@ -1025,7 +1025,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
      */
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.retrofitdemo.RetrofitClient
 import com.applandeo.materialcalendarview.CalendarDay
 import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import com.oblaro.academiassb.R
 import com.oblaro.academiassb.databinding.TimetableCoursewiseCalendarActivityBinding
 import com.oblaro.academiassb.helpers.extensions.setupDefaultBackPressAction
@@ -90,13 +91,13 @@ class TimeTableCourseWiseCalendarActivity : TimeTableBaseActivity() {
     }
 
     private fun populateCalenderRangeContent(periodId: String) {
-        val token = token
+        val token = getToken()
 
         val hashMap = HashMap<String, String>()
         hashMap["periodId"] = periodId
         lifecycleScope.launch {
             try {
-                val response = RetrofitClient.getInstance().getCalendarRangeMethod(token, hashMap)
+                val response = RetrofitClient.instance.getCalendarRangeMethod(token, hashMap)
                 // Only a successful, non-null response draws the calendar; otherwise the range and
                 // the schedule request are both skipped and exceptions are only logged.
                 if (response.isSuccessful && response.body() != null) {
@@ -127,15 +128,15 @@ class TimeTableCourseWiseCalendarActivity : TimeTableBaseActivity() {
 
 
         if (isEndDateGreaterThanCurrentDate && isStartDateLessThanCurrentDate) { //current month lies within the calendar range
-            calendarStartDate = longToCalendarStartDate(startLongTime = startLongTime)
+            calendarStartDate = longToCalendarStartDate(startLongTime)
             binding.calendarView.setMinimumDate(calendarStartDate)
-            calendarEndDate = longToCalendarEndDate(endLongTime = endLongTime)
+            calendarEndDate = longToCalendarEndDate(endLongTime)
             binding.calendarView.setMaximumDate(calendarEndDate)
 
         } else {
-            calendarStartDate = longToCalendarStartDate(startLongTime = startLongTime)
+            calendarStartDate = longToCalendarStartDate(startLongTime)
             binding.calendarView.setMinimumDate(calendarStartDate)
-            calendarEndDate = longToCalendarEndDate(endLongTime = endLongTime)
+            calendarEndDate = longToCalendarEndDate(endLongTime)
             binding.calendarView.setMaximumDate(calendarEndDate)
             val calendar = Calendar.getInstance()
             val year = calendarStartDate.get(Calendar.YEAR)
@@ -152,8 +153,8 @@ class TimeTableCourseWiseCalendarActivity : TimeTableBaseActivity() {
         currentSelectedDate = Calendar.getInstance()
         val calendarDay = CalendarDay(currentSelectedDate)
         /*to change current date color on calenderView*/
-        calendarDay.setSelectedLabelColor(R.color.colorWhite)
-        calendarDay.setLabelColor(R.color.colorWhite)
+        calendarDay.selectedLabelColor = R.color.colorWhite
+        calendarDay.labelColor = R.color.colorWhite
         calendarDay.backgroundResource = R.drawable.bg_circle_lightblue_filled
         calendarDay.backgroundDrawable = ContextCompat.getDrawable(mContext, R.drawable.bg_circle_lightblue_filled)
         // setCalendarDays replaces the whole list, so only one day carries custom styling at a
@@ -166,27 +167,27 @@ class TimeTableCourseWiseCalendarActivity : TimeTableBaseActivity() {
         val endDate = getEndDateFormat(calendarEndDate)
         populateCalendar(startDate, endDate)
 
-        binding.calendarView.setOnDayClickListener {
-            val selectedEventDay = it.calendar
+        binding.calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(eventDay: EventDay) {
+            val selectedEventDay = eventDay.calendar
             // Only the day of the month is compared, so when today is the 15th, picking the 15th
             // of any month in the range also gets today's light-blue styling.
             val currentDate = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
             val selectedEventDate = selectedEventDay.get(Calendar.DAY_OF_MONTH)
             val calendarDay = CalendarDay(selectedEventDay)
             if (selectedEventDate == currentDate) {
-                calendarDay.setSelectedLabelColor(R.color.colorWhite)
-                calendarDay.setLabelColor(R.color.colorWhite)
+                calendarDay.selectedLabelColor = R.color.colorWhite
+                calendarDay.labelColor = R.color.colorWhite
                 calendarDay.backgroundResource = R.drawable.bg_circle_lightblue_filled
                 calendarDay.backgroundDrawable = ContextCompat.getDrawable(mContext, R.drawable.bg_circle_lightblue_filled)
             } else {
-                calendarDay.setSelectedLabelColor(R.color.colorBlack)
-                calendarDay.setLabelColor(R.color.colorBlack)
+                calendarDay.selectedLabelColor = R.color.colorBlack
+                calendarDay.labelColor = R.color.colorBlack
                 calendarDay.backgroundResource = R.drawable.bg_circle_lightgray_filled
                 calendarDay.backgroundDrawable = ContextCompat.getDrawable(mContext, R.drawable.bg_circle_lightgray_filled)
             }
             binding.calendarView.setCalendarDays(listOf(calendarDay))
             setSessionOnSelectedDate(selectedEventDay)
-        }
+        } })
 
     }
 
@@ -240,7 +241,7 @@ class TimeTableCourseWiseCalendarActivity : TimeTableBaseActivity() {
     }
 
     private fun populateCalendar(startDate: String, endDate: String) {
-        val token = token
+        val token = getToken()
         val calls = RetrofitCalls(mContext)
         val hashMap = HashMap<String, String>()
         hashMap["studentId"] = calls.studentId.toString()
@@ -255,7 +256,7 @@ class TimeTableCourseWiseCalendarActivity : TimeTableBaseActivity() {
                 // The network call runs on the IO dispatcher; parsing and view updates resume on
                 // the main thread.
                 val response = withContext(Dispatchers.IO) {
-                    RetrofitClient.getInstance().getCalendarScheduleMethod(token, hashMap)
+                    RetrofitClient.instance.getCalendarScheduleMethod(token, hashMap)
                 }
 
                 if (response.isSuccessful && response.body() != null) {

@@ -91,7 +91,7 @@ class TimeTableCourseWiseListActivity : BaseActivity() {
 
             // The token is read on the main thread before switching to IO and is passed into the
             // request as a value.
-            val auth = token
+            val auth = getToken()
             val retrofitCalls = RetrofitCalls(mContext)
             val map = HashMap<String, String>()
             map["studentId"] = retrofitCalls.studentId.toString()
@@ -104,7 +104,7 @@ class TimeTableCourseWiseListActivity : BaseActivity() {
             lifecycleScope.launch {
                 try {
                     val response = withContext(Dispatchers.IO) {
-                        RetrofitClient.getInstance().getTimetableCoursesMethod(auth, map)
+                        RetrofitClient.instance.getTimetableCoursesMethod(auth, map)
                     }
                     // The coroutine is back on the main thread here, so the touch lock, shimmer
                     // and refresh spinner are released before any result handling.

@@ -75,7 +75,7 @@ class TimeTableDayWiseDetailsActivity : BaseActivity() {
                 includeTB.groupToolbar,
                 contentLayout
             )
-            setupDefaultBackPressAction(this@TimeTableDayWiseDetailsActivity)
+            this@TimeTableDayWiseDetailsActivity.setupDefaultBackPressAction()
 
             linearLayoutManager = LinearLayoutManager(mContext)
             includeRV.recyclerView.layoutManager = linearLayoutManager

@@ -15,7 +15,7 @@ import com.oblaro.academiassb.utils.ProjectUtils
  * dropdown. A null context or list throws at construction.
  */
 open class AssignmentTypeAdapter(val mContext: Context?, val assignmentTypeList: ArrayList<AssignmentTypeDto>?) :
-    ArrayAdapter<AssignmentTypeDto?>(mContext!!, 0, assignmentTypeList!!) {
+    ArrayAdapter<AssignmentTypeDto>(mContext!!, 0, assignmentTypeList!!) {
 
     override fun getCount(): Int {
         return assignmentTypeList?.size ?: 0

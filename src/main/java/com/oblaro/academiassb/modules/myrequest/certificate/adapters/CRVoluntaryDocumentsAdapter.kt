@@ -21,7 +21,7 @@ import com.oblaro.academiassb.utils.ProjectUtils
 class CRVoluntaryDocumentsAdapter(private val mContext: Context?,
                                   private val documentsList:ArrayList<VoluntaryDocumentDto>?,
                                   var addCertificateRequestActivity: AddCertificateRequestActivity
-): ArrayAdapter<VoluntaryDocumentDto?>(mContext!!, 0, documentsList!!) {
+): ArrayAdapter<VoluntaryDocumentDto>(mContext!!, 0, documentsList!!) {
     override fun getCount(): Int {
         return documentsList?.size ?: 0
     }

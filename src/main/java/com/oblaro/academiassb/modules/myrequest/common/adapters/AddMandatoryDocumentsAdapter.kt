@@ -67,6 +67,6 @@ class AddMandatoryDocumentsAdapter(
     }
 
     interface RemoveItem {
-        fun onClickRemove(pos: Int, dto: MandatoryDocumentDto)
+        fun onClickRemove(pos: Int, dto: MandatoryDocumentDto?)
     }
 }

@@ -18,7 +18,7 @@ open class ExecutionAdapter(
     val mContext: Context?,
     val executionList: ArrayList<ExecutionDto>?
 ) :
-    ArrayAdapter<ExecutionDto?>(mContext!!, 0, executionList!!) {
+    ArrayAdapter<ExecutionDto>(mContext!!, 0, executionList!!) {
 
     override fun getCount(): Int {
         return executionList?.size ?: 0

@@ -21,7 +21,7 @@ class ViewMandatoryDocumentsAdapter(
     val mContext: Context?,
     val documentsList: ArrayList<RequestDocumentsDto>?
 ) :
-    ArrayAdapter<RequestDocumentsDto?>(mContext!!, 0, documentsList!!) {
+    ArrayAdapter<RequestDocumentsDto>(mContext!!, 0, documentsList!!) {
 
     /**
      * Overwritten by every getView call whose row has a path, so it holds the last bound row's

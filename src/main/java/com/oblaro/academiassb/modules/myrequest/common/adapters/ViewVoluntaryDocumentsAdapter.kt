@@ -21,7 +21,7 @@ class ViewVoluntaryDocumentsAdapter(
     val mContext: Context?,
     val documentsList: ArrayList<RequestDocumentsDto>?
 ) :
-    ArrayAdapter<RequestDocumentsDto?>(mContext!!, 0, documentsList!!) {
+    ArrayAdapter<RequestDocumentsDto>(mContext!!, 0, documentsList!!) {
 
     /**
      * Shared across rows; each getView with a non-empty path replaces it.

@@ -138,7 +138,7 @@ class AddChangeExamDateActivity : BaseActivity(),
      */
     private fun populateRequesterContent() {
         val networkCalls = NetworkCalls(mContext)
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["id"] = networkCalls.studentId.toString()
 
         showProgressDialog(mContext)
@@ -148,7 +148,7 @@ class AddChangeExamDateActivity : BaseActivity(),
             "https://portal.example/rest/serviceRequest/findStudentRequesterDetails",
             false,
             params
-        ) { result: Boolean, message: String?, data: JSONObject ->
+        ) { result: Boolean, message: String?, data: String? ->
             if (result) {
                 try {
                     jsonRequesterDetails = JSONObject(data.toString())
@@ -169,7 +169,7 @@ class AddChangeExamDateActivity : BaseActivity(),
 
     private fun populateBasicDetails(request: String) {
         val networkCalls = NetworkCalls(mContext)
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
 
         params["requestTypeId"] = request
         params["academyLocationId"] = networkCalls.academyLocationId.toString()
@@ -182,7 +182,7 @@ class AddChangeExamDateActivity : BaseActivity(),
             "https://portal.example/rest/serviceRequestSettingResource/findIdByRequestTypeId",
             false,
             params
-        ) { result: Boolean, message: String?, data: JSONObject ->
+        ) { result: Boolean, message: String?, data: String? ->
             if (result) {
                 try {
                     jsonBasicDetails = JSONObject(data.toString())
@@ -203,7 +203,7 @@ class AddChangeExamDateActivity : BaseActivity(),
 
     private fun populateDataForCurrentExam() {
         val networkCalls = NetworkCalls(mContext)
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
 
         params["studentId"] = networkCalls.studentId.toString()
         networkCalls.getResponseWithGetMethod(
@@ -211,7 +211,7 @@ class AddChangeExamDateActivity : BaseActivity(),
             "https://portal.example/rest/programBatchStudent/findAllProgramsByStudentId",
             false,
             params
-        ) { result: Boolean, message: String?, data: JSONObject ->
+        ) { result: Boolean, message: String?, data: String? ->
             if (result) {
                 try {
                     val jstudentProgramList = JSONObject(data.toString())
@@ -243,7 +243,7 @@ class AddChangeExamDateActivity : BaseActivity(),
 
     private fun populateAssessmentSchemeType() {
         val networkCalls = NetworkCalls(mContext)
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["query"] = ""
         params["page"] = "1"
         params["start"] = "0"
@@ -254,7 +254,7 @@ class AddChangeExamDateActivity : BaseActivity(),
             "https://portal.example/rest/evaluationPlanResource/getAllEvalPlanWhichStatusNotCompleted",
             false,
             params
-        ) { result: Boolean, message: String?, data: JSONObject ->
+        ) { result: Boolean, message: String?, data: String? ->
             if (result) {
                 try {
                     val jarrayAssessmentScheme: JSONArray =
@@ -309,7 +309,7 @@ class AddChangeExamDateActivity : BaseActivity(),
 
     fun populateAssessmentType(assessmentSchemeTypeId: Int) {
         val networkCalls = NetworkCalls(mContext)
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["evalPlanId"] = assessmentSchemeTypeId.toString()
         params["page"] = "1"
         params["start"] = "0"
@@ -320,7 +320,7 @@ class AddChangeExamDateActivity : BaseActivity(),
             "https://portal.example/rest/evaluationSequenceDetailResource/getAllEvaluationSeqDetailByEvalPlanId",
             false,
             params
-        ) { result: Boolean, message: String?, data: JSONObject ->
+        ) { result: Boolean, message: String?, data: String? ->
             if (result) {
                 try {
                     val jarrayAssessmentType: JSONArray =
@@ -358,7 +358,7 @@ class AddChangeExamDateActivity : BaseActivity(),
 
     internal fun populateSubject(assessmentTypeId: Int) {
         val networkCalls = NetworkCalls(mContext)
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["evalSeqDetailId"] = assessmentTypeId.toString()
         params["page"] = "1"
         params["start"] = "0"
@@ -369,7 +369,7 @@ class AddChangeExamDateActivity : BaseActivity(),
             "https://portal.example/rest/evaluationPlanResource/findCourseByEvalSeqDetailId",
             false,
             params
-        ) { result: Boolean, message: String?, data: JSONObject ->
+        ) { result: Boolean, message: String?, data: String? ->
             if (result) {
                 try {
                     val jarraySubject: JSONArray =
@@ -412,7 +412,7 @@ class AddChangeExamDateActivity : BaseActivity(),
      */
     internal fun populateCurrentExamDate(assessmentTypeId: Int, subjectId: Int) {
         val networkCalls = NetworkCalls(mContext)
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["detailSequenceId"] = assessmentTypeId.toString()
         params["evaluationPlanId"] = assessmentSchemeTypeId.toString()
         params["courseId"] = subjectId.toString()
@@ -428,7 +428,7 @@ class AddChangeExamDateActivity : BaseActivity(),
             "https://portal.example/rest/evaluationGroupScheduleDate/findAllCurrentExamDateByProgramsAndEvalPlan",
             false,
             params
-        ) { result: Boolean, message: String?, data: JSONObject ->
+        ) { result: Boolean, message: String?, data: String? ->
             if (result) {
                 try {
                     val jarrayCurrentExamDate: JSONArray =
@@ -472,7 +472,7 @@ class AddChangeExamDateActivity : BaseActivity(),
      */
     internal fun populateCurrentExamIntake(assessmentTypeId: Int, subjectId: Int) {
         val networkCalls = NetworkCalls(mContext)
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["detailSequenceId"] = assessmentTypeId.toString()
         params["evaluationPlanId"] = assessmentSchemeTypeId.toString()
         params["courseId"] = subjectId.toString()
@@ -488,7 +488,7 @@ class AddChangeExamDateActivity : BaseActivity(),
             "https://portal.example/rest/groupScheduleBatch/findAllCurentEvalGroupBatches",
             false,
             params
-        ) { result: Boolean, message: String?, data: JSONObject ->
+        ) { result: Boolean, message: String?, data: String? ->
             if (result) {
                 try {
                     val jarrayCurrentExamIntake: JSONArray =
@@ -532,7 +532,7 @@ class AddChangeExamDateActivity : BaseActivity(),
      */
     internal fun populateExpectedExamDate(assessmentTypeId: Int) {
         val networkCalls = NetworkCalls(mContext)
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["detailSequenceId"] = assessmentTypeId.toString()
         params["page"] = "1"
         params["start"] = "0"
@@ -543,7 +543,7 @@ class AddChangeExamDateActivity : BaseActivity(),
             "https://portal.example/rest/evaluationGroupScheduleDate/findAllExamDateForDetailSequence",
             false,
             params
-        ) { result: Boolean, message: String?, data: JSONObject ->
+        ) { result: Boolean, message: String?, data: String? ->
             if (result) {
                 try {
                     val jarrayExpectedExamDate: JSONArray =
@@ -586,7 +586,7 @@ class AddChangeExamDateActivity : BaseActivity(),
      */
     internal fun populateExpectedExamIntake(assessmentTypeId: Int) {
         val networkCalls = NetworkCalls(mContext)
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["detailSequenceId"] = assessmentTypeId.toString()
         params["page"] = "1"
         params["start"] = "0"
@@ -597,7 +597,7 @@ class AddChangeExamDateActivity : BaseActivity(),
             "https://portal.example/rest/groupScheduleBatch/findAllBatchByDetailSequenceId",
             false,
             params
-        ) { result: Boolean, message: String?, data: JSONObject ->
+        ) { result: Boolean, message: String?, data: String? ->
             if (result) {
                 try {
                     val jarrayExpectedExamIntake: JSONArray =

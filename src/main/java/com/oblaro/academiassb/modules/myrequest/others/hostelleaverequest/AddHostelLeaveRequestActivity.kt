@@ -1070,7 +1070,7 @@ class AddHostelLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
             .setPositiveButtonText(translationManager.yesKey)
             .setNegativeButtonText(translationManager.noKey)
             .showDialog(object :
-                OnDialogButtonClickListener {
+                OnDialogButtonClickListener() {
                 override fun onPositiveClicked(dialog: Dialog) {
                     super.onPositiveClicked(dialog)
                     finish()

@@ -254,13 +254,13 @@ class AddLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.Rem
      * step ends the chain, or by this step's own error paths.
      */
     private fun populateRequesterContent() {
-        val token = token
+        val token = getToken()
         val regTable: RetrofitCalls = RetrofitCalls(mContext)
         val map = HashMap<String, String>()
         map["id"] = regTable.studentId.toString()
 
         showProgressDialog(mContext)
-        RetrofitClient.getInstance().getRequesterDetailsMethod(token, map).enqueue(object : Callback<JsonObject> {
+        RetrofitClient.instance.getRequesterDetailsMethod(token, map).enqueue(object : Callback<JsonObject> {
                 override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                     val gsonObject = response.body()
                     try {

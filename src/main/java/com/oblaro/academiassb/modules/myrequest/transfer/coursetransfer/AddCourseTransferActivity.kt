@@ -168,7 +168,7 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
             "https://erp.example/rest/serviceRequestSettingResource/findIdByRequestTypeId",
             false,
             params
-        ) { result: Boolean, stringResponse: String?, jsonObject: JSONObject? ->
+        ) { result: Boolean, stringResponse: String?, jsonObject: String? ->
             if (result) {
                 try {
                     // A copy is kept so submitRequestDetails can later read the setting id and the
@@ -205,7 +205,7 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
             "https://erp.example/rest/programBatchStudent/findProgramsByStudentId",
             false,
             params
-        ) { result: Boolean, stringResponse: String?, jsonObject: JSONObject? ->
+        ) { result: Boolean, stringResponse: String?, jsonObject: String? ->
             hideProgressDialog()
             if (result) {
                 try {
@@ -407,7 +407,7 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
             "https://erp.example/rest/studentCourseEnrollment/findAllOptionalCourseOptedByStudent",
             true,
             params
-        ) { result: Boolean, stringResponse: String?, jsonObject: JSONObject? ->
+        ) { result: Boolean, stringResponse: String?, jsonObject: String? ->
             if (result) {
                 try {
                     val jsonObject = JSONObject(jsonObject.toString())
@@ -486,7 +486,7 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
             "https://erp.example/rest/programCourse/findOptionalCourseByProgram",
             true,
             params
-        ) { result: Boolean, stringResponse: String?, jsonObject: JSONObject? ->
+        ) { result: Boolean, stringResponse: String?, jsonObject: String? ->
             if (result) {
                 try {
                     val jsonObject = JSONObject(jsonObject.toString())
@@ -741,7 +741,7 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
                 "https://erp.example/rest/courseTransferServiceRequest",
                 true,
                 rootObj
-            ) { result: Boolean, stringResponse: String?, jsonObject: JSONObject? ->
+            ) { result: Boolean, stringResponse: String?, jsonObject: String? ->
                 if (result) {
                     // Only a positive "response" value counts as success. A missing key reads as 0
                     // and shows the generic error instead.

@@ -432,7 +432,7 @@ class CourseTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
     private fun withdrawRequest() {
         if (ConnectionDetector.isConnectingToInternet(mContext)) {
             showProgressDialog(mContext)
-            val restAPI = RetrofitClient.getInstance()
+            val restAPI = RetrofitClient.instance
             val request = ServiceRequestId(requestId)
             restAPI.withdrawRequestMethod2(token, request)
                 .enqueue(object : Callback<JsonObject?> {

@@ -638,17 +638,17 @@ class AddProgramTransferActivity : MyRequestHelperActivity(), ApiCallback,
             jSONObject.put("version", 0)
 
             val enteredBy = JSONObject()
-            enteredBy.put("id", getSharedPrefrenceManager().getUserIDFromKey())
+            enteredBy.put("id", sharedPrefrenceManager.getUserIDFromKey())
             jSONObject.put("enteredBy", enteredBy)
 
-            if (getSharedPrefrenceManager().getIsParentStatusFromKey()) {
+            if (sharedPrefrenceManager.getIsParentStatusFromKey()) {
                 jSONObject.put("requesterType", "PARENTS")
             } else {
                 jSONObject.put("requesterType", "STUDENT")
             }
 
             val requester = JSONObject()
-            requester.put("id", getSharedPrefrenceManager().getUserIDFromKey())
+            requester.put("id", sharedPrefrenceManager.getUserIDFromKey())
             jSONObject.put("requester", requester)
 
             // Today's date in year-month-day form. The same value is reused as each mandatory
@@ -730,11 +730,11 @@ class AddProgramTransferActivity : MyRequestHelperActivity(), ApiCallback,
             // numbers.
             jsonDetail.put(
                 "fromBatchId",
-                "" + getSharedPrefrenceManager().getBatchIDFromKey()
+                "" + sharedPrefrenceManager.getBatchIDFromKey()
             )
             jsonDetail.put(
                 "admissionId",
-                "" + getSharedPrefrenceManager().getAdmissionIDFromKey()
+                "" + sharedPrefrenceManager.getAdmissionIDFromKey()
             )
             jsonDetail.put("fromProgramId", fromProgramId)
             jsonDetail.put("toProgramId", toProgramId)

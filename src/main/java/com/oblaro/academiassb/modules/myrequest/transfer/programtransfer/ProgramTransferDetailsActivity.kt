@@ -449,7 +449,7 @@ class ProgramTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                 firebaseEventLog("MY_REQUEST_WITHDRAW")
                 AcademiaDialog.getInstance(mContext).setStyle(Styles.STANDARD).setDescription(translationManager.withdrawRequestConfirmationKey)
                     .setPositiveButtonText(getString(R.string.yes)).setNegativeButtonText(getString(R.string.no))
-                    .showDialog(object : OnDialogButtonClickListener {
+                    .showDialog(object : OnDialogButtonClickListener() {
                         override fun onPositiveClicked(dialog: Dialog?) {
                             super.onPositiveClicked(dialog)
                             withdrawRequest()
@@ -472,8 +472,8 @@ class ProgramTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
     private fun withdrawRequest() {
         if (ConnectionDetector.isConnectingToInternet(mContext)) {
             showProgressDialog(mContext)
-            val network = RetrofitClient.getInstance()
-            val auth = token
+            val network = RetrofitClient.instance
+            val auth = getToken()
             val arg1 = ServiceRequestId(requestId)
             network.withdrawRequestMethod2(auth, arg1)
                 .enqueue(object : retrofit2.Callback<JsonObject?> {
@@ -887,7 +887,7 @@ class ProgramTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         } else {
             AcademiaDialog.getInstance(mContext).setStyle(Styles.STANDARD).setDescription(getString(R.string.allow_all_permissions))
                 .setPositiveButtonText(getString(R.string.ok)).setNegativeButtonText(translationManager.cancelKey)
-                .showDialog(object : OnDialogButtonClickListener {
+                .showDialog(object : OnDialogButtonClickListener() {
                     override fun onPositiveClicked(dialog: Dialog?) {
                         super.onPositiveClicked(dialog)
                         redirectAppSettings(this@ProgramTransferDetailsActivity)

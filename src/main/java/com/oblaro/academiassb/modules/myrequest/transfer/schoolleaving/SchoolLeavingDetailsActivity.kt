@@ -415,7 +415,7 @@ class SchoolLeavingDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         if (ConnectionDetector.isConnectingToInternet(mContext)) {
             showProgressDialog(mContext)
 
-            RetrofitClient.getInstance()
+            RetrofitClient.instance
                 .withdrawRequestMethod2(getToken(), ServiceRequestId(requestId))
                 .enqueue(object : Callback<JsonObject> {
                     override fun onResponse(

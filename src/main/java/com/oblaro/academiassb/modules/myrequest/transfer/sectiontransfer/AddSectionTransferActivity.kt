@@ -15,7 +15,7 @@ import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
@@ -124,7 +124,7 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         binding = SectionTransferAddActivityBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         ProjectUtils.showLog(TAG, "onCreate start")

@@ -146,9 +146,9 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         this.setSupportActionBar(this.binding.includeTB.groupToolbar)
         this.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         super.setCustomToolbarNavigationBarThemeColor(
-            toolbarColor = R.color.colorMyRequest,
-            toolbar = this.binding.includeTB.groupToolbar,
-            relativeLayout = this.binding.relativeLayout
+            R.color.colorMyRequest,
+            this.binding.includeTB.groupToolbar,
+            this.binding.relativeLayout
         )
 
         // Text Translation
@@ -192,7 +192,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         val url = "https://erp.example/rest/sectionTransferServiceRequest/findById"
         val params=HashMap<String,String>()
         params["requestId"]=requestId
-        networkCalls.getResponseWithGetMethod(context = mContext,urlwithExtension = url,isNeedSpace = false,params = params){
+        networkCalls.getResponseWithGetMethod(mContext,url,false,params){
                 status,message,result ->
 
             if(status){
@@ -273,7 +273,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         params["page"]="1"
         params["start"]="0"
         params["limit"]="-1"
-        networkCalls.getResponseWithGetMethod(context = mContext,urlwithExtension = url,isNeedSpace = false,params = params){
+        networkCalls.getResponseWithGetMethod(mContext,url,false,params){
                 status,message,result ->
 
             if(status){
@@ -335,7 +335,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         val url = "https://erp.example/rest/section/findAllSectionBySectionId"
         val params=HashMap<String,String>()
         params["sectionId"]=fromSectionId
-        networkCalls.getResponseWithGetMethodWithoutContentType(context = mContext,urlExtension = url,isNeedSpace = false,params = params){
+        networkCalls.getResponseWithGetMethodWithoutContentType(mContext,url,false,params){
                 status,message,result ->
 
             if(status){
@@ -380,7 +380,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         params["page"]="1"
         params["start"]="0"
         params["limit"]="-1"
-        networkCalls.getResponseWithGetMethodWithoutContentType(context = mContext,urlExtension = url,isNeedSpace = false,params = params){
+        networkCalls.getResponseWithGetMethodWithoutContentType(mContext,url,false,params){
                 status,message,result ->
 
             if(status){
@@ -427,7 +427,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         params["page"]="1"
         params["start"]="0"
         params["limit"]="-1"
-        networkCalls.getResponseWithGetMethod(context = mContext,urlwithExtension = url,isNeedSpace = false,params = params){
+        networkCalls.getResponseWithGetMethod(mContext,url,false,params){
                 status,message,result ->
 
             if(status){
@@ -465,7 +465,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         val url = "https://erp.example/rest/section/findById"
         val params=HashMap<String,String>()
         params["id"]=fromSectionId
-        networkCalls.getResponseWithGetMethod(context = mContext,urlwithExtension = url,isNeedSpace = false,params = params){
+        networkCalls.getResponseWithGetMethod(mContext,url,false,params){
                 status,message,result ->
 
             if(status){
@@ -502,7 +502,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         params["page"]="1"
         params["start"]="0"
         params["limit"]="-1"
-        networkCalls.getResponseWithGetMethod(context = mContext,urlwithExtension = url,isNeedSpace = false,params = params){
+        networkCalls.getResponseWithGetMethod(mContext,url,false,params){
                 status,message,result ->
 
             if(status){
@@ -546,7 +546,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         params["page"]="1"
         params["start"]="0"
         params["limit"]="-1"
-        networkCalls.getResponseWithGetMethod(context = mContext,urlwithExtension = url,isNeedSpace = false,params = params){
+        networkCalls.getResponseWithGetMethod(mContext,url,false,params){
                 status,message,result ->
 
             if(status){
@@ -629,7 +629,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
             val token = this.getToken()
             // This local requestId shadows the field and wraps its value for the request body.
             val requestId=ServiceRequestId(requestId)
-            val retrofitClient=RetrofitClient.getInstance()
+            val retrofitClient=RetrofitClient.instance
             retrofitClient.withdrawRequestMethod2(token,requestId).enqueue(object : Callback<JsonObject?> {
                 override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                     hideProgressDialog()
@@ -668,10 +668,10 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         try {
             this.setRequesterDetails()
             val requesterType =
-                ProjectUtils.capitalize(string = jsonReqBasicDetails!!.optString("requesterType"))!!
+                ProjectUtils.capitalize(jsonReqBasicDetails!!.optString("requesterType"))!!
             this.setRequesterBasicDetails(requesterType = requesterType)
             this.requestStatusId = jsonReqBasicDetails!!.optInt("requestStatusId")
-            StatusClass.getRequestStatus(context = mContext,textView = this.binding.tvRequestStatus,status = requestStatusId)
+            StatusClass.getRequestStatus(mContext,this.binding.tvRequestStatus,requestStatusId)
             val isWithdrawn = jsonReqBasicDetails!!.optBoolean("isWithdrawn")
             // Withdraw appears only when requestStatusId is 2, the requester type is Student or
             // Parents in any case, and isWithdrawn is false. Every other case hides it.
@@ -735,13 +735,13 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         val emailId = getJsonRequesterDetails()!!.optString("emailId")
 
         this.binding.tvRequesterName.text =
-            ProjectUtils.getCorrectedString(string = requesterName)
+            ProjectUtils.getCorrectedString(requesterName)
 
         this.requesterDetailsDto!!.requeserName =
-            ProjectUtils.getCorrectedString(string = requesterName)
+            ProjectUtils.getCorrectedString(requesterName)
         this.requesterDetailsDto!!.mobileNumber =
-            ProjectUtils.getCorrectedString(string = mobileNumber)
-        this.requesterDetailsDto!!.emailId =ProjectUtils.getCorrectedString(string = emailId)
+            ProjectUtils.getCorrectedString(mobileNumber)
+        this.requesterDetailsDto!!.emailId =ProjectUtils.getCorrectedString(emailId)
 
 
         this.admissionList = ArrayList()
@@ -773,10 +773,10 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                     this.intakeList!!.add(intakeCode)
                 }
                 this.programString = ProjectUtils.getStringWithComma(
-                    arrayList = intakeList
+                    intakeList
                 )
                 this.requesterDetailsDto!!.program =
-                    ProjectUtils.getCorrectedString(string = programString)
+                    ProjectUtils.getCorrectedString(programString)
             }
         }
         this.gradeList = ArrayList()
@@ -788,10 +788,10 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                     this.gradeList!!.add(studentGrade)
                 }
                 this.batchString = ProjectUtils.getStringWithComma(
-                    arrayList = gradeList
+                    gradeList
                 )
                 this.requesterDetailsDto!!.batch =
-                    ProjectUtils.getCorrectedString(string = batchString)
+                    ProjectUtils.getCorrectedString(batchString)
             }
         }
     }
@@ -810,14 +810,14 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         if (enteredBy != null) {
             val name = enteredBy.optString("value")
             this.binding.tvEnteredBy.text =
-                "${ProjectUtils.getCorrectedString(string = name)} ($requesterType)"
+                "${ProjectUtils.getCorrectedString(name)} ($requesterType)"
         } else
             this.binding.tvEnteredBy.text = "-"
 
         // optLong gives 0 when requestDate is missing.
         val requestDate = jsonReqBasicDetails!!.optLong("requestDate")
         val academiaDate = DateUtil.getAcademiaDateFormatFromLongDate(
-            longDate = requestDate, context = mContext
+            requestDate, mContext
         )
         this.binding.tvRequestDate.text = academiaDate
 
@@ -825,17 +825,17 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         // count therefore compares dates, not exact times.
         val todayDate = System.currentTimeMillis()
         val todayDateAcademia = DateUtil.getAcademiaDateFormatFromLongDate(
-            longDate = todayDate, context = mContext
+            todayDate, mContext
         )
         val pendingCount = DateUtil.getCountOfDays(
-            context = mContext, startDate = academiaDate, endDate = todayDateAcademia
+            mContext, academiaDate, todayDateAcademia
         )
         this.binding.tvCount.text = "Pending since - $pendingCount day(s)"
         val remark = jsonReqBasicDetails!!.optString("remarks")
-        this.binding.tvRequestReason.text = ProjectUtils.getCorrectedString(string = remark!!.trim())
+        this.binding.tvRequestReason.text = ProjectUtils.getCorrectedString(remark!!.trim())
 
         val comment = ProjectUtils.getCorrectedString(
-            string = jsonReqBasicDetails!!.optString("comment")
+            jsonReqBasicDetails!!.optString("comment")
         )
         // The comment card appears only when the corrected comment is non-empty.
         if (!comment.equals("", true)) {
@@ -914,8 +914,8 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         } else {
             this.binding.cardVoluntary.isVisible = true
             this.viewVoluntaryDocumentsAdapter = ViewVoluntaryDocumentsAdapter(
-                context = mContext,
-                voluntaryRequestDocumentsDtoList = this.voluntaryDocumentList
+                mContext,
+                this.voluntaryDocumentList
             )
             this.binding.lvVoluntary.adapter = this.viewVoluntaryDocumentsAdapter
         }
@@ -926,7 +926,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                 val requestDocumentsDto: RequestDocumentsDto = voluntaryDocumentList!![position]
                 documentId = requestDocumentsDto.id
                 val docUrl =
-                    ProjectUtils.getCorrectedString(string = requestDocumentsDto.path)
+                    ProjectUtils.getCorrectedString(requestDocumentsDto.path)
                 if (!docUrl.equals("", true)) {
                     // The file name is a random number followed by the last path segment. For
                     // ".../files/report.pdf" and a random 4821 it is "4821report.pdf". If the path
@@ -941,9 +941,9 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                     // where the download resumes after a grant.
                     ProjectUtils.hasAndroid10() -> this.callAPIWithPermission()
                     ProjectUtils.hasPermissionInManifest(
-                        context = this,
-                        requestCode = 100,
-                        permissions = ScopedStorageHelper.permissionReadAndWrite
+                        this,
+                        100,
+                        ScopedStorageHelper.permissionReadAndWrite
                     ) -> callAPIWithPermission()
 
                     else -> return@OnItemClickListener
@@ -969,8 +969,8 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
             } else {
                 this.binding.cardMandatory.isVisible = true
                 this.viewMandatoryDocumentsAdapter = ViewMandatoryDocumentsAdapter(
-                    context = mContext,
-                    mandatoryRequestDocumentsDtoList = mandatoryDocumentList
+                    mContext,
+                    mandatoryDocumentList
                 )
                 this.binding.lvMandatory.adapter = this.viewMandatoryDocumentsAdapter
             }
@@ -980,7 +980,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                         mandatoryDocumentList!![position]
                     this.documentId = requestDocumentsDto.id
                     val docUrl =
-                        ProjectUtils.getCorrectedString(string = requestDocumentsDto.path)
+                        ProjectUtils.getCorrectedString(requestDocumentsDto.path)
                     if (!docUrl.equals("", true)) {
                         val filePosition: Int = docUrl!!.lastIndexOf("/")
                         this.docFileName =
@@ -990,9 +990,9 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                     when {
                         ProjectUtils.hasAndroid10() -> callAPIWithPermission()
                         ProjectUtils.hasPermissionInManifest(
-                            context = this,
-                            requestCode = 100,
-                            permissions = ScopedStorageHelper.permissionReadAndWrite
+                            this,
+                            100,
+                            ScopedStorageHelper.permissionReadAndWrite
                         ) -> callAPIWithPermission()
 
                         else -> return@OnItemClickListener
@@ -1008,22 +1008,22 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         val isNetworkConnected = ConnectionDetector.isConnectingToInternet(mContext = this)
         if (!isNetworkConnected) {
             ToastHelper.showAlert(
-                mContext = mContext,
-                title = this.translationManager.getErrorTitleKey(),
-                message = this.getString(R.string.please_check_your_network_connection)
+                mContext,
+                this.translationManager.getErrorTitleKey(),
+                this.getString(R.string.please_check_your_network_connection)
             )
         } else {
             val url = "https://erp.example/rest/documents/downloadFile/$documentId"
-            this.showProgressDialog(mContext = mContext)
+            this.showProgressDialog(mContext)
             DownloadFileFromURLTask(
-                    context = mContext, url = url, fileName = docFileName, slug = "My Request", listener = object : DownloadListener {
+                    mContext, url, "My Request", docFileName, object : DownloadListener {
                 override fun onSuccess(path: String) {
                     hideProgressDialog()
                     firebaseEventLog("DOCUMENT_VIEW_ATTACHMENT")
                     ToastHelper.showSuccess(
-                        mContext = mContext,
-                        title = translationManager.getSuccessTitleKey(),
-                        message = "${getString(R.string.file_downloaded_successfully)}$path"
+                        mContext,
+                        translationManager.getSuccessTitleKey(),
+                        "${getString(R.string.file_downloaded_successfully)}$path"
                     )
                     openFile(File(path), mContext)
                 }
@@ -1031,7 +1031,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                 override fun onFailure(error: String) {
                     hideProgressDialog()
                     ToastHelper.showAlert(
-                        mContext = mContext, title = translationManager.getErrorTitleKey(), message = error
+                        mContext, translationManager.getErrorTitleKey(), error
                     )
                     firebaseEventLog("NOT_FOUND_EVENT_ATTACHMENT")
                 }
@@ -1046,7 +1046,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
      * Only the first grant result is checked. Any other request code, or a denial, opens the
      * dialog that offers the app settings.
      */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 100 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             callAPIWithPermission()

@@ -55,7 +55,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
 
     private val TAG = "AddStudentTransferActivity"
 
-    private lateinit var binding: StudentTransferAddActivityBinding
+    lateinit var binding: StudentTransferAddActivityBinding
     private var jsonBasicDetails: JSONObject? = null
     private var jsonReasonForLeaving: JSONObject? = null
     private var jsonFrom: JSONObject? = null

@@ -65,7 +65,7 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
      * documentId and docFileName belong to the last tapped document row.
      */
     private var documentId: String? = ""
-    private var docFileName: String? = ""
+    private var docFileName: String = ""
     private var jsonReqBasicDetails: JSONObject? = null
     private var jsonMandatoryDoc: JSONObject? = null
     private var voluntaryDocumentList: ArrayList<RequestDocumentsDto>? = null
@@ -545,7 +545,7 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
             showProgressDialog(mContext)
             val token = getToken()
             val userFineId = ServiceRequestId(requestId)
-            val call = RetrofitClient.getInstance().withdrawRequestMethod2(token, userFineId)
+            val call = RetrofitClient.instance.withdrawRequestMethod2(token, userFineId)
             call.enqueue(object : Callback<JsonObject?> {
                 override fun onResponse(
                     call: Call<JsonObject?>,
@@ -909,7 +909,7 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
             if (ProjectUtils.hasAndroid10() || ProjectUtils.hasPermissionInManifest(
                     this,
                     100,
-                    ScopedStorageHelper.getPermissionReadAndWrite()
+                    ScopedStorageHelper.permissionReadAndWrite
                 )
             ) {
                 callAPIWithPermission()
@@ -965,7 +965,7 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                 if (ProjectUtils.hasAndroid10() || ProjectUtils.hasPermissionInManifest(
                         this,
                         100,
-                        ScopedStorageHelper.getPermissionReadAndWrite()
+                        ScopedStorageHelper.permissionReadAndWrite
                     )
                 ) {
                     callAPIWithPermission()

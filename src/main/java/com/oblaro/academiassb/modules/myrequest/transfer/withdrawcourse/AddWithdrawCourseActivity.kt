@@ -497,7 +497,7 @@ class AddWithdrawCourseActivity : MyRequestHelperActivity(), ApiCallback,
                                 dialog.dismiss()
                                 // The selection replaces courseSelectedList only on OK. Cancel
                                 // keeps the earlier one.
-                                courseSelectedList = multiCourseAdapter.selectedIds
+                                courseSelectedList = multiCourseAdapter.getSelectedIds()
                                 // The list's text form is flattened: elements shown as A and B
                                 // give "[A, B]" and then "A,B". An empty selection gives "", which
                                 // submit rejects.

@@ -142,7 +142,7 @@ class AddWithdrawProgramActivity : MyRequestHelperActivity(), ApiCallback, AddMa
      */
     private fun populateWPBasicDetails(requestId: String) {
         val networkCalls = NetworkCalls(mContext)
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         map["requestTypeId"] = requestId
         map["academyLocationId"] = networkCalls.academyLocationId.toString()
         map["serviceRequestCategory"] = "STUDENT_REQUEST"
@@ -172,7 +172,7 @@ class AddWithdrawProgramActivity : MyRequestHelperActivity(), ApiCallback, AddMa
 
     private fun populateFromProgram() {
         val networkCalls = NetworkCalls(mContext)
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         map["academyLocationId"] = networkCalls.academyLocationId.toString()
         map["studentId"] = networkCalls.studentId.toString()
         map["page"] = "1"
@@ -401,7 +401,7 @@ class AddWithdrawProgramActivity : MyRequestHelperActivity(), ApiCallback, AddMa
             enteredBy.put("id", sharedPrefrenceManager.userIDFromKey)
             requestBody.put("enteredBy", enteredBy)
             // A parent login raises the request as PARENTS, otherwise as STUDENT.
-            if (getSharedPrefrenceManager().isParentStatusFromKey) {
+            if (sharedPrefrenceManager.isParentStatusFromKey) {
                 requestBody.put("requesterType", "PARENTS")
             } else {
                 requestBody.put("requesterType", "STUDENT")

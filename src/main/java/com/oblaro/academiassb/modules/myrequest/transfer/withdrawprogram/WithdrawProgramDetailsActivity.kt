@@ -184,7 +184,7 @@ class WithdrawProgramDetailsActivity : MyRequestHelperActivity(), ApiCallback {
 
     private fun populateWPBasicDetails(requestId: String) {
         val netWorkCalls = NetworkCalls(mContext)
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         map["requestId"] = requestId
 
         netWorkCalls.getResponseWithGetMethod(
@@ -227,7 +227,7 @@ class WithdrawProgramDetailsActivity : MyRequestHelperActivity(), ApiCallback {
 
     private fun populateProgram(programId: String) {
         val netWorkCalls = NetworkCalls(mContext)
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         map["programIds"] = sharedPrefrenceManager.programIdsFromKey
         map["academyLocationIds"] = netWorkCalls.academyLocationId.toString()
         map["page"] = "1"
@@ -275,7 +275,7 @@ class WithdrawProgramDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         val netWorkCalls = NetworkCalls(
             mContext
         )
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         map["serviceRequestId"] = requestId
         map["page"] = "1"
         map["start"] = "0"
@@ -307,10 +307,10 @@ class WithdrawProgramDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         if (ConnectionDetector.isConnectingToInternet(mContext)) {
             showProgressDialog(mContext)
 
-            val token = token
+            val token = getToken()
             val requestId = ServiceRequestId(requestId)
 
-            RetrofitClient.getInstance().withdrawRequestMethod2(token, requestId)
+            RetrofitClient.instance.withdrawRequestMethod2(token, requestId)
                 .enqueue(object : Callback<JsonObject?> {
                     override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                         hideProgressDialog()
@@ -757,7 +757,7 @@ class WithdrawProgramDetailsActivity : MyRequestHelperActivity(), ApiCallback {
             showProgressDialog(mContext)
 
             // FILE DOWNLOADING FUNCTION
-            val downloadListener = object : DownloadListener() {
+            val downloadListener = object : DownloadListener {
                 override fun onSuccess(result: String) {
                     hideProgressDialog()
                     firebaseEventLog("DOCUMENT_VIEW_ATTACHMENT")

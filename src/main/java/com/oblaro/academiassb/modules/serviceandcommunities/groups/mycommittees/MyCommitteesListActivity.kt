@@ -63,7 +63,7 @@ class MyCommitteesListActivity : BaseActivity() {
 
             tvStudentId.text = translationManager.stdIdKey + ": " + sharedPrefrenceManager.userCodeFromKey
 
-            adjustToolbarIcons(this@MyCommitteesListActivity, includeTB.groupToolbar)
+            adjustToolbarIcons(includeTB.groupToolbar)
 
             linearLayoutManager = LinearLayoutManager(mContext)
 

@@ -62,7 +62,7 @@ class CommunityDetailsActivity : BaseActivity() {
         )
         binding.tvStudentId.setText(translationManager.getStdIdKey() + ": " + sharedPrefrenceManager.userCodeFromKey)
 
-        adjustToolbarIcons(this, binding.includeTB.groupToolbar)
+        adjustToolbarIcons(binding.includeTB.groupToolbar)
         binding.tvCommunityName1.setText(translationManager.communityNameKey)
         binding.tvDOJ1.setText(translationManager.dateOfJoiningKey)
         binding.tvDOE1.setText(translationManager.dateOfExitKey)
@@ -133,7 +133,7 @@ class CommunityDetailsActivity : BaseActivity() {
                 binding.tvRemark.text = "-"
             }
         }
-        setupDefaultBackPressAction(this)
+        setupDefaultBackPressAction()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -70,7 +70,7 @@ class MyCommunitiesActivity : BaseActivity() {
             R.color.colorGroups, binding.includeTB.groupToolbar, binding.contentLayout
         )
 
-        adjustToolbarIcons(this, binding.includeTB.groupToolbar)
+        adjustToolbarIcons(binding.includeTB.groupToolbar)
 
         // Both fragments must exist before setupViewPager, since they are added to the adapter
         // there. They are also used later in onResume.
@@ -83,7 +83,7 @@ class MyCommunitiesActivity : BaseActivity() {
          * set up view pager adapter and bind to tab layout
          */
         setupViewPager(viewPager)
-        setupDefaultBackPressAction(this)
+        setupDefaultBackPressAction()
     }
 
     /**

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 
 import com.oblaro.academiassb.R
 import com.oblaro.academiassb.databinding.HostelDetailsActivityBinding
@@ -46,7 +46,7 @@ class HostelDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Enable edge-to-edge mode
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         // Disable contrast enforcement (Android 10+)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // With edge-to-edge drawing, this turns off the system contrast scrim behind the
@@ -75,7 +75,7 @@ class HostelDetailsActivity : BaseActivity() {
             binding.includeTB.groupToolbar,
             binding.contentLayout
         )
-        adjustToolbarIcons(this, binding.includeTB.groupToolbar)
+        adjustToolbarIcons(binding.includeTB.groupToolbar)
 
         hostelDetailsDto =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -105,7 +105,7 @@ class HostelDetailsActivity : BaseActivity() {
         binding.tvRemark1.text = translationManager.documentRemarksKey
         binding.tvStudentId.text = "${translationManager.stdIdKey}: ${sharedPrefrenceManager.getUserCodeFromKey()}"
 
-        setupDefaultBackPressAction(this)
+        setupDefaultBackPressAction()
     }
 
     private fun setData(hostelDetailsDto: HostelDetailsDto) {
@@ -364,7 +364,7 @@ class HostelDetailsActivity : BaseActivity() {
                     .setDescription(getString(R.string.allow_all_permissions))
                     .setPositiveButtonText(getString(R.string.ok))
                     .setNegativeButtonText(translationManager.cancelKey)
-                    .showDialog(object : OnDialogButtonClickListener {
+                    .showDialog(object : OnDialogButtonClickListener() {
                         override fun onPositiveClicked(dialog: Dialog) {
                             super.onPositiveClicked(dialog)
                             // Only the positive button opens the app settings; the negative button

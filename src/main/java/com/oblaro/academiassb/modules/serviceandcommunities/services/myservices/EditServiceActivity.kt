@@ -170,7 +170,7 @@ class EditServiceActivity : BaseActivity() {
         setCustomToolbarNavigationBarThemeColor(
             R.color.colorServices, binding.includeTB.groupToolbar, binding.contentLayout
         )
-        adjustToolbarIcons(this@EditServiceActivity, binding.includeTB.groupToolbar)
+        adjustToolbarIcons(binding.includeTB.groupToolbar)
 
         binding.includeTB.ivClose.setOnClickListener(this@EditServiceActivity)
 

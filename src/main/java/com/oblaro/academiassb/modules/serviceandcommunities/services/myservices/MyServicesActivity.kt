@@ -61,7 +61,7 @@ class MyServicesActivity : BaseActivity() {
             binding.includeTB.groupToolbar,
             binding.contentLayout,
         )
-        adjustToolbarIcons(this, binding.includeTB.groupToolbar)
+        adjustToolbarIcons(binding.includeTB.groupToolbar)
         currentServiceFragment = CurrentServiceFragment()
         pastServiceFragment = PastServiceFragment()
         setupViewPager(binding.viewPager)

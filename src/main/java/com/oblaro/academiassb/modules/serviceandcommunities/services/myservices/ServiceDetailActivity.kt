@@ -93,7 +93,7 @@ class ServiceDetailActivity : BaseActivity() {
             binding.includeTB.groupToolbar,
             binding.contentLayout,
         )
-        adjustToolbarIcons(this, binding.includeTB.groupToolbar)
+        adjustToolbarIcons(binding.includeTB.groupToolbar)
         binding.apply {
             tvServiceName1.text = translationManager.serviceNameKey
             tvStartDate1.text = translationManager.startDateKey

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import com.oblaro.academiassb.R
 import com.oblaro.academiassb.databinding.TransportDetailActivityBinding
 import com.oblaro.academiassb.helpers.extensions.adjustToolbarIcons
@@ -22,7 +22,7 @@ class TransportDetailActivity : BaseActivity() {
     private val TAG = "TransportDetailActivity"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         // From Android 10, this turns off the system contrast scrim so edge-to-edge content stays
         // visible behind the navigation bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { window.isNavigationBarContrastEnforced = false }

@@ -85,7 +85,7 @@ class TransportListActivity : BaseActivity() {
             if (::transportAdapter.isInitialized) transportAdapter.notifyDataSetChanged()
             populateTransportContents()
         })
-        setupDefaultBackPressAction(this)
+        setupDefaultBackPressAction()
     }
 
     private fun populateTransportContents() {

@@ -60,7 +60,7 @@ class IncidentNegativeActivity : BaseActivity() {
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.isNestedScrollingEnabled = false
 
-        setupDefaultBackPressAction(this)
+        setupDefaultBackPressAction()
 
         // Setting pull-to-refresh layout
         val swipeContainer = binding.includeRV.swipeContainer

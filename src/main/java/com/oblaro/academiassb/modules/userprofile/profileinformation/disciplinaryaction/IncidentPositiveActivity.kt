@@ -79,7 +79,7 @@ class IncidentPositiveActivity : BaseActivity() {
 
 
             // Add a call to setup the default back press action
-            setupDefaultBackPressAction(this@IncidentPositiveActivity)
+            setupDefaultBackPressAction()
 
             binding.includeRV.swipeContainer.setColorSchemeColors(
                 ContextCompat.getColor(

@@ -241,7 +241,7 @@ class NegativeIncidentDetailsActivity : BaseActivity() {
                         .setDescription(getString(R.string.allow_all_permissions))
                         .setPositiveButtonText(getString(R.string.ok))
                         .setNegativeButtonText(translationManager.cancelKey)
-                        .showDialog(object : OnDialogButtonClickListener {
+                        .showDialog(object : OnDialogButtonClickListener() {
                             override fun onPositiveClicked(dialog: Dialog) {
                                 super.onPositiveClicked(dialog)
                                 redirectAppSettings(this@NegativeIncidentDetailsActivity)

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import com.oblaro.academiassb.R
 import com.oblaro.academiassb.databinding.IncidentPositiveDetailsBinding
 import com.oblaro.academiassb.fastnetworking.DownloadFileFromURLTask
@@ -42,7 +42,7 @@ class PositiveIncidentDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         binding = IncidentPositiveDetailsBinding.inflate(layoutInflater)
         val rootView = binding.root
         setContentView(rootView)

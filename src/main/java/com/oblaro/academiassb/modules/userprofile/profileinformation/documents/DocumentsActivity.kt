@@ -19,11 +19,12 @@ import com.oblaro.academiassb.helpers.extensions.setupDefaultBackPressAction
 import com.oblaro.academiassb.modules.dashboard.DashboardActivity
 import com.oblaro.academiassb.modules.userprofile.profileinformation.documents.adapters.DocumentsAdapter
 import com.oblaro.academiassb.retrofit.RetrofitCalls
+import com.oblaro.academiassb.utils.BaseActivity
 import com.oblaro.academiassb.utils.ProjectUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DocumentsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class DocumentsActivity : Hilt_DocumentsActivity() {
 
     private lateinit var binding: DocumentsActivityBinding
     private val viewModel: DocumentsViewModel by viewModels()

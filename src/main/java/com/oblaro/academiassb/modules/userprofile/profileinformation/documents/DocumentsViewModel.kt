@@ -7,11 +7,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.oblaro.academiassb.modules.userprofile.profileinformation.documents.models.DocumentTypeDto
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
+@HiltViewModel
 class DocumentsViewModel @Inject constructor(
     private val repository: DocumentRepository
 ) : ViewModel() {

@@ -67,7 +67,7 @@ class MyContactDetailsActivity : PersonalDetailHelperActivity(), ApiCallback {
         initialize()
         // onApiResponseReceived writes straight into the binding, so this callback is registered
         // only after the binding and views exist.
-        apiCallback = this
+        setApiCallback(this)
     }
 
     // Initialize all objects and setup action bar and click listeners.
@@ -89,7 +89,7 @@ class MyContactDetailsActivity : PersonalDetailHelperActivity(), ApiCallback {
         )
         binding.includeTB.ivClose.setOnClickListener(this)
         binding.btnSubmit.setOnClickListener(this)
-        setupDefaultBackPressAction(this)
+        setupDefaultBackPressAction()
         checkLockedField()
     }
 
@@ -407,7 +407,7 @@ class MyContactDetailsActivity : PersonalDetailHelperActivity(), ApiCallback {
 
                 // The empty check applies only when permissionSetup made the row visible.
                 if (binding.llPhoneNumber.isVisible == true) {
-                    if (getEditTextValue(binding.etPhoneNumber).equals("", ignoreCase = true)) {
+                    if (binding.etPhoneNumber.getEditTextValue().equals("", ignoreCase = true)) {
                         ProjectUtils.showLong(mContext, "Please enter " + translationManager.phoneNumberKey)
                         binding.etPhoneNumber.requestFocus()
                         return
@@ -420,7 +420,7 @@ class MyContactDetailsActivity : PersonalDetailHelperActivity(), ApiCallback {
                 }
 
                 if (binding.llMobileNumber.isVisible == true) {
-                    if (getEditTextValue(binding.etMobileNumber).equals("", ignoreCase = true)) {
+                    if (binding.etMobileNumber.getEditTextValue().equals("", ignoreCase = true)) {
                         ProjectUtils.showLong(mContext, "Please enter " + translationManager.mobileNumberKey)
                         binding.etMobileNumber.requestFocus()
                         return
@@ -441,20 +441,20 @@ class MyContactDetailsActivity : PersonalDetailHelperActivity(), ApiCallback {
                 }
 
                 if (binding.llEmailId.isVisible == true) {
-                    if (getEditTextValue(binding.etEmailId).equals("", ignoreCase = true)) {
+                    if (binding.etEmailId.getEditTextValue().equals("", ignoreCase = true)) {
                         ProjectUtils.showLong(mContext, "Please enter " + translationManager.emailIdKey)
                         binding.etEmailId.requestFocus()
                         return
                     }
                 }
-                if (!ProjectUtils.isValidEmail(getEditTextValue(binding.etEmailId))) {
+                if (!ProjectUtils.isValidEmail(binding.etEmailId.getEditTextValue())) {
                     ProjectUtils.showLong(mContext, "Please enter valid " + translationManager.emailIdKey)
                     binding.etEmailId.requestFocus()
                     return
                 }
                 // The alternate email is optional and is checked only when non-empty.
                 if (binding.etAlternateEmailId.text.isNotEmpty()) {
-                    if (!ProjectUtils.isValidEmail(getEditTextValue(binding.etAlternateEmailId))) {
+                    if (!ProjectUtils.isValidEmail(binding.etAlternateEmailId.getEditTextValue())) {
                         ProjectUtils.showLong(mContext, "Please enter valid " + translationManager.alternateEmailIdKey)
                         binding.etAlternateEmailId.requestFocus()
                         return
@@ -556,20 +556,20 @@ class MyContactDetailsActivity : PersonalDetailHelperActivity(), ApiCallback {
                 put("contactLanguage", contactJson)
 
                 // Phone Number Details...
-                put("phoneCountryCode", getSpinnerValue(binding.spnPNCountryCode))
+                put("phoneCountryCode", binding.spnPNCountryCode.getSpinnerValue())
                 put("phoneAreaCode", ProjectUtils.getCorrectedString(person.optString("phoneAreaCode")))
-                put("phoneNo", getEditTextValue(binding.etPhoneNumber))
+                put("phoneNo", binding.etPhoneNumber.getEditTextValue())
 
                 // Mobile Number Details...
-                put("mobileCountryCode", getSpinnerValue(binding.spnMNCountryCode))
-                put("mobileNumber", getEditTextValue(binding.etMobileNumber))
+                put("mobileCountryCode", binding.spnMNCountryCode.getSpinnerValue())
+                put("mobileNumber", binding.etMobileNumber.getEditTextValue())
 
                 // Alternate Number Details...
-                put("alternateMobileCountryCode", getSpinnerValue(binding.spnANCountryCode))
-                put("alternateMobileNo", getEditTextValue(binding.etAlternateNumber))
+                put("alternateMobileCountryCode", binding.spnANCountryCode.getSpinnerValue())
+                put("alternateMobileNo", binding.etAlternateNumber.getEditTextValue())
 
-                put("emailId", getEditTextValue(binding.etEmailId))
-                put("alternateEmailId", getEditTextValue(binding.etAlternateEmailId))
+                put("emailId", binding.etEmailId.getEditTextValue())
+                put("alternateEmailId", binding.etAlternateEmailId.getEditTextValue())
             }
 
             body.put("person", personObj)

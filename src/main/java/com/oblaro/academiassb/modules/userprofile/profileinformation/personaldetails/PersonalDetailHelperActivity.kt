@@ -24,7 +24,7 @@ import org.json.JSONObject
  * Loads the current student's personal details into public fields. An ApiCallback, if set, is told
  * once per load, whether the load succeeded, failed or threw.
  */
-class PersonalDetailHelperActivity : BaseActivity() {
+open class PersonalDetailHelperActivity : BaseActivity() {
     private lateinit var context: Context
     var correspondenceLanguageId1 = 0
     var salutationId1 = 0

@@ -1,0 +1,6 @@
+package com.oblaro.academiassb.aimybox.components.widget
+
+/**
+ * A text reply of the assistant.
+ */
+class ResponseWidget(val text: String) : AssistantWidget

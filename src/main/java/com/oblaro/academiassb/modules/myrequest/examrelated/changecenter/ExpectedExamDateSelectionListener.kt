@@ -1,0 +1,20 @@
+package com.oblaro.academiassb.modules.myrequest.examrelated.changecenter
+
+import android.view.View
+import android.widget.AdapterView
+import com.oblaro.academiassb.utils.ProjectUtils
+
+/**
+ * Last step for the date: only the chosen id is kept.
+ */
+class ExpectedExamDateSelectionListener(private val activity: AddChangeExamCenterActivity) :
+    AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        ProjectUtils.hideKeyboard(activity)
+        activity.expectedExamDateId = activity.expectedExamDateList!![position].id
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+    }
+}
