@@ -117,8 +117,10 @@ open class BaseFragment : Fragment(), View.OnClickListener {
         )
     }
 
+    @JvmName("touchEnableOn")
     fun Window.touchEnable() = touchEnable(this)
 
+    @JvmName("touchDisableOn")
     fun Window.touchDisable() = touchDisable(this)
 
     //--------------------------------------------------------------------------------

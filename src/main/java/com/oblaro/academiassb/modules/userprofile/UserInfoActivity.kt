@@ -207,7 +207,7 @@ class UserInfoActivity : BaseActivity() {
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    RetrofitClient.instance.removeProfilePictureMethod(token, params)
+                    RetrofitClient.instance.removeProfilePictureMethod(getToken(), params)
                 }
                 hideProgressDialog()
                 if (response.isSuccessful) {

@@ -159,8 +159,8 @@ class RegistrationUpdatePaymentPlanActivity : BaseActivity(), View.OnClickListen
         }
     }
 
-    override fun onClick(v: View) {
-        when (v.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.ivClose -> {
                 showPopup()
             }

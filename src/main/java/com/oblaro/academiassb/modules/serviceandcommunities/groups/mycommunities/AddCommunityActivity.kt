@@ -117,7 +117,7 @@ class AddCommunityActivity : BaseActivity() {
 
     private fun populateCommunityNameContents() {
         val net = NetworkCalls(mContext)
-        val map: MutableMap<String, String> = java.util.HashMap()
+        val map: HashMap<String, String> = java.util.HashMap()
         map["pbsIds"] = net.programBatchSeatTypeId.toString()
         map["page"] = "1"
         map["start"] = "0"

@@ -92,8 +92,8 @@ class MyCommunitiesActivity : BaseActivity() {
     private fun setupViewPager(viewPager: ViewPager) {
         viewPagerAdapter = ViewPagerAdapter(supportFragmentManager)
         // Insertion order sets the tab order: current is index 0, past is index 1.
-        viewPagerAdapter!!.addFragment(currentCommunityFragment, translationManager.currentKey)
-        viewPagerAdapter!!.addFragment(pastCommunityFragment, translationManager.pastKey)
+        viewPagerAdapter!!.addFragment(currentCommunityFragment!!, translationManager.currentKey)
+        viewPagerAdapter!!.addFragment(pastCommunityFragment!!, translationManager.pastKey)
 
         // The limit equals the page count (2), so neither fragment is destroyed when the user
         // switches tabs.

@@ -55,8 +55,8 @@ class AddServiceActivity : BaseActivity() {
     var feePlanRuleId = ""
     var feePlanStageId = ""
     private lateinit var jsonObject: JSONObject
-    private var fromDate = ""
-    private var tillDate = ""
+    private var fromDate: String? = ""
+    private var tillDate: String? = ""
     private var startDate = ""
     private var endDate = ""
     /**

@@ -259,7 +259,7 @@ class EditServiceActivity : BaseActivity() {
     private fun populateServiceNameContents() {
         val networkCalls = NetworkCalls(mContext)
 
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         // The first lookup filters by programBatchSeatTypeId. The three lookups after it reuse the
         // same page, start and limit values.
         map["progBatchSeatTypeId"] = networkCalls.programBatchSeatTypeId.toString()
@@ -319,14 +319,14 @@ class EditServiceActivity : BaseActivity() {
                                 if (position != serviceNameId2) {
                                     view.setBackgroundColor(
                                         ContextCompat.getColor(
-                                            mContext,
+                                            context,
                                             R.color.colorWhite
                                         )
                                     )
                                 } else {
                                     view.setBackgroundColor(
                                         ContextCompat.getColor(
-                                            mContext,
+                                            context,
                                             R.color.colorGreyLight
                                         )
                                     )
@@ -366,7 +366,7 @@ class EditServiceActivity : BaseActivity() {
     private fun populateFeePlanContent(serviceNameId: String) {
         val networkCalls = NetworkCalls(mContext)
 
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         map["serviceId"] = serviceNameId
         map["id"] = networkCalls.studentId.toString()
         map["billedUserType"] = "STUDENT"
@@ -424,14 +424,14 @@ class EditServiceActivity : BaseActivity() {
                                 if (position != feePlanId2) {
                                     view.setBackgroundColor(
                                         ContextCompat.getColor(
-                                            mContext,
+                                            context,
                                             R.color.colorWhite
                                         )
                                     )
                                 } else {
                                     view.setBackgroundColor(
                                         ContextCompat.getColor(
-                                            mContext,
+                                            context,
                                             R.color.colorGreyLight
                                         )
                                     )
@@ -480,7 +480,7 @@ class EditServiceActivity : BaseActivity() {
     fun populateFeePlanRuleContent(feePlanId: String) {
         val networkCalls = NetworkCalls(mContext)
 
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         map["feePlanId"] = feePlanId
         map["page"] = "1"
         map["start"] = "0"
@@ -531,14 +531,14 @@ class EditServiceActivity : BaseActivity() {
                                 if (position != feePlanRuleId2) {
                                     view.setBackgroundColor(
                                         ContextCompat.getColor(
-                                            mContext,
+                                            context,
                                             R.color.colorWhite
                                         )
                                     )
                                 } else {
                                     view.setBackgroundColor(
                                         ContextCompat.getColor(
-                                            mContext,
+                                            context,
                                             R.color.colorGreyLight
                                         )
                                     )
@@ -588,7 +588,7 @@ class EditServiceActivity : BaseActivity() {
     fun populateFeePlanStageContent(feePlanRuleId: String) {
         val networkCalls = NetworkCalls(mContext)
 
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         map["feePlanRuleId"] = feePlanRuleId
         map["page"] = "1"
         map["start"] = "0"
@@ -637,14 +637,14 @@ class EditServiceActivity : BaseActivity() {
                                 if (position != feePlanStageId2) {
                                     view.setBackgroundColor(
                                         ContextCompat.getColor(
-                                            mContext,
+                                            context,
                                             R.color.colorWhite
                                         )
                                     )
                                 } else {
                                     view.setBackgroundColor(
                                         ContextCompat.getColor(
-                                            mContext,
+                                            context,
                                             R.color.colorGreyLight
                                         )
                                     )
@@ -695,7 +695,7 @@ class EditServiceActivity : BaseActivity() {
     fun populateFeePlanAmountContent(feePlanStageId: String) {
         val networkCalls = NetworkCalls(mContext)
 
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         map["feePlanRuleStageId"] = feePlanStageId
         map["aiseBillCategory"] = "BILL_RECEIVABLE"
         map["raiseBillType"] = "P_AND_C_FEE"
@@ -825,13 +825,13 @@ class EditServiceActivity : BaseActivity() {
                             fromDate,
                             mDateFormat,
                             "yyyy-MM-dd"
-                        )
+                        )!!
                         tillDate = binding.tvEndDate.text.toString().trim()
                         tillDate = DateUtil.getDatePatternFormat2(
                             tillDate,
                             mDateFormat,
                             "yyyy-MM-dd"
-                        )
+                        )!!
 
                         jsonObject.put("fromDate", fromDate)
                         jsonObject.put("tillDate", tillDate)

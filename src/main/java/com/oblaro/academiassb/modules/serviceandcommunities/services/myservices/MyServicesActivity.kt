@@ -66,9 +66,7 @@ class MyServicesActivity : BaseActivity() {
         pastServiceFragment = PastServiceFragment()
         setupViewPager(binding.viewPager)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        setupDefaultBackPressAction(
-            this@MyServicesActivity
-        )
+        setupDefaultBackPressAction()
     }
 
     /**

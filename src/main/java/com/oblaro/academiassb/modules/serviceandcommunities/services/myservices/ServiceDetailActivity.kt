@@ -112,9 +112,7 @@ class ServiceDetailActivity : BaseActivity() {
                 startActivity(intent)
             }
         }
-        setupDefaultBackPressAction(
-            this@ServiceDetailActivity
-        )
+        setupDefaultBackPressAction()
     }
 
     /**

@@ -63,7 +63,6 @@ class TransportListActivity : BaseActivity() {
             translationManager.stdIdKey + ": " + sharedPrefrenceManager.userCodeFromKey
 
         adjustToolbarIcons(
-            this,
             binding.includeTB.groupToolbar
         )
 

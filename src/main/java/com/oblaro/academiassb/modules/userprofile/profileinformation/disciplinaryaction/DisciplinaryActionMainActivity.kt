@@ -64,11 +64,11 @@ class DisciplinaryActionMainActivity : BaseActivity() {
     private fun setupViewPager(viewPager: ViewPager) {
         viewPagerAdapter = ViewPagerAdapter(supportFragmentManager)
         viewPagerAdapter!!.addFragment(
-            misconductFragment,
+            misconductFragment!!,
             translationManager.misconductKey
         )
         viewPagerAdapter!!.addFragment(
-            incidentsFragment, translationManager.incidentsKey
+            incidentsFragment!!, translationManager.incidentsKey
         )
         viewPager.adapter = viewPagerAdapter
     }

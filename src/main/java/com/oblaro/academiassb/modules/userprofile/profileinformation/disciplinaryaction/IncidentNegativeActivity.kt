@@ -145,17 +145,17 @@ class IncidentNegativeActivity : BaseActivity() {
                     }
 
                     val data = NegativeIncidentDto(
-                        type = type,
+                        incidentType = type,
                         incidentDate = incidentDate,
-                        actionDate = actionDate,
-                        reportedBy = reportedById,
-                        reportedByText = reportedBy,
+                        dateOfAction = actionDate,
+                        reporterUserId = reportedById,
+                        reporterUserName = reportedBy,
                         actionTaken = actionTaken,
                         remarks = remarks,
-                        incidentRating = incidentRating,
-                        detailsOfIncident = incidentDetails,
-                        studentsInvolved = studentsInvolved,
-                        documents = docList,
+                        rating = incidentRating,
+                        incidentDetails = incidentDetails,
+                        studentInvolve = studentsInvolved,
+                        incidentDocumentDtos = docList,
                     )
                     showList!!.add(data)
                 }

@@ -114,7 +114,7 @@ class IncidentPositiveActivity : BaseActivity() {
         binding.includeRV.swipeContainer.isRefreshing = false
 
         val calls = NetworkCalls(mContext)
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["personId"] = calls.personId.toString()
         params["page"] = "1"
         params["start"] = "0"

@@ -256,7 +256,7 @@ class PositiveIncidentDetailsActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>, grantResults: IntArray
+        permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 100 is the request code passed to hasPermissionInManifest in downloadDocument; the two

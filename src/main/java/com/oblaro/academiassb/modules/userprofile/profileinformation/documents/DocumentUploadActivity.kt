@@ -121,7 +121,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
         params["page"] = "1"
         params["start"] = "0"
         params["limit"] = "-1"
-        viewModel.loadDocumentTypes(token, params)
+        viewModel.loadDocumentTypes(getToken(), params)
     }
 
     private fun setupObservers() {
@@ -271,7 +271,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
         val filePart = MultipartBody.Part.createFormData(
             "file", fileUpload!!.name, fileUpload!!.asRequestBody("application/octet-stream".toMediaTypeOrNull())
         )
-        viewModel.uploadTemp(token, params, filePart)
+        viewModel.uploadTemp(getToken(), params, filePart)
     }
 
     private fun documentName(): String =
@@ -282,7 +282,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
         val body = JsonObject()
         body.addProperty("name", docFileName)
         body.addProperty("path", tempPath)
-        viewModel.uploadDocumentStep1(token, body)
+        viewModel.uploadDocumentStep1(getToken(), body)
     }
 
     /**
@@ -305,7 +305,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
         body.addProperty("path", tempPath)
         body.addProperty("remark", binding.etRemark.text.toString().trim())
         body.addProperty("submissionDate", DateUtil.getYearMonthDateFormat2(submissionDate))
-        viewModel.uploadDocumentStep2(token, body)
+        viewModel.uploadDocumentStep2(getToken(), body)
     }
 
     override fun onRequestPermissionsResult(

@@ -84,8 +84,7 @@ class DocumentsActivity : Hilt_DocumentsActivity() {
                     // they stay visible and only the refresh spinner runs.
                     if (documentsAdapter.currentList.isEmpty()) {
                         checkEmpty(false)
-                        binding.shimmerViewContainer
-                            .showShimmerEffect()
+                        showShimmerEffect(binding.shimmerViewContainer)
                     } else {
                         binding.includeRV.swipeContainer.isRefreshing = true
                     }
@@ -94,8 +93,7 @@ class DocumentsActivity : Hilt_DocumentsActivity() {
                 is DocumentsUiState.Success -> {
                     // Close the touch blocker
                     window.enableTouch()
-                    binding.shimmerViewContainer
-                        .hideShimmerEffect()
+                    hideShimmerEffect(binding.shimmerViewContainer)
                     binding.includeRV.swipeContainer.isRefreshing = false
                     checkEmpty(false)
                     documentsAdapter.submitList(state.list
@@ -110,8 +108,7 @@ class DocumentsActivity : Hilt_DocumentsActivity() {
                     // Error must re-enable touch too, or the screen stays blocked after a failed
                     // load.
                     window.enableTouch()
-                    binding.shimmerViewContainer
-                        .hideShimmerEffect()
+                    hideShimmerEffect(binding.shimmerViewContainer)
                     binding.includeRV.swipeContainer.isRefreshing = false
                     // A failed refresh keeps the earlier rows. The state view appears only when
                     // nothing was ever loaded.
@@ -124,7 +121,7 @@ class DocumentsActivity : Hilt_DocumentsActivity() {
     private fun loadDocuments() {
         // Touch stays disabled until the Success or Error state calls enableTouch.
         window.disableTouch()
-        val token = this@DocumentsActivity.token
+        val token = this@DocumentsActivity.getToken()
         val calls = RetrofitCalls(this@DocumentsActivity)
         val map = HashMap<String, String>()
 

@@ -107,7 +107,7 @@ class DocumentsDetailActivity : Hilt_DocumentsDetailActivity() {
 
     private fun downloadDocument() {
         val url = Flags.BASE_URL + APIUtils.DOCUMENT_DOWNLOAD_METHOD + documentDto.documentId
-        val headers = mapOf("Authorization" to token, "platform" to "mobile_oblaro")
+        val headers = mapOf("Authorization" to getToken(), "platform" to "mobile_oblaro")
         viewModel.downloadDocument(this, url, docFileName, "Documents", headers)
     }
 

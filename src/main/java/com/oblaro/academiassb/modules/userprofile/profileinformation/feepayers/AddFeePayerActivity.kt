@@ -223,14 +223,14 @@ class AddFeePayerActivity : BaseActivity() {
             try {
                 val salutationList = ArrayList<ProfileDto?>()
                 salutationList.add(ProfileDto(0, "Select"))
-                for (element in bodyOrNull(getSalutationResponse(token, pagingParams())) ?: JsonArray()) {
+                for (element in bodyOrNull(getSalutationResponse(getToken(), pagingParams())) ?: JsonArray()) {
                     val obj = element.asJsonObject
                     salutationList.add(ProfileDto(obj.get("id").asInt, obj.get("salutationName")?.asString ?: ""))
                 }
                 binding.spnTitle.adapter = SalutationAdapter(mContext, salutationList)
                 binding.spnTitle.onItemSelectedListener = SalutationListener(this@AddFeePayerActivity)
 
-                val countryArray = bodyOrNull(fetchCountryCodes(token, pagingParams())) ?: JsonArray()
+                val countryArray = bodyOrNull(fetchCountryCodes(getToken(), pagingParams())) ?: JsonArray()
                 countryCodeList = ArrayList()
                 val countryList = ArrayList<CountryDto>()
                 countryList.add(CountryDto(0, "", "", "", "Select", false))
@@ -262,11 +262,11 @@ class AddFeePayerActivity : BaseActivity() {
                 binding.spnCountry.onItemSelectedListener = CountrySpinnerListener(this@AddFeePayerActivity)
 
                 binding.spnDebitOrderDate.adapter = ParentAdapter(mContext,
-                    parentList(bodyOrNull(fetchDebitOrderDates(token, pagingParams())), "value", true))
+                    parentList(bodyOrNull(fetchDebitOrderDates(getToken(), pagingParams())), "value", true))
                 binding.spnDebitOrderDate.onItemSelectedListener = DebitOrderDateListener(this@AddFeePayerActivity)
 
                 binding.spnBankName.adapter = ParentAdapter(mContext,
-                    parentList(bodyOrNull(BankListRequest(token, pagingParams()).fetch()), "value", true))
+                    parentList(bodyOrNull(BankListRequest(getToken(), pagingParams()).fetch()), "value", true))
                 binding.spnBankName.onItemSelectedListener = BankSpinnerListener(this@AddFeePayerActivity)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -281,7 +281,7 @@ class AddFeePayerActivity : BaseActivity() {
         params["cid"] = cId
         lifecycleScope.launch {
             try {
-                val regionList = parentList(bodyOrNull(fetchCountryRegions(token, params)), "countryRegionName", true)
+                val regionList = parentList(bodyOrNull(fetchCountryRegions(getToken(), params)), "countryRegionName", true)
                 binding.spnRegion.adapter = ParentAdapter(mContext, regionList)
                 binding.spnRegion.setSelection(positionOf(regionList, addressRegionId))
                 binding.spnRegion.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -306,7 +306,7 @@ class AddFeePayerActivity : BaseActivity() {
         params["countryRegionId"] = cRegionId
         lifecycleScope.launch {
             try {
-                val cityList = parentList(bodyOrNull(fetchCountryRegionCities(token, params)), "value", true)
+                val cityList = parentList(bodyOrNull(fetchCountryRegionCities(getToken(), params)), "value", true)
                 binding.spnCity.adapter = ParentAdapter(mContext, cityList)
                 binding.spnCity.setSelection(positionOf(cityList, addressCityId))
                 binding.spnCity.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -333,7 +333,7 @@ class AddFeePayerActivity : BaseActivity() {
         lifecycleScope.launch {
             try {
                 binding.spnBranchCode.adapter = ParentAdapter(mContext,
-                    parentList(bodyOrNull(BranchCodeRequest(token, params).fetch()), "value", false))
+                    parentList(bodyOrNull(BranchCodeRequest(getToken(), params).fetch()), "value", false))
                 binding.spnBranchCode.onItemSelectedListener = BranchCodeSpinnerListener(this@AddFeePayerActivity)
             } catch (e: Exception) {
                 ProjectUtils.showLog(TAG, e.message)
@@ -350,7 +350,7 @@ class AddFeePayerActivity : BaseActivity() {
         params["personId"] = sharedPrefrenceManager.personIDFromKey.toString()
         lifecycleScope.launch {
             try {
-                val response = fetchCurrentAddress(token, params)
+                val response = fetchCurrentAddress(getToken(), params)
                 val address = JSONObject(response.body().toString()).getJSONObject("address")
                 binding.etAddress.setText(ProjectUtils.getCorrectedString(address.optString("addressText")))
                 binding.etPincode.setText(ProjectUtils.getCorrectedString(address.optString("pincode")))

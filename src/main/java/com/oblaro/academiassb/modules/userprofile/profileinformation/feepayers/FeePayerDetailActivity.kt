@@ -100,7 +100,7 @@ class FeePayerDetailActivity : BaseActivity() {
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    RetrofitClient.instance.getFeePayerDocumentMethod(token, params)
+                    RetrofitClient.instance.getFeePayerDocumentMethod(getToken(), params)
                 }
                 documentList = ArrayList()
                 if (response.isSuccessful && response.body() != null) {

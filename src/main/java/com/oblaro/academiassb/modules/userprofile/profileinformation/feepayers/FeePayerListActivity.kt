@@ -79,7 +79,7 @@ class FeePayerListActivity : BaseActivity() {
         lifecycleScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    RetrofitClient.instance.getFeePayerListMethod(token, params)
+                    RetrofitClient.instance.getFeePayerListMethod(getToken(), params)
                 }
                 feePayerList = ArrayList()
                 if (response.isSuccessful && response.body() != null) {

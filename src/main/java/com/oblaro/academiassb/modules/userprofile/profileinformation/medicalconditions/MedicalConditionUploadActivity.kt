@@ -113,7 +113,7 @@ class MedicalConditionUploadActivity : BaseActivity() {
         params["limit"] = "-1"
         lifecycleScope.launch {
             try {
-                val response = fetchCountryCodes(token, params)
+                val response = fetchCountryCodes(getToken(), params)
                 if (response.isSuccessful && response.body() != null) {
                     countryCodeList = ArrayList()
                     var defaultPosition = 0

@@ -197,7 +197,7 @@ class MyContactDetailsActivity : PersonalDetailHelperActivity(), ApiCallback {
         // destroyed.
         lifecycleScope.launch {
             try {
-                val response = withContext(Dispatchers.IO) { requestCountryCodes(token, map1) }
+                val response = withContext(Dispatchers.IO) { requestCountryCodes(getToken(), map1) }
                 if (response.isSuccessful && response.body() != null) {
                     // The body's string form is parsed as a JSON array of country entries. A body
                     // that is not an array throws and lands in the catch below.

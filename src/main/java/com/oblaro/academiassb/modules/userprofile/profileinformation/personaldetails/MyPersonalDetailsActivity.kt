@@ -154,7 +154,7 @@ class MyPersonalDetailsActivity : PersonalDetailHelperActivity(), ApiCallback {
         lifecycleScope.launch {
             showProgressDialog(mContext)
             try {
-                val salutationArray = bodyOrNull(fetchSalutationResponse(token, params))
+                val salutationArray = bodyOrNull(fetchSalutationResponse(getToken(), params))
                 if (salutationArray != null) {
                     salutationList = profileList(salutationArray, "salutationName")
                     salutationAdapter = SalutationAdapter(mContext, salutationList!!)
@@ -165,7 +165,7 @@ class MyPersonalDetailsActivity : PersonalDetailHelperActivity(), ApiCallback {
                     }
                 }
 
-                val languageArray = bodyOrNull(fetchMultiLanguageResponse(token, params))
+                val languageArray = bodyOrNull(fetchMultiLanguageResponse(getToken(), params))
                 if (languageArray != null) {
                     correspondenceLanguageList = profileList(languageArray, "languageName")
                     correspondenceLanguageAdapter = CorrespondenceLanguageAdapter(mContext, correspondenceLanguageList!!)
@@ -177,7 +177,7 @@ class MyPersonalDetailsActivity : PersonalDetailHelperActivity(), ApiCallback {
                     }
                 }
 
-                val contactLanguageArray = bodyOrNull(fetchContactLanguageResponse(token, params))
+                val contactLanguageArray = bodyOrNull(fetchContactLanguageResponse(getToken(), params))
                 if (contactLanguageArray != null) {
                     contactLanguageList = profileList(contactLanguageArray, "languageName")
                     contactLanguageId1 = positionOf(contactLanguageList!!, contactLanguageId)
@@ -190,7 +190,7 @@ class MyPersonalDetailsActivity : PersonalDetailHelperActivity(), ApiCallback {
 
                 val disabilityParams = HashMap(params)
                 disabilityParams["type"] = "HaveDisabilities"
-                val disabilityArray = bodyOrNull(fetchDisabilitiesResponse(token, disabilityParams))
+                val disabilityArray = bodyOrNull(fetchDisabilitiesResponse(getToken(), disabilityParams))
                 disabilitiesList = ArrayList()
                 disabilitiesSelectedList = ArrayList()
                 if (disabilityArray != null) {
@@ -208,7 +208,7 @@ class MyPersonalDetailsActivity : PersonalDetailHelperActivity(), ApiCallback {
 
                 val educationParams = HashMap(params)
                 educationParams["type"] = "EducationInterventions"
-                val educationArray = bodyOrNull(fetchCurrentEductionResponse(token, educationParams))
+                val educationArray = bodyOrNull(fetchCurrentEductionResponse(getToken(), educationParams))
                 currentEducationList = ArrayList()
                 currentEducationSelectedList = ArrayList()
                 if (educationArray != null) {

@@ -92,7 +92,7 @@ open class PersonalDetailHelperActivity : BaseActivity() {
                 // The network call runs on the IO dispatcher. Everything after it resumes on the
                 // lifecycleScope's main dispatcher, so the fields are written on the main thread.
                 val response = withContext(Dispatchers.IO) {
-                    RetrofitClient.getInstance()
+                    RetrofitClient.instance
                         .getUserPersonalDetailsMethod(token, rc.studentId.toString())
                 }
                 hideProgressDialog()

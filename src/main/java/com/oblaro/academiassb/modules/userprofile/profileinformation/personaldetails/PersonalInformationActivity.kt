@@ -94,7 +94,7 @@ class PersonalInformationActivity : DashboardHelperActivity() {
         val token: String = getToken()
         val retrofitCalls = RetrofitCalls(mContext)
         val params = HashMap<String, String>()
-        params["studentId"] = retrofitCalls.getStudentId().toString()
+        params["studentId"] = retrofitCalls.studentId.toString()
         params["applyHoldAt"] = "LOCK_PERSONAL_DETAILS"
         params["page"] = "1"
         params["start"] = "0"
@@ -103,7 +103,7 @@ class PersonalInformationActivity : DashboardHelperActivity() {
             try{
 
                 val response = withContext(Dispatchers.IO) {
-                    RetrofitClient.getInstance().getPersonalDetailsManageHoldMethod(token, params)
+                    RetrofitClient.instance.getPersonalDetailsManageHoldMethod(token, params)
                 }
                 if (response.isSuccessful && response.body() != null) {
                     val responseObj = response.body()
@@ -176,7 +176,7 @@ class PersonalInformationActivity : DashboardHelperActivity() {
         lifecycleScope.launch{
             try {
                 val response = withContext(Dispatchers.IO) {
-                    RetrofitClient.getInstance().getPersonalDetailsFieldLockMethod(token, params)
+                    RetrofitClient.instance.getPersonalDetailsFieldLockMethod(token, params)
                 }
                 // The dialog is hidden before the response is checked, so every path closes it. A
                 // non-success response changes no flag and leaves holdPersonalDetails true.
@@ -545,7 +545,7 @@ class PersonalInformationActivity : DashboardHelperActivity() {
         binding.fabContactDetails.visibility = View.GONE
         binding.fabPersonalDetails.visibility = View.GONE
         // Module permission ids that reveal the edit menu and its actions
-        for (permissionID in getList()) {
+        for (permissionID in getList()!!) {
             when (permissionID) {
                 10439 -> {
                     binding.fabEdit.visibility = View.VISIBLE

@@ -80,7 +80,7 @@ class PastCommunityFragment : BaseFragment(){
         // The shimmer is the loading indicator, so the swipe spinner is stopped straight away.
         binding?.includeRV?.swipeContainer?.setRefreshing(false)
         val networkCall = NetworkCalls(mContext)
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["personId"] = networkCall.personId.toString()
         params["page"] = "1"
         params["start"] = "0"

@@ -91,7 +91,7 @@ class PastServiceFragment : BaseFragment() {
         binding!!.includeRV.swipeContainer.isRefreshing = false
         firebaseEventLog("MY_SERVICES_PAST")
         val networkCall = NetworkCalls(mContext)
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["personId"] = networkCall.personId.toString()
         params["page"] = "1"
         params["start"] = "0"
@@ -104,7 +104,7 @@ class PastServiceFragment : BaseFragment() {
             "https://erp.example/rest/personServiceOpted/personServiceHistorygridData",
             false,
             params
-        ) { status: Boolean?, message: String?, response: JSONObject? ->
+        ) { status: Boolean?, message: String?, response: String? ->
             // HIDE SHIMMER EFFECT
             binding!!.shimmerViewContainer.let { hideShimmerEffect(it) }
             // ENABLE TOUCH AFTER SHIMMER EFFECT

@@ -101,7 +101,7 @@ class MisconductFragment : BaseFragment() {
             baseUrl.toString(),
             false,
             params
-        ) { isResponse: Boolean, result: String?, jsonArrayresponse: JSONArray? ->
+        ) { isResponse: Boolean, result: String?, jsonArrayresponse: String? ->
             touchEnable(requireActivity().window)
             hideShimmerEffect(binding!!.shimmerViewContainer)
 
