@@ -1,5 +1,6 @@
 package com.android.retrofitdemo
 
+import com.oblaro.academiassb.utils.Flags
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.oblaro.academiassb.retrofit.HeaderInterceptor
@@ -46,7 +47,7 @@ object RetrofitClient {
      */
     val instance: RetrofitApi by lazy {
         Retrofit.Builder()
-            .baseUrl("https://staging.portal.example/")
+            .baseUrl(Flags.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(getSessionTimeout())
             .build()

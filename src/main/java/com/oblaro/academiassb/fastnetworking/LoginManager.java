@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.fastnetworking;
 
+import com.oblaro.academiassb.utils.Flags;
 import android.content.Context;
 
 import com.oblaro.academiassb.helpers.Logger;
@@ -41,7 +42,7 @@ public class LoginManager extends MyBaseClass {
      */
     public void validateUserNameAndPassword(HashMap<String, String> params, SwitchStudentManager.LoginResponse loginResponse) {
 
-        String tokenUrl = "https://erp.school-portal.example/oauth/token";
+        String tokenUrl = Flags.BASE_URL + "oauth/token";
 
         networkCalls.getResponseWithPostMethodWithoutHeader(mContext, tokenUrl, false, params, (isSuccess, message,
                                                                                                response) -> {
@@ -77,7 +78,7 @@ public class LoginManager extends MyBaseClass {
      */
     public void getFeaturesContent(SwitchStudentManager.LoginResponse loginResponse, boolean isLoader) {
 
-        String featuresUrl = "https://erp.school-portal.example/rest/authentication/features";
+        String featuresUrl = Flags.BASE_URL + "rest/authentication/features";
 
         networkCalls.getResponseWithGetMethod(mContext, featuresUrl, isLoader, new HashMap<>(), (isSuccess, code,
                                                                                                  response) -> {

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.fastnetworking;
 
+import com.oblaro.academiassb.utils.Flags;
 import android.content.Context;
 
 import com.oblaro.academiassb.R;
@@ -44,7 +45,7 @@ public class SwitchStudentManager extends MyBaseClass {
     public void getAssociatedStudentsFromServer(LoginResponse loginResponse) {
 
         int parentPersonID = sharedPrefrenceManager.getParentPersonIDFromKey();
-        String associatedStudentUrl = "https://erp.school-portal.example/rest/parent/findAssociatedStudents";
+        String associatedStudentUrl = Flags.BASE_URL + "rest/parent/findAssociatedStudents";
         HashMap<String, String> requestParam = new HashMap<>();
         requestParam.put("personId", String.valueOf(parentPersonID));
 
@@ -106,7 +107,7 @@ public class SwitchStudentManager extends MyBaseClass {
     void getStudentAccessLockContent(LoginResponse loginResponse) {
 
         int portalId = sharedPrefrenceManager.getPortalIDFromKey();
-        String portalIdUrl = "https://erp.school-portal.example/rest/authentication/getStudentParentPortalAccess";
+        String portalIdUrl = Flags.BASE_URL + "rest/authentication/getStudentParentPortalAccess";
         HashMap<String, String> requestParam = new HashMap<>();
         requestParam.put("portalId", String.valueOf(portalId));
 
@@ -140,7 +141,7 @@ public class SwitchStudentManager extends MyBaseClass {
         // Reads the user ID stored by handleAssociatedStudentsResponse, so this step must run
         // after it.
         int userId = sharedPrefrenceManager.getUserIDFromKey();
-        String studentDetailsUrl = "https://erp.school-portal.example/rest/student/getStudemtAllDetailsById";
+        String studentDetailsUrl = Flags.BASE_URL + "rest/student/getStudemtAllDetailsById";
         HashMap<String, String> requestParam = new HashMap<>();
         requestParam.put("studentId", String.valueOf(userId));
 
@@ -346,7 +347,7 @@ public class SwitchStudentManager extends MyBaseClass {
 
     private void getProgramBatchPeriodContent(LoginResponse loginResponse) {
 
-        String studentAdmissionUrl = "https://erp.school-portal.example/rest/programBatchStudent/findCurrentProgramBatchPeriodDetails";
+        String studentAdmissionUrl = Flags.BASE_URL + "rest/programBatchStudent/findCurrentProgramBatchPeriodDetails";
         HashMap<String, String> requestParam = new HashMap<>();
         // These three IDs come from the preferences written by the earlier steps: academy location
         // and user from the details step, admission from setAdmissionDetails.
@@ -415,7 +416,7 @@ public class SwitchStudentManager extends MyBaseClass {
     private void getStudentsParentContent(LoginResponse loginResponse) {
 
         int personId = sharedPrefrenceManager.getPersonIDFromKey();
-        String relatedPersonUrl = "https://erp.school-portal.example/rest/person/studentDetailOnLogin";
+        String relatedPersonUrl = Flags.BASE_URL + "rest/person/studentDetailOnLogin";
         HashMap<String, String> requestParam = new HashMap<>();
         requestParam.put("personId", String.valueOf(personId));
 
@@ -475,7 +476,7 @@ public class SwitchStudentManager extends MyBaseClass {
     private void getUserImageContent(LoginResponse loginResponse) {
 
         String imageURL = sharedPrefrenceManager.getUserImageURLFromKey();
-        String downloadImageUrl = "https://erp.school-portal.example/rest/users/downloadBase64Image";
+        String downloadImageUrl = Flags.BASE_URL + "rest/users/downloadBase64Image";
         HashMap<String, String> requestParam = new HashMap<>();
         requestParam.put("imagePath", imageURL);
 
@@ -505,7 +506,7 @@ public class SwitchStudentManager extends MyBaseClass {
 
     private void getDateTimeFormatContent(LoginResponse loginResponse) {
 
-        String dateFormatUrl = "https://erp.school-portal.example/rest/organization/findAll";
+        String dateFormatUrl = Flags.BASE_URL + "rest/organization/findAll";
         HashMap<String, String> requestParam = new HashMap<>();
 
         networkCalls.getResponseWithGetMethod(mContext, dateFormatUrl, false, requestParam, (isSuccess, code,
@@ -587,7 +588,7 @@ public class SwitchStudentManager extends MyBaseClass {
     private void getAttendanceTypeContent(LoginResponse loginResponse) {
 
         int academyLocationId = sharedPrefrenceManager.getAcademyLocationIDFromKey();
-        String studentContentAttendanceTypeUrl = "https://erp.school-portal.example/rest/attendanceALSetting/findByAcademyLocationId";
+        String studentContentAttendanceTypeUrl = Flags.BASE_URL + "rest/attendanceALSetting/findByAcademyLocationId";
         HashMap<String, String> requestParam = new HashMap<>();
         requestParam.put("academyLocatonId", String.valueOf(academyLocationId));
 

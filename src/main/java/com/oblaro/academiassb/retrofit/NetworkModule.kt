@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.retrofit
 
+import com.oblaro.academiassb.utils.Flags
 import com.android.retrofitdemo.RetrofitApi
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -59,7 +60,7 @@ object NetworkModule {
     @Named("baseUrl")
     fun provideBaseUrl(): String {
         // Retrofit requires the base URL to end with a slash.
-        return "https://erp-test.example/"
+        return Flags.BASE_URL
     }
 
     @Provides

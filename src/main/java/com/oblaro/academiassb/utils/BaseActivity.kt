@@ -237,7 +237,7 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
         params["userId"] = networkCall.studentId.toString()
         networkCall.getResponseWithGetMethod(
             this,
-            "https://regression2.erp-server.example/rest/systemInternalMessagesResource/findUnreadMessageCount", false, params
+            "${Flags.BASE_URL}rest/systemInternalMessagesResource/findUnreadMessageCount", false, params
         ) { success: Boolean, responseCode: String?, responseObj: Any? ->
             if (success) {
                 showNotificationCount(responseObj.toString())

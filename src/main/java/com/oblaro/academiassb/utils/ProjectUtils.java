@@ -203,7 +203,7 @@ public class ProjectUtils {
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         String shareLink = (Flags.IS_APP_LIVE == Boolean.TRUE) ? "https://play.google.com/store/apps/details?id=com.oblaro.academiassb"
-                : "https://staging.example/";
+                : Flags.BASE_URL;
 
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
         shareIntent.putExtra(Intent.EXTRA_TEXT, description + "\n\n" + shareLink);

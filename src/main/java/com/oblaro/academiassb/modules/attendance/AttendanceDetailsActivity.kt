@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.attendance
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -171,7 +172,7 @@ class AttendanceDetailsActivity : BaseActivity() {
         // On success this dialog is not hidden here. It stays up through the chained month
         // request, whose callback hides it. Only the failure paths below close it directly.
         showProgressDialog(mContext)
-        calls.getResponseWithGetMethod(mContext, "https://erp.example/rest/programBatchPeriodConfiguration/findByPeriodId", false, args) { success, message, responseResult ->
+        calls.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/programBatchPeriodConfiguration/findByPeriodId", false, args) { success, message, responseResult ->
             if (success) {
                 try {
                     val jObject = JSONObject(responseResult.toString())
@@ -325,7 +326,7 @@ class AttendanceDetailsActivity : BaseActivity() {
         args["start"] = "0"
         args["limit"] = "-1"
 
-        calls.getResponseWithGetMethod(mContext, "https://erp.example/rest/studentAttendanceDashboardStudentWise/getStudentAttendanceStatusRecords", false, args) { success, message, responseResult ->
+        calls.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/studentAttendanceDashboardStudentWise/getStudentAttendanceStatusRecords", false, args) { success, message, responseResult ->
             hideProgressDialog()
             if (success) {
                 attendanceList = mutableListOf()
@@ -385,7 +386,7 @@ class AttendanceDetailsActivity : BaseActivity() {
         args["start"] = "0"
         args["limit"] = "-1"
 
-        calls.getResponseWithGetMethod(mContext, "https://erp.example/rest/studentAttendanceDashboardStudentWise/getStudentAttendanceStatusRecords", false, args) { success, message, responseResult ->
+        calls.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/studentAttendanceDashboardStudentWise/getStudentAttendanceStatusRecords", false, args) { success, message, responseResult ->
             hideProgressDialog()
             if (success) {
                 attendanceList = mutableListOf()
@@ -439,7 +440,7 @@ class AttendanceDetailsActivity : BaseActivity() {
         args["start"] = "0"
         args["limit"] = "-1"
 
-        calls.getResponseWithGetMethod(mContext, "https://erp.example/rest/studentAttendanceDashboardStudentWise/getStudentAttendanceStatusRecords", false, args) { success, message, responseResult ->
+        calls.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/studentAttendanceDashboardStudentWise/getStudentAttendanceStatusRecords", false, args) { success, message, responseResult ->
             hideProgressDialog()
             if (success) {
                 attendanceList = mutableListOf()
@@ -493,7 +494,7 @@ class AttendanceDetailsActivity : BaseActivity() {
         args["start"] = "0"
         args["limit"] = "-1"
 
-        calls.getResponseWithGetMethod(mContext, "https://erp.example/rest/studentAttendanceDashboardStudentWise/getStudentAttendanceStatusRecords", false, args) { success, message, responseResult ->
+        calls.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/studentAttendanceDashboardStudentWise/getStudentAttendanceStatusRecords", false, args) { success, message, responseResult ->
             if (success) {
                 try {
                     showFilteredData(responseResult)
@@ -518,7 +519,7 @@ class AttendanceDetailsActivity : BaseActivity() {
         args["start"] = "0"
         args["limit"] = "-1"
 
-        calls.getResponseWithGetMethod(mContext, "https://erp.example/rest/studentAttendanceDashboardStudentWise/getStudentAttendanceStatusRecords", false, args) { success, message, responseResult ->
+        calls.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/studentAttendanceDashboardStudentWise/getStudentAttendanceStatusRecords", false, args) { success, message, responseResult ->
             if (success) {
                 showFilteredData(responseResult)
             } else {
@@ -539,7 +540,7 @@ class AttendanceDetailsActivity : BaseActivity() {
         args["start"] = "0"
         args["limit"] = "-1"
 
-        calls.getResponseWithGetMethod(mContext, "https://erp.example/rest/studentAttendanceDashboardStudentWise/getStudentAttendanceStatusRecords", false, args) { success, message, responseResult ->
+        calls.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/studentAttendanceDashboardStudentWise/getStudentAttendanceStatusRecords", false, args) { success, message, responseResult ->
             if (success) {
                 showFilteredData(responseResult)
             } else {

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.circular
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -231,7 +232,7 @@ class CircularDetailActivity : Hilt_CircularDetailActivity() {
         }
 
         val url =
-            "https://api.example/rest/systemInternalMessagesResource/downloadAttachment/$idForDocument"
+            "${Flags.BASE_URL}rest/systemInternalMessagesResource/downloadAttachment/$idForDocument"
 
         val headers = mapOf(
             "Authorization" to

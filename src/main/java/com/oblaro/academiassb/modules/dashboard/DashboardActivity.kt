@@ -555,7 +555,7 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
         paramsMap["appPortal"] = appPortal
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/authentication/featurePrivilegesForMobileApp",
+            "${Flags.BASE_URL}rest/authentication/featurePrivilegesForMobileApp",
             false,
             paramsMap
         ) { isSuccessful, responseMessage, response ->
@@ -673,7 +673,7 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
         paramsMap["studentId"] = "${networkCalls.studentId}"
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/gradePaymentTermsResource/findLayoutCurrentAndNextPaymentTerm",
+            "${Flags.BASE_URL}rest/gradePaymentTermsResource/findLayoutCurrentAndNextPaymentTerm",
             false,
             paramsMap
         ) { isSuccessful, responseMessage, response ->
@@ -1170,7 +1170,7 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
         paramsMap["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/dropDown/findAll",
+            "${Flags.BASE_URL}rest/dropDown/findAll",
             false,
             paramsMap
         ) { isSuccessful, responseMessage, response ->
@@ -1297,7 +1297,7 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
                     sharedPrefrenceManager.userImageURLFromKey
                 ).equals("", ignoreCase = true)
             ) {
-                "https://erp.example/resources/images/uploads${sharedPrefrenceManager.userImageURLFromKey}"
+                "${Flags.BASE_URL}resources/images/uploads${sharedPrefrenceManager.userImageURLFromKey}"
             } else {
                 ""
             }
@@ -1443,7 +1443,7 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
                         e.printStackTrace()
                     }
                 } else {
-                    ProjectUtils.openBrowser(mContext, "https://erp.example/")
+                    ProjectUtils.openBrowser(mContext, Flags.BASE_URL)
                 }
                 firebaseEventLog("RATE_AND_REVIEW_APPLICATION")
             }
@@ -1583,7 +1583,7 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
         paramsMap["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/programBatchStudent/findAcadmyLocationByAdmissionId",
+            "${Flags.BASE_URL}rest/programBatchStudent/findAcadmyLocationByAdmissionId",
             true,
             paramsMap
         ) { isSuccessful, responseMessage, response ->
@@ -1656,7 +1656,7 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
         paramsMap["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/programBatchStudent/findAllProgramsByStudentId",
+            "${Flags.BASE_URL}rest/programBatchStudent/findAllProgramsByStudentId",
             true,
             paramsMap
         ) { isSuccessful, responseMessage, response ->
@@ -1718,7 +1718,7 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
         paramsMap["studentPersonId"] = "$personID"
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/parentStudentMapping/getAssociatedSibling",
+            "${Flags.BASE_URL}rest/parentStudentMapping/getAssociatedSibling",
             true,
             paramsMap
         ) { isSuccessful, responseMessage, response ->
@@ -1841,7 +1841,7 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
         paramsMap["studentPersonId"] = "$personID"
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/parentStudentMapping/getAssociatedSibling",
+            "${Flags.BASE_URL}rest/parentStudentMapping/getAssociatedSibling",
             true,
             paramsMap
         ) { isSuccessful, responseMessage, response ->
@@ -1896,7 +1896,7 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/termsAndConditionsAcceptanceLogs/findTermsAndConditionsShowPopup",
+            "${Flags.BASE_URL}rest/termsAndConditionsAcceptanceLogs/findTermsAndConditionsShowPopup",
             true,
             paramsMap
         ) { isSuccessful, responseMessage, response ->

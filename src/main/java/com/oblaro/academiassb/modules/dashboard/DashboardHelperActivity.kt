@@ -421,7 +421,7 @@ open class DashboardHelperActivity : BaseActivity() {
      */
     private fun currentVersionEvent(currentVersionString: String, currentDate: String) {
         val bundle = Bundle()
-        bundle.putString("client_instance_url", "https://academia.example/")
+        bundle.putString("client_instance_url", Flags.BASE_URL)
         bundle.putInt("user_id", sharedPrefrenceManager.userIDFromKey)
         bundle.putString("first_name", sharedPrefrenceManager.userFirstNameFromKey)
         bundle.putString("last_name", sharedPrefrenceManager.userLastNameFromKey)
@@ -443,7 +443,7 @@ open class DashboardHelperActivity : BaseActivity() {
         params["platform"] = "ANDROID"
         networkCalls.getResponseWithGetMethod(
             context,
-            "https://academia.example/rest/mobilePlatformDetail/findByPlatform",
+            "${Flags.BASE_URL}rest/mobilePlatformDetail/findByPlatform",
             false,
             params
         ) { success, message, response ->
@@ -618,7 +618,7 @@ open class DashboardHelperActivity : BaseActivity() {
         params["portalId"] = portalId.toString()
         networkCalls.getResponseWithGetMethod(
             context,
-            "https://academia.example/rest/authentication/getStudentParentPortalAccess",
+            "${Flags.BASE_URL}rest/authentication/getStudentParentPortalAccess",
             false,
             params
         ) { success, message, response ->
@@ -656,7 +656,7 @@ open class DashboardHelperActivity : BaseActivity() {
         params["id"] = networkCalls.firebaseID.toString()
         networkCalls.getResponseWithGetMethod(
             context,
-            "https://academia.example/rest/fireBasePersonInfo/logOutFireBase",
+            "${Flags.BASE_URL}rest/fireBasePersonInfo/logOutFireBase",
             false,
             params
         ) { success, message, response ->
@@ -685,7 +685,7 @@ open class DashboardHelperActivity : BaseActivity() {
         val params: HashMap<String, String> = HashMap()
         networkCalls.getResponseWithGetMethod(
             context,
-            "https://academia.example/logout",
+            "${Flags.BASE_URL}logout",
             true,
             params
         ) { success, message, response ->

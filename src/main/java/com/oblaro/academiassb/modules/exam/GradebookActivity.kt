@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.exam
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -124,7 +125,7 @@ class GradebookActivity : BaseActivity() {
             // Starts a fresh list, so a refresh never mixes old rows with new ones.
             marksheetList = ArrayList()
 
-            networkCalls.getResponseWithPostJSONObjectMethod(mContext, "https://regression2.campus.example/rest/evaluationGroupHallTicket/getStudentMyDocumentsDashlet", false, jsonObject) { success, code, result ->
+            networkCalls.getResponseWithPostJSONObjectMethod(mContext, "${Flags.BASE_URL}rest/evaluationGroupHallTicket/getStudentMyDocumentsDashlet", false, jsonObject) { success, code, result ->
                 touchEnable(window)
                 hideShimmerEffect(binding.shimmerViewContainer)
                 if (success) {
@@ -219,7 +220,7 @@ class GradebookActivity : BaseActivity() {
             showProgressDialog(this.mContext)
             // Uses filePath and docFileName from the last downloadGradeBook call. A permission
             // grant therefore retries the same document.
-            DownloadFileFromURLTask2(mContext, "https://regression2.campus.example/rest/markSheet/download", "Result", docFileName, str, "text/plain", object :
+            DownloadFileFromURLTask2(mContext, "${Flags.BASE_URL}rest/markSheet/download", "Result", docFileName, str, "text/plain", object :
                 DownloadListener {
                 override fun onSuccess(downloadedFilePath: String) {
                     hideProgressDialog()

@@ -61,7 +61,7 @@ open class FeesBaseActivity : BaseActivity() {
     private fun getBillSelectionContents() {
         val networkCalls = NetworkCalls(context)
         val map = hashMapOf<String, String>()
-        networkCalls.getResponseWithGetMethod(context, "https://erp.example/rest/organization/findWhetherOnlinePaymentSettings", false, map) { isSuccess, responseCode, response ->
+        networkCalls.getResponseWithGetMethod(context, "${Flags.BASE_URL}rest/organization/findWhetherOnlinePaymentSettings", false, map) { isSuccess, responseCode, response ->
             if (isSuccess) {
                 try {
                     val jsonObject = JSONObject(response)
@@ -227,7 +227,7 @@ open class FeesBaseActivity : BaseActivity() {
         val map = hashMapOf<String, String>()
         map["academyLocationIds"] = networkCalls.academyLocationId.toString()
         map["isActive"] = "true"
-        networkCalls.getResponseWithGetMethod(context, "https://erp.example/rest/paymentGatewayMaster/findAllByAcademyLocationIds", false, map) { isSuccess, responseCode, response ->
+        networkCalls.getResponseWithGetMethod(context, "${Flags.BASE_URL}rest/paymentGatewayMaster/findAllByAcademyLocationIds", false, map) { isSuccess, responseCode, response ->
             if (isSuccess) {
                 try {
                     val jsonObject = JSONObject(response.toString())
@@ -260,7 +260,7 @@ open class FeesBaseActivity : BaseActivity() {
         val map = hashMapOf<String, String>()
         map["academyLocationIds"] = networkCalls.academyLocationId.toString()
         map["isActive"] = "true"
-        networkCalls.getResponseWithGetMethod(context, "https://erp.example/rest/paymentGatewayMaster/findAllByAcademyLocationIds", false, map) { isSuccess, responseCode, response ->
+        networkCalls.getResponseWithGetMethod(context, "${Flags.BASE_URL}rest/paymentGatewayMaster/findAllByAcademyLocationIds", false, map) { isSuccess, responseCode, response ->
             if (isSuccess) {
                 try {
                     val jsonObject = JSONObject(response.toString())
@@ -285,7 +285,7 @@ open class FeesBaseActivity : BaseActivity() {
         val map = hashMapOf<String, String>()
         map["academyLocationIds"] = networkCalls.academyLocationId.toString()
         map["isActive"] = "true"
-        networkCalls.getResponseWithGetMethod(context, "https://erp.example/rest/paymentGatewayMaster/findAllByAcademyLocationIds", false, map) { isSuccess, responseCode, response ->
+        networkCalls.getResponseWithGetMethod(context, "${Flags.BASE_URL}rest/paymentGatewayMaster/findAllByAcademyLocationIds", false, map) { isSuccess, responseCode, response ->
             if (isSuccess) {
                 try {
                     val jsonObject = JSONObject(response.toString())
@@ -328,7 +328,7 @@ open class FeesBaseActivity : BaseActivity() {
         val map = hashMapOf<String, String>()
         map["academyLocationIds"] = networkCalls.academyLocationId.toString()
         map["isActive"] = "true"
-        networkCalls.getResponseWithGetMethod(context, "https://erp.example/rest/paymentGatewayMaster/findAllByAcademyLocationIds", false, map) { isSuccess, responseCode, response ->
+        networkCalls.getResponseWithGetMethod(context, "${Flags.BASE_URL}rest/paymentGatewayMaster/findAllByAcademyLocationIds", false, map) { isSuccess, responseCode, response ->
             if (isSuccess) {
                 try {
                     val jsonObject = JSONObject(response.toString())
@@ -353,7 +353,7 @@ open class FeesBaseActivity : BaseActivity() {
         val map = hashMapOf<String, String>()
         map["academyLocationIds"] = networkCalls.academyLocationId.toString()
         map["isActive"] = "true"
-        networkCalls.getResponseWithGetMethod(context, "https://erp.example/rest/paymentGatewayMaster/findAllByAcademyLocationIds", false, map) { isSuccess, responseCode, response ->
+        networkCalls.getResponseWithGetMethod(context, "${Flags.BASE_URL}rest/paymentGatewayMaster/findAllByAcademyLocationIds", false, map) { isSuccess, responseCode, response ->
             if (isSuccess) {
                 try {
                     val jsonObject = JSONObject(response.toString())
@@ -378,7 +378,7 @@ open class FeesBaseActivity : BaseActivity() {
         val map = hashMapOf<String, String>()
         map["academyLocationIds"] = networkCalls.academyLocationId.toString()
         map["isActive"] = "true"
-        networkCalls.getResponseWithGetMethod(context, "https://erp.example/rest/paymentGatewayMaster/findAllByAcademyLocationIds", false, map) { isSuccess, responseCode, response ->
+        networkCalls.getResponseWithGetMethod(context, "${Flags.BASE_URL}rest/paymentGatewayMaster/findAllByAcademyLocationIds", false, map) { isSuccess, responseCode, response ->
             if (isSuccess) {
                 try {
                     val jsonObject = JSONObject(response.toString())
@@ -404,7 +404,7 @@ open class FeesBaseActivity : BaseActivity() {
         val map = hashMapOf<String, String>()
         map["academyLocationIds"] = networkCalls.academyLocationId.toString()
         map["isActive"] = "true"
-        networkCalls.getResponseWithGetMethod(context, "https://erp.example/rest/paymentGatewayMaster/findAllByAcademyLocationIds", false, map) { isSuccess, responseCode, response ->
+        networkCalls.getResponseWithGetMethod(context, "${Flags.BASE_URL}rest/paymentGatewayMaster/findAllByAcademyLocationIds", false, map) { isSuccess, responseCode, response ->
             if (isSuccess) {
                 try {
                     val jsonObject = JSONObject(response.toString())

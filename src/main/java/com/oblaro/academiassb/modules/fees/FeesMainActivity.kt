@@ -93,7 +93,7 @@ class FeesMainActivity : FeesBaseActivity() {
         // loading indicators.
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/billFeePlanRuleStage/findAllStudentPendingBillDetails",
+            "${Flags.BASE_URL}rest/billFeePlanRuleStage/findAllStudentPendingBillDetails",
             false,
             hashMap
         ) { success, message, response ->
@@ -115,7 +115,7 @@ class FeesMainActivity : FeesBaseActivity() {
         // success.
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/feeAdjustmentMaster/findAllPaymentReceivedFromStudent",
+            "${Flags.BASE_URL}rest/feeAdjustmentMaster/findAllPaymentReceivedFromStudent",
             false,
             hashMap
         ) { success, _, response ->
@@ -343,7 +343,7 @@ class FeesMainActivity : FeesBaseActivity() {
         showProgressDialog(mContext)
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/billFeePlanRuleStage/findPendindBillDetailsForOnlinePayment",
+            "${Flags.BASE_URL}rest/billFeePlanRuleStage/findPendindBillDetailsForOnlinePayment",
             false,
             hashMap
         ) { success, resCode, response ->
@@ -383,7 +383,7 @@ class FeesMainActivity : FeesBaseActivity() {
             getFeeHeadHashMap(networkCalls)
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/billHeader/gridDataBillAdjustmentForOnlinePayment",
+            "${Flags.BASE_URL}rest/billHeader/gridDataBillAdjustmentForOnlinePayment",
             false,
             hashMap
         ) { success, resCode, response ->

@@ -168,7 +168,7 @@ class MakePaymentActivity2 : FeesBaseActivity(), PaymentResponseListener {
         binding.includeRV.swipeContainer.isRefreshing = false
         val networkCalls = NetworkCalls(mContext)
         val queryHashMap: HashMap<String, String> = getBillHashMap(networkCalls)
-        val url = "https://portal.example/rest/billFeePlanRuleStage/findPendindBillDetailsForOnlinePayment"
+        val url = "${Flags.BASE_URL}rest/billFeePlanRuleStage/findPendindBillDetailsForOnlinePayment"
         networkCalls.getResponseWithGetMethod(mContext, url, false, queryHashMap) { resultStatus, statusCode, result ->
             hideShimmerEffect(binding.shimmerViewContainer)
             touchEnable(window)
@@ -462,7 +462,7 @@ class MakePaymentActivity2 : FeesBaseActivity(), PaymentResponseListener {
             jsonObject.put("onlinePayments", preparePayloadArray(JSONArray(feeArray)))
 
             showProgressDialog(mContext)
-            val url = "https://portal.example/rest/onlinePaymentMaster/createAtBillLevel"
+            val url = "${Flags.BASE_URL}rest/onlinePaymentMaster/createAtBillLevel"
             networkCalls.getResponseWithPostJSONObjectMethod(mContext, url, false,
                 jsonObject) { resultStatus, statusCode, result ->
                 if (resultStatus) {
@@ -868,7 +868,7 @@ class MakePaymentActivity2 : FeesBaseActivity(), PaymentResponseListener {
             showProgressDialog(mContext)
 
             networkCalls.getResponseWithPostJSONObjectMethod(mContext,
-                "https://portal.example/rest/onlinePaymentMaster/updateOnlinePaymentMasterTransactionStatus", false, jsonObject)
+                "${Flags.BASE_URL}rest/onlinePaymentMaster/updateOnlinePaymentMasterTransactionStatus", false, jsonObject)
             { resultStatus, statusCode, result ->
                 if (resultStatus) {
                     try {
@@ -917,7 +917,7 @@ class MakePaymentActivity2 : FeesBaseActivity(), PaymentResponseListener {
             val jsonObject = JSONObject()
             jsonObject.put("id", paymentID)
             networkCalls.getResponseWithPostJSONObjectMethod(mContext,
-                "https://portal.example/rest/onlinePaymentMaster/createReceiptAndSettlementForOnlinePaymentByOnlinePaymentMasterId",
+                "${Flags.BASE_URL}rest/onlinePaymentMaster/createReceiptAndSettlementForOnlinePaymentByOnlinePaymentMasterId",
                 false,
                 jsonObject
             ) { resultStatus, statusCode, result ->
@@ -1019,7 +1019,7 @@ class MakePaymentActivity2 : FeesBaseActivity(), PaymentResponseListener {
     private fun populateUpdatePayment(jsonObject: JSONObject) {
         val networkCalls = NetworkCalls(mContext)
         try {
-            val url = "https://portal.example/paymentprocess/updateMobilePaymentData.php"
+            val url = "${Flags.BASE_URL}paymentprocess/updateMobilePaymentData.php"
             networkCalls.getResponseWithPostJSONObjectMethod(mContext, url, false,
                 jsonObject) { resultStatus, statusCode, result ->
                 hideProgressDialog()
@@ -1097,7 +1097,7 @@ class MakePaymentActivity2 : FeesBaseActivity(), PaymentResponseListener {
             obj.put("studentId", sharedPrefrenceManager.userIDFromKey.toString())
             obj.put("currency", "INR")
 
-            val url = "https://portal.example/paymentprocess/addMobilePaymentData.php"
+            val url = "${Flags.BASE_URL}paymentprocess/addMobilePaymentData.php"
             networkCalls.getResponseWithPostJSONObjectMethod(mContext, url, false,
                 obj) { resultStatus, statusCode, result ->
                 hideProgressDialog()
@@ -1235,7 +1235,7 @@ class MakePaymentActivity2 : FeesBaseActivity(), PaymentResponseListener {
             obj.put("studentId", sharedPrefrenceManager.userIDFromKey.toString())
             obj.put("code", sharedPrefrenceManager.userCodeFromKey)
 
-            val url = "https://portal.example/paymentprocess/addMobilePaymentData.php"
+            val url = "${Flags.BASE_URL}paymentprocess/addMobilePaymentData.php"
             networkCalls.getResponseWithPostJSONObjectMethod(mContext, url, false,
                 obj) { resultStatus, statusCode, result ->
                 hideProgressDialog()
@@ -1391,7 +1391,7 @@ class MakePaymentActivity2 : FeesBaseActivity(), PaymentResponseListener {
             val webViewObject = getWebViewObject(paymentID)
 
 
-            val url = "https://portal.example/paymentprocess/getPostRequest.php"
+            val url = "${Flags.BASE_URL}paymentprocess/getPostRequest.php"
             networkCalls.getResponseWithPostJSONObjectMethod(mContext, url, false,
                 webViewObject) { resultStatus, statusCode, result ->
                 hideProgressDialog()
@@ -1429,7 +1429,7 @@ class MakePaymentActivity2 : FeesBaseActivity(), PaymentResponseListener {
         try {
             val webViewObject = getWebViewObject(paymentID)
 
-            val url = "https://portal.example/paymentprocess/getPostRequest.php"
+            val url = "${Flags.BASE_URL}paymentprocess/getPostRequest.php"
             networkCalls.getResponseWithPostJSONObjectMethod(mContext, url, false,
                 webViewObject) { resultStatus, statusCode, result ->
                 hideProgressDialog()
@@ -1467,7 +1467,7 @@ class MakePaymentActivity2 : FeesBaseActivity(), PaymentResponseListener {
         try {
             val webViewObject = getWebViewObject(paymentID)
 
-            val url = "https://portal.example/paymentprocess/getPostRequest.php"
+            val url = "${Flags.BASE_URL}paymentprocess/getPostRequest.php"
             networkCalls.getResponseWithPostJSONObjectMethod(mContext, url, false,
                 webViewObject) { resultStatus, statusCode, result ->
                 hideProgressDialog()
@@ -1517,7 +1517,7 @@ class MakePaymentActivity2 : FeesBaseActivity(), PaymentResponseListener {
             obj.put("studentId", sharedPrefrenceManager.userIDFromKey.toString())
             obj.put("code", sharedPrefrenceManager.userCodeFromKey)
 
-            val url = "https://portal.example/paymentprocess/addMobilePaymentData.php"
+            val url = "${Flags.BASE_URL}paymentprocess/addMobilePaymentData.php"
             networkCalls.getResponseWithPostJSONObjectMethod(mContext, url, false,
                 obj) { resultStatus, statusCode, result ->
                 hideProgressDialog()
@@ -1605,7 +1605,7 @@ class MakePaymentActivity2 : FeesBaseActivity(), PaymentResponseListener {
         try {
             val webViewObject = getWebViewObject(paymentID)
 
-            val url = "https://portal.example/paymentprocess/getPostRequest.php"
+            val url = "${Flags.BASE_URL}paymentprocess/getPostRequest.php"
             networkCalls.getResponseWithPostJSONObjectMethod(mContext, url, false,
                 webViewObject) { resultStatus, statusCode, result ->
                 hideProgressDialog()

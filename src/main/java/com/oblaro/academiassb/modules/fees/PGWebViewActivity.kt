@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.fees
 
+import com.oblaro.academiassb.utils.Flags
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -75,7 +76,7 @@ class PGWebViewActivity : BaseActivity() {
         // With no "paymentId" extra, 0 is sent as the id.
         paymentId = intent.getIntExtra("paymentId", 0)
         val url =
-            "https://payments.example/paymentprocess/sendPaymentPostRequest.php?id=$paymentId&academyLocationIds=${
+            "${Flags.BASE_URL}paymentprocess/sendPaymentPostRequest.php?id=$paymentId&academyLocationIds=${
                 sharedPrefrenceManager.getAcademyLocationIDFromKey()
             }"
 
@@ -108,9 +109,9 @@ class PGWebViewActivity : BaseActivity() {
                 ProjectUtils.showLog("TAG", "${url}")
                 // Any of these gateway return pages ends the flow. Clearing the task stops Back
                 // from returning to the payment page.
-                if (url!!.contains("paymentprocess/callbackURL.php") || url.contains("https://payments.example/appplicant-portal") || url.contains(
-                        "https://payments.example/paymentprocess/mobile-payment"
-                    ) || url.contains("https://payments.example/mobile-payment")
+                if (url!!.contains("paymentprocess/callbackURL.php") || url.contains("${Flags.BASE_URL}appplicant-portal") || url.contains(
+                        "${Flags.BASE_URL}paymentprocess/mobile-payment"
+                    ) || url.contains("${Flags.BASE_URL}mobile-payment")
                 ) {
                     val intent = Intent(mContext, DashboardActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -122,7 +123,7 @@ class PGWebViewActivity : BaseActivity() {
                 } else if ((url.contains("doku")) && (url.contains("failed?request_id"))) {
                     status = "failed"
                     handler.postDelayed(runnable, 6000)
-                } else if (url.contains("https://payments.example/paymentprocess/paymentResponse.php?type=invalid")) {
+                } else if (url.contains("${Flags.BASE_URL}paymentprocess/paymentResponse.php?type=invalid")) {
                     finish()
                 }
                 super.onLoadResource(view, url)

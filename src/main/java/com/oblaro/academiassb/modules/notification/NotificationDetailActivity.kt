@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.notification
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.pm.PackageManager
@@ -215,7 +216,7 @@ class NotificationDetailActivity : BaseActivity() {
     private fun callDownloadAPIWithPermission() {
         if (ConnectionDetector.isConnectingToInternet(mContext)) {
             firebaseEventLog("NOTIFICATION_ATTACHMENT")
-            val url = "https://app.example/rest/systemInternalMessagesResource/downloadAttachment/" + idForDocument
+            val url = "${Flags.BASE_URL}rest/systemInternalMessagesResource/downloadAttachment/" + idForDocument
             showProgressDialog(mContext)
             DownloadFileFromURLTask(
                 mContext,

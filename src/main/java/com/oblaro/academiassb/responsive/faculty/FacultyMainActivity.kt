@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.responsive.faculty
 
+import com.oblaro.academiassb.utils.Flags
 import android.Manifest
 import android.app.Activity
 import android.content.ContentValues
@@ -109,8 +110,8 @@ class FacultyMainActivity : BaseActivity() {
                 setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 clearCache(true)
 
-                val loginUrl = if (sharedPrefrenceManager.isFacultySSOStatusFromKey) "https://erp.example/facultyportal/#/login?userHash=${sharedPrefrenceManager.userHashFromKey}&socialId=3&socialLoginType=AD&platform=mobile"
-                else "https://erp.example/facultyportal/#/login?u=${sharedPrefrenceManager.userNameFromKey}&p=${sharedPrefrenceManager.passwordFromKey}&platform=mobile"
+                val loginUrl = if (sharedPrefrenceManager.isFacultySSOStatusFromKey) "${Flags.BASE_URL}facultyportal/#/login?userHash=${sharedPrefrenceManager.userHashFromKey}&socialId=3&socialLoginType=AD&platform=mobile"
+                else "${Flags.BASE_URL}facultyportal/#/login?u=${sharedPrefrenceManager.userNameFromKey}&p=${sharedPrefrenceManager.passwordFromKey}&platform=mobile"
                 loadUrl(loginUrl)
             }
         }

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.responsive.student
 
+import com.oblaro.academiassb.utils.Flags
 import android.Manifest
 import android.app.Activity
 import android.content.ContentValues
@@ -134,9 +135,9 @@ class StudentMainActivity : BaseActivity() {
 
         //REGION LOAD WEBVIEW
         val studentUrl = if (isStudentSSO) {
-            "https://campus-portal.example/student-portal/#/login?dashboardId=${sharedPrefrenceManager.accessTokenFromKey}"
+            "${Flags.BASE_URL}student-portal/#/login?dashboardId=${sharedPrefrenceManager.accessTokenFromKey}"
         } else {
-            "https://campus-portal.example/student-portal/#/login?username=${encryptedUserName}&password=${encryptedPassword}&loginFrom=mobile"
+            "${Flags.BASE_URL}student-portal/#/login?username=${encryptedUserName}&password=${encryptedPassword}&loginFrom=mobile"
         }
 
         binding.webView.loadUrl(studentUrl)

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.academiadrive.fragments
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -94,7 +95,7 @@ class DriveDocumentFragment : BaseFragment() {
         // The shimmer shows loading progress, so the pull-to-refresh spinner is stopped right
         // away.
         binding.includeRV.swipeContainer.isRefreshing = false
-        val apiUrl = "https://school-portal.example/rest/galleryImagesResource/findAllImagesByGalleryId"
+        val apiUrl = "${Flags.BASE_URL}rest/galleryImagesResource/findAllImagesByGalleryId"
         // Read again on every fetch, so a refresh uses the current stored Id.
         val galleryId = sharedPrefrenceManager.getStringValue("Id")
         val data = java.util.HashMap<String, String>()
@@ -222,7 +223,7 @@ class DriveDocumentFragment : BaseFragment() {
         documentName = "$name.$fileType"
         pathName = ProjectUtils.getCorrectedString(list.path)
         // No separator is added, so for path "/a/b.pdf" the URL ends in "uploads/a/b.pdf".
-        fileURL = "https://school-portal.example/resources/images/uploads" + pathName
+        fileURL = "${Flags.BASE_URL}resources/images/uploads" + pathName
         // On Android 10 and above, no storage permission is asked for before the download.
         if (ProjectUtils.hasAndroid10()) {
             callDownloadApi()

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.academiadrive.fragments
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -91,7 +92,7 @@ class DriveHyperlinkFragment : BaseFragment() {
 
         networkCalls.getResponseWithGetMethod(
             context,
-            "https://staging.school.example/rest/galleryImagesResource/findAllImagesByGalleryId",
+            "${Flags.BASE_URL}rest/galleryImagesResource/findAllImagesByGalleryId",
             false,
             paramsHashmap
         ) { isSuccess, errorMessage, response ->

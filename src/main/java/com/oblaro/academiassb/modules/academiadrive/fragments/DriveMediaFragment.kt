@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.academiadrive.fragments
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -95,7 +96,7 @@ class DriveMediaFragment : BaseFragment() {
         mediaList = arrayListOf()
         networkCalls.getResponseWithGetMethod(
             context,
-            "https://erp-server.example/rest/galleryImagesResource/findAllImagesByGalleryId",
+            "${Flags.BASE_URL}rest/galleryImagesResource/findAllImagesByGalleryId",
             false, jsonParms
         ) { success, error, response ->
             hideShimmerEffect(binding.shimmerViewContainer)
@@ -210,7 +211,7 @@ class DriveMediaFragment : BaseFragment() {
         pathName = ProjectUtils.getCorrectedString(obj.path)
         // The path is appended with no separator, so it must start with "/". For example,
         // "/a/b.png" gives ".../uploads/a/b.png".
-        fileURL = "https://erp-server.example/resources/images/uploads" + pathName
+        fileURL = "${Flags.BASE_URL}resources/images/uploads" + pathName
 
         if(ProjectUtils.hasAndroid10()){
             callDownloadApi()

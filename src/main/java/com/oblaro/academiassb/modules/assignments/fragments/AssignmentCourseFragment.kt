@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.assignments.fragments
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -87,7 +88,7 @@ class AssignmentCourseFragment : BaseFragment() {
         val headers = HashMap<String, String?>()
         networkCalls.getResponseWithGetMethod(
             context,
-            "https://regression2.erp.example/rest/courseHomeWorkAssignment/findServerDateTime",
+            "${Flags.BASE_URL}rest/courseHomeWorkAssignment/findServerDateTime",
             false,
             headers
         ) { isSuccess: Boolean, result: String?, response: Any? ->
@@ -126,7 +127,7 @@ class AssignmentCourseFragment : BaseFragment() {
 
         networkCalls.getResponseWithGetMethod(
             requireContext(),
-            "https://regression2.erp.example/rest/courseHomeWorkAssignment/getHWAssignmentByAdmissionIdAndPeriodId",
+            "${Flags.BASE_URL}rest/courseHomeWorkAssignment/getHWAssignmentByAdmissionIdAndPeriodId",
             false,
             headers
         ) { isSuccess: Boolean, result: String?, response: Any? ->

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.assignments.fragments
 
+import com.oblaro.academiassb.utils.Flags
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -91,7 +92,7 @@ class SessionDiaryCourseFragment : BaseFragment() {
         hashMap["start"] = "0"
         hashMap["limit"] = "-1"
         networCalls.getResponseWithGetMethod(
-            context, "https://erp-test.example/rest/courseCoveragePlan/getDailyLogOrSessionReport", false, hashMap
+            context, "${Flags.BASE_URL}rest/courseCoveragePlan/getDailyLogOrSessionReport", false, hashMap
         ) { isSuccess: Boolean, message: String, string: String? ->
             touchEnable(requireActivity().window)
             hideShimmerEffect(binding.shimmerViewContainer)

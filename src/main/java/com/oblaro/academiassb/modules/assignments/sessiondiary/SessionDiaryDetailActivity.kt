@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.assignments.sessiondiary
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -176,7 +177,7 @@ class SessionDiaryDetailActivity : BaseActivity() {
         params["id"] = assignmentId
         apiCall.getResponseWithGetMethod(
             mContext,
-            "https://school-server.example/rest/courseSessionDiary/findById", true, params
+            "${Flags.BASE_URL}rest/courseSessionDiary/findById", true, params
         ) { status: Boolean, errCode: String?, response: Any? ->
             if (status) {
                 // Any parse failure hides the description rather than showing partial content.
@@ -226,7 +227,7 @@ class SessionDiaryDetailActivity : BaseActivity() {
     private fun callAPIWithPermission() {
         val isInternetPresent = ConnectionDetector.isConnectingToInternet(this)
         if (isInternetPresent) {
-            val fileUrl = "https://school-server.example/rest/documents/downloadFile/" + documentId
+            val fileUrl = "${Flags.BASE_URL}rest/documents/downloadFile/" + documentId
             showProgressDialog(mContext)
             val downloadListener: DownloadListener = object : DownloadListener {
                 override fun onSuccess(filePath: String) {

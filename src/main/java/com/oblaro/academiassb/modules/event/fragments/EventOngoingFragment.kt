@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.event.fragments
 
+import com.oblaro.academiassb.utils.Flags
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -74,7 +75,7 @@ class EventOngoingFragment : BaseFragment() {
         jsonParams["limit"] = "-1"
 
         networkObj.getResponseWithGetMethod(requireContext(),
-            "https://erp-host.example/rest/eventCalendar/getStudentEventsForApp",false, jsonParams) { isSuccess, msg, response ->
+            "${Flags.BASE_URL}rest/eventCalendar/getStudentEventsForApp",false, jsonParams) { isSuccess, msg, response ->
             hideShimmerEffect(binding.shimmerViewContainer)
             touchEnable(requireActivity().window)
 
@@ -142,7 +143,7 @@ class EventOngoingFragment : BaseFragment() {
             // ".../uploads/2023/poster_icon.jpg" whatever the original extension was.
             val i = eventBanner.lastIndexOf(".")
             val modifiedPath = eventBanner.substring(0, i) + "_icon"
-            "https://erp-host.example/resources/images/uploads/" + modifiedPath + ".jpg"
+            "${Flags.BASE_URL}resources/images/uploads/" + modifiedPath + ".jpg"
         } else eventBanner
         return EventsDto(
             id,

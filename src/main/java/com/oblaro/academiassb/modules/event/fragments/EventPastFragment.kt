@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.event.fragments
 
+import com.oblaro.academiassb.utils.Flags
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -81,7 +82,7 @@ class EventPastFragment : BaseFragment() {
         map["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             requireContext(),
-            "https://erp-server.example/rest/eventCalendar/getStudentEventsForApp",
+            "${Flags.BASE_URL}rest/eventCalendar/getStudentEventsForApp",
             false,
             map
         ) { success: Boolean, errorResponse: String?, response: String? ->
@@ -155,7 +156,7 @@ class EventPastFragment : BaseFragment() {
             val index = imageLink.lastIndexOf(".")
             val tempValue: String = imageLink.substring(0, index)
             val finalValue = tempValue + "_icon"
-            imageLink = "https://erp-server.example/resources/images/uploads/" + finalValue + ".jpg"
+            imageLink = "${Flags.BASE_URL}resources/images/uploads/" + finalValue + ".jpg"
         }
         return EventsDto(
             id,

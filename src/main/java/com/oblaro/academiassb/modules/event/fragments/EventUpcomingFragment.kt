@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.event.fragments
 
+import com.oblaro.academiassb.utils.Flags
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -78,7 +79,7 @@ class EventUpcomingFragment : BaseFragment() {
         dataObj["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             requireContext(),
-            "https://erp.example/rest/eventCalendar/getStudentEventsForApp", false, dataObj
+            "${Flags.BASE_URL}rest/eventCalendar/getStudentEventsForApp", false, dataObj
         ) { isSuccess: Boolean, errorMessage: String?, response: String? ->
             hideShimmerEffect(binding.shimmerViewContainer)
             // Touch must be re-enabled on both paths, or the window stays blocked after a failed
@@ -147,7 +148,7 @@ class EventUpcomingFragment : BaseFragment() {
             // response falls into the catch. For example, "poster.png" becomes "poster_icon", and
             // any extension is replaced with ".jpg".
             val imageName = eventBanner.substring(0, eventBanner.lastIndexOf(".")) + "_icon"
-            eventBanner = "https://erp.example/resources/images/uploads/" + imageName + ".jpg"
+            eventBanner = "${Flags.BASE_URL}resources/images/uploads/" + imageName + ".jpg"
         }
 
         return EventsDto(

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.exam.fragments
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -239,7 +240,7 @@ class ResultReportFragment : BaseFragment() {
         map["node"] = "src"
         networkCall.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/examStudentAverage/findGridDataStudentResultReport",
+            "${Flags.BASE_URL}rest/examStudentAverage/findGridDataStudentResultReport",
             false,
             map
         ) { success, responseString, responseObject ->

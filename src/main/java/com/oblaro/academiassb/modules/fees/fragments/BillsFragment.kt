@@ -171,7 +171,7 @@ class BillsFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListener
         val headers = getBillHashMap(networkCalls)
         networkCalls.getResponseWithGetMethod(
             requireContext(),
-            "https://portal.example/rest/billFeePlanRuleStage/findPendindBillDetailsForOnlinePayment",
+            "${Flags.BASE_URL}rest/billFeePlanRuleStage/findPendindBillDetailsForOnlinePayment",
             false,
             headers
         ) { success: Boolean, message: String?, response: String ->
@@ -399,7 +399,7 @@ class BillsFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListener
 
             showProgressDialog(requireContext())
             networkCalls.getResponseWithPostJSONObjectMethod(
-                requireContext(), "https://portal.example/rest/onlinePaymentMaster/createAtBillLevel", false,
+                requireContext(), "${Flags.BASE_URL}rest/onlinePaymentMaster/createAtBillLevel", false,
                 jsonObject
             ) { success: Boolean, message: String?, response: String ->
                 if (success) {
@@ -704,7 +704,7 @@ class BillsFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListener
             jsonObject.put("txnid", transactionId)
             showProgressDialog(requireContext())
             networkCalls.getResponseWithPostJSONObjectMethod(
-                requireContext(), "https://portal.example/rest/onlinePaymentMaster/updateOnlinePaymentMasterTransactionStatus", false,
+                requireContext(), "${Flags.BASE_URL}rest/onlinePaymentMaster/updateOnlinePaymentMasterTransactionStatus", false,
                 jsonObject
             ) { success: Boolean, _: String?, response: String ->
                 if (success) {
@@ -751,7 +751,7 @@ class BillsFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListener
             jsonObject.put("id", paymentId)
             networkCall.getResponseWithPostJSONObjectMethod(
                 requireContext(),
-                "https://portal.example/rest/onlinePaymentMaster/createReceiptAndSettlementForOnlinePaymentByOnlinePaymentMasterId",
+                "${Flags.BASE_URL}rest/onlinePaymentMaster/createReceiptAndSettlementForOnlinePaymentByOnlinePaymentMasterId",
                 false,
                 jsonObject
             ) { success, _, response ->
@@ -862,7 +862,7 @@ class BillsFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListener
             // Make network call
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(),
-                "https://portal.example/paymentprocess/addMobilePaymentData.php",
+                "${Flags.BASE_URL}paymentprocess/addMobilePaymentData.php",
                 false,
                 jsonObject
             ) { success, _, response ->
@@ -1010,7 +1010,7 @@ class BillsFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListener
 
             // Make network call
             networkCall.getResponseWithPostJSONObjectMethod(
-                requireContext(), "https://portal.example/paymentprocess/addMobilePaymentData.php", false, jsonObject
+                requireContext(), "${Flags.BASE_URL}paymentprocess/addMobilePaymentData.php", false, jsonObject
             ) { success, _, response ->
                 hideProgressDialog()
                 if (success) {
@@ -1180,7 +1180,7 @@ class BillsFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListener
             val jsonObject = getWebViewObject(paymentID)
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(),
-                "https://portal.example/paymentprocess/getPostRequest.php",
+                "${Flags.BASE_URL}paymentprocess/getPostRequest.php",
                 false,
                 jsonObject
             ) { success, _, response ->
@@ -1225,7 +1225,7 @@ class BillsFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListener
             val jsonObject = getWebViewObject(paymentID)
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(),
-                "https://portal.example/paymentprocess/getPostRequest.php",
+                "${Flags.BASE_URL}paymentprocess/getPostRequest.php",
                 false,
                 jsonObject
             ) { success, _, response ->
@@ -1270,7 +1270,7 @@ class BillsFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListener
             val jsonObject = getWebViewObject(paymentID)
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(),
-                "https://portal.example/paymentprocess/getPostRequest.php",
+                "${Flags.BASE_URL}paymentprocess/getPostRequest.php",
                 false,
                 jsonObject
             ) { success, _, response ->
@@ -1325,7 +1325,7 @@ class BillsFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListener
 
             // Make network call
             networkCall.getResponseWithPostJSONObjectMethod(
-                requireContext(), "https://portal.example/paymentprocess/addMobilePaymentData.php", false, jsonObject
+                requireContext(), "${Flags.BASE_URL}paymentprocess/addMobilePaymentData.php", false, jsonObject
             ) { success, _, response ->
                 hideProgressDialog()
                 if (success) {
@@ -1418,7 +1418,7 @@ class BillsFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListener
             val jsonObject = getWebViewObject(paymentID)
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(),
-                "https://portal.example/paymentprocess/getPostRequest.php",
+                "${Flags.BASE_URL}paymentprocess/getPostRequest.php",
                 false,
                 jsonObject
             ) { success, _, response ->

@@ -145,7 +145,7 @@ class FeeHeadFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListen
         showShimmerEffect(mShimmerViewContainer)
         binding.includeRV.swipeContainer.isRefreshing = false
         val networkCalls = NetworkCalls(requireContext())
-        val url = "https://portal.example/rest/billHeader/gridDataBillAdjustmentForOnlinePayment"
+        val url = "${Flags.BASE_URL}rest/billHeader/gridDataBillAdjustmentForOnlinePayment"
         val getAllLocationRequest = getFeeHeadHashMap(networkCalls)
 
         networkCalls.getResponseWithGetMethod(
@@ -410,7 +410,7 @@ class FeeHeadFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListen
 
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(),
-                "https://portal.example/rest/onlinePaymentMaster/create",
+                "${Flags.BASE_URL}rest/onlinePaymentMaster/create",
                 false, jsonObject
             ) { isSuccess, message, onlinePaymentResult ->
                 if (isSuccess) {
@@ -748,7 +748,7 @@ class FeeHeadFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListen
             showProgressDialog(requireContext())
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(),
-                "https://portal.example/rest/onlinePaymentMaster/updateOnlinePaymentMasterTransactionStatus",
+                "${Flags.BASE_URL}rest/onlinePaymentMaster/updateOnlinePaymentMasterTransactionStatus",
                 false, jsonObject
             ) { isSuccess, message, onlinePaymentResult ->
                 if (isSuccess) {
@@ -797,7 +797,7 @@ class FeeHeadFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListen
 
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(),
-                "https://portal.example/rest/onlinePaymentMaster/createReceiptAndSettlementForOnlinePaymentByOnlinePaymentMasterId",
+                "${Flags.BASE_URL}rest/onlinePaymentMaster/createReceiptAndSettlementForOnlinePaymentByOnlinePaymentMasterId",
                 false, jsonObject
             ) { isSuccess, message, onlinePaymentResult ->
                 if (isSuccess) {
@@ -924,7 +924,7 @@ class FeeHeadFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListen
 
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(),
-                "https://portal.example/paymentprocess/addMobilePaymentData.php",
+                "${Flags.BASE_URL}paymentprocess/addMobilePaymentData.php",
                 false,
                 jsonObject
             ) { isSuccess, message, response ->
@@ -1078,7 +1078,7 @@ class FeeHeadFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListen
 
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(),
-                "https://portal.example/paymentprocess/addMobilePaymentData.php",
+                "${Flags.BASE_URL}paymentprocess/addMobilePaymentData.php",
                 false,
                 jsonObject
             ) { isSuccess, message, response ->
@@ -1257,7 +1257,7 @@ class FeeHeadFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListen
             val jsonObject = getWebViewObject(paymentID)
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(),
-                "https://portal.example/paymentprocess/getPostRequest.php",
+                "${Flags.BASE_URL}paymentprocess/getPostRequest.php",
                 false,
                 jsonObject
             ) { isSuccess, message, response ->
@@ -1296,7 +1296,7 @@ class FeeHeadFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListen
             val jsonObject = getWebViewObject(paymentID)
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(),
-                "https://portal.example/paymentprocess/getPostRequest.php",
+                "${Flags.BASE_URL}paymentprocess/getPostRequest.php",
                 false,
                 jsonObject
             ) { isSuccess, message, response ->
@@ -1335,7 +1335,7 @@ class FeeHeadFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListen
             val jsonObject = getWebViewObject(paymentID)
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(),
-                "https://portal.example/paymentprocess/getPostRequest.php",
+                "${Flags.BASE_URL}paymentprocess/getPostRequest.php",
                 false,
                 jsonObject
             ) { isSuccess, message, response ->
@@ -1390,7 +1390,7 @@ class FeeHeadFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListen
 
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(),
-                "https://portal.example/paymentprocess/addMobilePaymentData.php",
+                "${Flags.BASE_URL}paymentprocess/addMobilePaymentData.php",
                 false,
                 jsonObject
             ) { isSuccess, message, response ->
@@ -1491,7 +1491,7 @@ class FeeHeadFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListen
             val jsonObject = getWebViewObject(paymentID)
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(),
-                "https://portal.example/paymentprocess/getPostRequest.php",
+                "${Flags.BASE_URL}paymentprocess/getPostRequest.php",
                 false,
                 jsonObject
             ) { isSuccess, message, response ->

@@ -277,7 +277,7 @@ open class FeesFragment : BaseFragment() {
         try {
             networkCalls.getResponseWithPostJSONObjectMethod(
                 requireContext(),
-                "https://payments.example/paymentprocess/updateMobilePaymentData.php",
+                "${Flags.BASE_URL}paymentprocess/updateMobilePaymentData.php",
                 false,
                 obj
             ) { success, message, response ->

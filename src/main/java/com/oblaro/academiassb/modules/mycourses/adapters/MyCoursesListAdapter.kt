@@ -381,7 +381,7 @@ class MyCoursesListAdapter(context: Context?, myCoursesList: ArrayList<MyCourseD
         map["start"] = "0"
         map["limit"] = "-1"
 
-        networkCalls.getResponseWithGetMethod(context, "https://erp.example/rest/studentAttendanceDashboardStudentWise/findStudentAttendanceSummaryForCoreErp", true, map) { success, message, response ->
+        networkCalls.getResponseWithGetMethod(context, "${Flags.BASE_URL}rest/studentAttendanceDashboardStudentWise/findStudentAttendanceSummaryForCoreErp", true, map) { success, message, response ->
 
             if (success) {
 
@@ -487,7 +487,7 @@ class MyCoursesListAdapter(context: Context?, myCoursesList: ArrayList<MyCourseD
         map["admissionId"] = networkCalls.admissionId.toString()
         map["periodId"] = networkCalls.periodId.toString()
 
-        networkCalls.getResponseWithGetMethod(context, "https://erp.example/rest/courseHomeWorkAssignment/getHWAssignmentByAdmissionIdAndPeriodId", false, map) { success, message, response ->
+        networkCalls.getResponseWithGetMethod(context, "${Flags.BASE_URL}rest/courseHomeWorkAssignment/getHWAssignmentByAdmissionIdAndPeriodId", false, map) { success, message, response ->
 
             if (success) {
 
@@ -632,7 +632,7 @@ class MyCoursesListAdapter(context: Context?, myCoursesList: ArrayList<MyCourseD
         map["start"] = "0"
         map["limit"] = "-1"
 
-        networkCalls.getResponseWithGetMethod(context, "https://erp.example/rest/courseCoveragePlan/getDailyLogOrSessionReport", false, map) { success, message, response ->
+        networkCalls.getResponseWithGetMethod(context, "${Flags.BASE_URL}rest/courseCoveragePlan/getDailyLogOrSessionReport", false, map) { success, message, response ->
 
             if (success) {
 

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.certificate
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -289,7 +290,7 @@ class AddCertificateRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
 
     private fun populateCertificateType(certificateCategory: String) {
         val testUrl: String =
-            "https://erp.example/rest/certificateServiceRequestSettingResource/certificatesByCategory"
+            "${Flags.BASE_URL}rest/certificateServiceRequestSettingResource/certificatesByCategory"
 
         val rC = NetworkCalls(mContext)
 
@@ -351,7 +352,7 @@ class AddCertificateRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
      */
     internal fun populateMandatoryDocument(certificateTypeId: String) {
         val testUrl: String =
-            "https://erp.example/rest/certificateServiceRequestSettingResource/findCertificatesRequestSetting"
+            "${Flags.BASE_URL}rest/certificateServiceRequestSettingResource/findCertificatesRequestSetting"
         val rC = NetworkCalls(mContext)
         val params = createHashMap(certificateTypeId)
         rC.getResponseWithGetMethod(
@@ -479,7 +480,7 @@ class AddCertificateRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
 
     private fun populateCourseCertificate() {
         val testUrl: String =
-            "https://erp.example/rest/studentCourseEnrollment/findAllCourseOptedByStudent"
+            "${Flags.BASE_URL}rest/studentCourseEnrollment/findAllCourseOptedByStudent"
 
         val rC = NetworkCalls(mContext)
         val params = HashMap<String, String>()
@@ -534,7 +535,7 @@ class AddCertificateRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
 
     private fun populateCommunityCertificate() {
         val testUrl: String =
-            "https://erp.example/rest/communityLocation/findByAdmissionId"
+            "${Flags.BASE_URL}rest/communityLocation/findByAdmissionId"
 
         val rC = NetworkCalls(mContext)
         val params = HashMap<String, String>()
@@ -739,7 +740,7 @@ class AddCertificateRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
             val jsonObject = buildRequestJsonObject(getJsonData)
             rC.getResponseWithPostJSONObjectMethod2(
                 mContext,
-                "https://erp.example/rest/certificateServiceRequest",
+                "${Flags.BASE_URL}rest/certificateServiceRequest",
                 true,
                 jsonObject
             ) { status: Boolean, message: String, obj: Any? ->

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.certificate
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -150,7 +151,7 @@ class CertificateDetailsActivity : BaseActivity() {
         showProgressDialog(mContext)
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp-server.example/rest/serviceRequest/findStudentRequesterDetails", false, hashMap
+            "${Flags.BASE_URL}rest/serviceRequest/findStudentRequesterDetails", false, hashMap
         ) { iStatus, output, result ->
             if (iStatus) {
                 try {
@@ -180,7 +181,7 @@ class CertificateDetailsActivity : BaseActivity() {
         hashMap["requestId"] = requestId
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp-server.example/rest/certificateServiceRequest/findByRequestId", false, hashMap
+            "${Flags.BASE_URL}rest/certificateServiceRequest/findByRequestId", false, hashMap
         ) { iStatus, output, result ->
             if (iStatus) {
                 try {
@@ -218,7 +219,7 @@ class CertificateDetailsActivity : BaseActivity() {
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp-server.example/rest/serviceRequest/findMandatoryDocuments", false, hashMap
+            "${Flags.BASE_URL}rest/serviceRequest/findMandatoryDocuments", false, hashMap
         ) { iStatus, output, result ->
             if (iStatus) {
                 try {
@@ -680,7 +681,7 @@ class CertificateDetailsActivity : BaseActivity() {
         }
 
         // documentId holds the document's encryptedDocId, which is appended to the download path.
-        val url = "https://erp-server.example/rest/documents/downloadFile/" + documentId
+        val url = "${Flags.BASE_URL}rest/documents/downloadFile/" + documentId
         showProgressDialog(mContext)
 
         val docFileName = docFileName

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.common
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -101,7 +102,7 @@ class TransferExecutionActivity : BaseActivity() {
         params["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://regression2.erp-portal.example/rest/closureReason/findAll",
+            "${Flags.BASE_URL}rest/closureReason/findAll",
             false,
             params
         ) { success: Boolean, errMsg: String?, response: Any? ->

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.dialogs
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -350,7 +351,7 @@ class MandatoryDocumentDialog : AppCompatActivity(), View.OnClickListener {
             bodyParam["file"] = fileUpload
             getResponseWithMultiPartMethod(
                 mContext,
-                "https://regression2.campus.example/rest/file/uploadTemp",
+                "${Flags.BASE_URL}rest/file/uploadTemp",
                 true,
                 headerParam,
                 bodyParam

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.dialogs
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -342,7 +343,7 @@ class VoluntaryDocumentDialog : AppCompatActivity(), View.OnClickListener {
         // id and entity type as plain parameters.
         networkCalls.getResponseWithMultiPartMethod(
             mContext,
-            "https://school-portal.example/rest/file/uploadTemp",
+            "${Flags.BASE_URL}rest/file/uploadTemp",
             true,
             params,
             multiPartParam

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.filter
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Context
@@ -322,7 +323,7 @@ class MyRequestFilterDialog : Activity(), View.OnClickListener {
         headerParams["start"] = "0"
         headerParams["limit"] = "-1"
 
-        val requestListUrl = "https://regression2.school.example/rest/requestStatusResource/findAll"
+        val requestListUrl = "${Flags.BASE_URL}rest/requestStatusResource/findAll"
         networkCall.getResponseWithGetMethod(mContext, requestListUrl, true, headerParams ) { success, error, result ->
             if (success) {
 

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.general
 
+import com.oblaro.academiassb.utils.Flags
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -245,7 +246,7 @@ class AddGeneralRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.R
         map["page"] = "1"
         map["start"] = "0"
         map["limit"] = "-1"
-        val url = "https://erp.example/rest/freeFormRequestCategoryResource/findAll"
+        val url = "${Flags.BASE_URL}rest/freeFormRequestCategoryResource/findAll"
 
         calls.getResponseWithGetMethod(
             mContext, url, false,
@@ -352,7 +353,7 @@ class AddGeneralRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.R
         map["page"] = "1"
         map["start"] = "0"
         map["limit"] = "-1"
-        val url = "https://erp.example/rest/freeFormServiceRequestSetting/findByFreeFormRequestCategory"
+        val url = "${Flags.BASE_URL}rest/freeFormServiceRequestSetting/findByFreeFormRequestCategory"
         calls.getResponseWithGetMethod(
             mContext,
             url,
@@ -431,7 +432,7 @@ class AddGeneralRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.R
         map["academyLocationId"] = calls.academyLocationId.toString()
         map["freeFormRequestTypeId"] = typeId
         map["personId"] = calls.personId.toString()
-        val url = "https://erp.example/rest/freeFormServiceRequestSetting/findByFreeFormRequest"
+        val url = "${Flags.BASE_URL}rest/freeFormServiceRequestSetting/findByFreeFormRequest"
         calls.getResponseWithGetMethod(
             mContext,
             url,
@@ -671,7 +672,7 @@ class AddGeneralRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.R
             detailsObj.put("serviceRequest", JSONObject.NULL)
 
             jsonObject.put("detail", detailsObj)
-            val url = "https://erp.example/rest/freeFormServiceRequest"
+            val url = "${Flags.BASE_URL}rest/freeFormServiceRequest"
             calls.getResponseWithPostJSONObjectMethod2(
                 mContext!!,
                 url,

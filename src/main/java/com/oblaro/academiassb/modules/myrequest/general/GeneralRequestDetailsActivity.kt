@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.general
 
+import com.oblaro.academiassb.utils.Flags
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -172,7 +173,7 @@ class GeneralRequestDetailsActivity : BaseActivity() {
         showProgressDialog(mContext)
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp-host.example/rest/serviceRequest/findStudentRequesterDetails",
+            "${Flags.BASE_URL}rest/serviceRequest/findStudentRequesterDetails",
             false,
             params
         ) { isSuccess, message, responseDto ->
@@ -200,7 +201,7 @@ class GeneralRequestDetailsActivity : BaseActivity() {
         params["requestId"] = requestId
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp-host.example/rest/freeFormServiceRequest/findByRequestId",
+            "${Flags.BASE_URL}rest/freeFormServiceRequest/findByRequestId",
             false,
             params
         ) { isSuccess, message, responseDto ->
@@ -235,7 +236,7 @@ class GeneralRequestDetailsActivity : BaseActivity() {
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp-host.example/rest/serviceRequest/findMandatoryDocuments",
+            "${Flags.BASE_URL}rest/serviceRequest/findMandatoryDocuments",
             false,
             params
         ) { isSuccess, message, responseDto ->
@@ -629,7 +630,7 @@ class GeneralRequestDetailsActivity : BaseActivity() {
         }
         // documentId is the encryptedDocId of the tapped document, appended as the last path
         // segment.
-        val downloadPath: String = "https://erp-host.example/rest/documents/downloadFile/" + documentId
+        val downloadPath: String = "${Flags.BASE_URL}rest/documents/downloadFile/" + documentId
 
         showProgressDialog(mContext)
         val downloadFileFromURLTask = DownloadFileFromURLTask(

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.personaldatachange
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -102,7 +103,7 @@ class PersonalDataChangeActivity : BaseActivity(), AddMandatoryDocumentsAdapter.
         // responses are in.
         showProgressDialog(mContext)
         calls.getResponseWithGetMethod(
-            mContext, "https://erp.example/rest/serviceRequest/findStudentRequesterDetails", false, params
+            mContext, "${Flags.BASE_URL}rest/serviceRequest/findStudentRequesterDetails", false, params
         ) { result, message, response ->
             if (result) {
                 try {
@@ -137,7 +138,7 @@ class PersonalDataChangeActivity : BaseActivity(), AddMandatoryDocumentsAdapter.
         params["limit"] = "-1"
 
         calls.getResponseWithGetMethod(
-            mContext, "https://erp.example/rest/serviceRequestSettingResource/findRequestTypesByGroup", false, params
+            mContext, "${Flags.BASE_URL}rest/serviceRequestSettingResource/findRequestTypesByGroup", false, params
         ) { result, message, response ->
             if (result) {
                 try {
@@ -533,7 +534,7 @@ class PersonalDataChangeActivity : BaseActivity(), AddMandatoryDocumentsAdapter.
 
             calls.getResponseWithPostJSONObjectMethod2(
                 mContext,
-                "https://erp.example/rest/personalDataChangeServiceRequest",
+                "${Flags.BASE_URL}rest/personalDataChangeServiceRequest",
                 true,
                 ptr
             ) { result, message, response ->

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.notification.adapters
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -71,7 +72,7 @@ class NotificationAdapter(
                         ivTitle.visibility = View.VISIBLE
                         tvImage.visibility = View.GONE
                         // imageUrl is treated as a path relative to the server root.
-                        val url = "https://erp-server.example/$imageUrl"
+                        val url = "${Flags.BASE_URL}$imageUrl"
                         Glide.with(context!!)
                             .load(url)
                             .placeholder(R.drawable.icon_user)

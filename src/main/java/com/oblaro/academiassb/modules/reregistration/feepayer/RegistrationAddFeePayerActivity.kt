@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.reregistration.feepayer
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -863,7 +864,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
         showProgressDialog(mContext)
         netWorkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/feePayerDetail/findFirstFeePayerPerson",
+            "${Flags.BASE_URL}rest/feePayerDetail/findFirstFeePayerPerson",
             false,
             hashMap
         ) { isSuccess, message, response ->
@@ -1009,7 +1010,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
         params["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp-server.example/rest/salutationResource/findAll",
+            "${Flags.BASE_URL}rest/salutationResource/findAll",
             false,
             params
         ) { success: Boolean, msg: String?, response: Any ->
@@ -1103,7 +1104,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
         params["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp-server.example/rest/countryResource/findAll",
+            "${Flags.BASE_URL}rest/countryResource/findAll",
             false,
             params
         ) { success: Boolean, msg: String?, response: Any ->
@@ -1334,7 +1335,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
         parms["page"] = "1"
         parms["start"] = "0"
         parms["limit"] = "-1"
-        networkCalls.getResponseWithGetMethod(mContext, "https://erp.example/rest/countryRegionResource/findAllParentRegions", false, parms,
+        networkCalls.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/countryRegionResource/findAllParentRegions", false, parms,
             { success, message, response ->
                 if (success) {
                     try {
@@ -1422,7 +1423,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
         parms["page"] = "1"
         parms["start"] = "0"
         parms["limit"] = "-1"
-        networkCalls.getResponseWithGetMethod(mContext, "https://erp.example/rest/cityResource/findCitiesByCountryAndCountryRegion", false, parms,
+        networkCalls.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/cityResource/findCitiesByCountryAndCountryRegion", false, parms,
             { success, message, response ->
                 if (success) {
                     try {
@@ -1489,7 +1490,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
         val networkCalls = NetworkCalls(mContext)
         val parms = HashMap<String, String>()
         parms["personId"] = networkCalls.personId.toString()
-        networkCalls.getResponseWithGetMethod(mContext, "https://erp.example/rest/personAddress/getPersonCurrentAddress", true, parms,
+        networkCalls.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/personAddress/getPersonCurrentAddress", true, parms,
             { success, message, response ->
                 if (success) {
                     try {
@@ -1538,7 +1539,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
         parms["page"] = "1"
         parms["start"] = "0"
         parms["limit"] = "-1"
-        networkCalls.getResponseWithGetMethod(mContext, "https://erp.example/rest/debitOrderDate/findAll", false, parms,
+        networkCalls.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/debitOrderDate/findAll", false, parms,
             { success, message, response ->
                 if (success) {
 
@@ -1619,7 +1620,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://regression2.school.example/rest/bankDrawOnMaster/findAll", false, map
+            "${Flags.BASE_URL}rest/bankDrawOnMaster/findAll", false, map
         ) { isSuccess, whichVolleyUtil, response ->
             if (isSuccess) {
                 try {
@@ -1708,7 +1709,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://regression2.school.example/rest/bankDrawnChildResource/findAllBranchCode", false, map
+            "${Flags.BASE_URL}rest/bankDrawnChildResource/findAllBranchCode", false, map
         ) { isSuccess, whichVolleyUtil, response ->
             if (isSuccess) {
                 try {
@@ -2481,7 +2482,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
         val accessToken = sharedPrefrenceManager.getAccessTokenFromKey()
         val tokenType = sharedPrefrenceManager.getTokenTypeFromKey()
         val personId = sharedPrefrenceManager.getPersonIDFromKey().toString()
-        val fileUploadURL = "https://erp-staging.example/rest/file/uploadFeePayerDocumentsTemp"
+        val fileUploadURL = "${Flags.BASE_URL}rest/file/uploadFeePayerDocumentsTemp"
 
         // Header value is the token type and token joined by one space, for example "Bearer
         // abc123".

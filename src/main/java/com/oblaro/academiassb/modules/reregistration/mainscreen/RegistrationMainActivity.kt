@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.reregistration.mainscreen
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -176,7 +177,7 @@ class RegistrationMainActivity : BaseActivity(), View.OnClickListener {
 
         oauth.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/gradePaymentTermsResource/findSpecificPersonTypeFeeRulesForStudent",
+            "${Flags.BASE_URL}rest/gradePaymentTermsResource/findSpecificPersonTypeFeeRulesForStudent",
             true,
             mParam
         ) { success, message, data ->
@@ -250,7 +251,7 @@ class RegistrationMainActivity : BaseActivity(), View.OnClickListener {
 
         oauth.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/debitOrderDate/findAllAcademyLocation",
+            "${Flags.BASE_URL}rest/debitOrderDate/findAllAcademyLocation",
             true,
             mParam
         ) { success, message, data ->
@@ -377,7 +378,7 @@ class RegistrationMainActivity : BaseActivity(), View.OnClickListener {
 
         oauth.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/NORegistrationReason/findAll",
+            "${Flags.BASE_URL}rest/NORegistrationReason/findAll",
             false,
             mParam
         ) { success, message, data ->
@@ -607,7 +608,7 @@ class RegistrationMainActivity : BaseActivity(), View.OnClickListener {
 
             oauth.getResponseWithPostJSONArrayMethod(
                 mContext,
-                "https://portal.example/rest/gradePaymentTermsResource/create",
+                "${Flags.BASE_URL}rest/gradePaymentTermsResource/create",
                 true,
                 mParam
             ) { success, message, data ->
@@ -678,7 +679,7 @@ class RegistrationMainActivity : BaseActivity(), View.OnClickListener {
 
             oauth.getResponseWithPostJSONArrayMethod(
                 mContext,
-                "https://portal.example/rest/gradePaymentTermsResource/create",
+                "${Flags.BASE_URL}rest/gradePaymentTermsResource/create",
                 true,
                 mParam
             ) { success, message, data ->

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.reregistration.mainscreen
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -144,7 +145,7 @@ class TermAndConditionActivity : BaseActivity() {
         params["feePlanId"] = feePlanId.toString()
 
         networkCalls.getResponseWithGetMethod(mContext,
-            "https://erp.example/rest/FeePlanDocumentResource/findAllFeePlanDocumentByFeePlanId", true,
+            "${Flags.BASE_URL}rest/FeePlanDocumentResource/findAllFeePlanDocumentByFeePlanId", true,
             params
         ) { success, error, message ->
             if (success) {
@@ -245,7 +246,7 @@ class TermAndConditionActivity : BaseActivity() {
     private fun callAPIWithPermission() {
         // When offline, no progress dialog is shown and only the alert appears.
         if (ConnectionDetector.isConnectingToInternet(this)) {
-            val url = "https://erp.example/rest/documents/downloadFile/" + documentID
+            val url = "${Flags.BASE_URL}rest/documents/downloadFile/" + documentID
             // Both download callbacks hide this dialog, so every started download clears it.
             showProgressDialog(mContext)
             DownloadFileFromURLTask(
@@ -379,7 +380,7 @@ class TermAndConditionActivity : BaseActivity() {
         val networkCalls = NetworkCalls(mContext)
         networkCalls.getResponseWithPostJSONArrayMethod(
             mContext,
-            "https://erp.example/rest/gradePaymentTermsResource/create",
+            "${Flags.BASE_URL}rest/gradePaymentTermsResource/create",
             true,
             jsonarr
         )

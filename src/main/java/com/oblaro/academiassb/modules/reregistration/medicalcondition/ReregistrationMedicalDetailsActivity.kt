@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.reregistration.medicalcondition
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
@@ -272,7 +273,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
         showProgressDialog(mContext)
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://campus.example/rest/medicalDetail/person/findByPersonId",
+            "${Flags.BASE_URL}rest/medicalDetail/person/findByPersonId",
             false,
             requestParams
         ) { success, message, response ->
@@ -359,7 +360,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
         requestParams["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://campus.example/rest/pickListItem/findAllBloodGroups",
+            "${Flags.BASE_URL}rest/pickListItem/findAllBloodGroups",
             false,
             requestParams
         ) { success, message, response ->
@@ -428,7 +429,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
         // failure, ends by calling populateCountryCodeContent.
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://campus.example/rest/countryResource/findAll",
+            "${Flags.BASE_URL}rest/countryResource/findAll",
             false,
             requestParams
         ) { success, message, response ->
@@ -742,7 +743,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
         val params = HashMap<String, File>()
         params["file"] = filePath
         mNetworkCalls.getResponseWithMultiPartMethod(
-            mContext, "https://campus.example/rest/file/uploadTemp", true, requestParams, params
+            mContext, "${Flags.BASE_URL}rest/file/uploadTemp", true, requestParams, params
         ) { success, message, response ->
             if (success) {
                 try {

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.reregistration.paymentplan
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -92,7 +93,7 @@ class RegistrationPaymentPlanActivity : BaseActivity(), View.OnClickListener {
         map["succeedingPBSTId"] = succeedingProgramBatchSeatTypeConfigId.toString()
 
         val myUrl =
-            "https://school-portal.example/rest/gradePaymentTermsResource/findSpecificPersonTypeFeeRulesForStudent"
+            "${Flags.BASE_URL}rest/gradePaymentTermsResource/findSpecificPersonTypeFeeRulesForStudent"
 
         networkCalls.getResponseWithGetMethod(
             mContext, myUrl, true, map

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.reregistration.paymentplan
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -88,10 +89,10 @@ class RegistrationUpdatePaymentPlanActivity : BaseActivity(), View.OnClickListen
         // endpoint and the pbscId parameter.
         if (type == "Next") {
             parameters["nextPBSId"] = succeedingProgramBatchSeatTypeID.toString()
-            url = "https://academia.example/rest/gradePaymentTermsResource/findPaymentTermSettingsForNextYear"
+            url = "${Flags.BASE_URL}rest/gradePaymentTermsResource/findPaymentTermSettingsForNextYear"
         } else {
             parameters["pbscId"] = programBatchSeatTypeID.toString()
-            url = "https://academia.example/rest/gradePaymentTermsResource/findPaymentTermSettingsForCurrentYear"
+            url = "${Flags.BASE_URL}rest/gradePaymentTermsResource/findPaymentTermSettingsForCurrentYear"
         }
 
         networkCalls.getResponseWithGetMethod(mContext, url, true, parameters) { status, errorMessage, response ->
@@ -209,7 +210,7 @@ class RegistrationUpdatePaymentPlanActivity : BaseActivity(), View.OnClickListen
      */
     private fun updatePaymentPlan(jsonArray: JSONArray, type: String) {
         val networkCalls = NetworkCalls(mContext)
-        val url = if (type == "Next") "https://academia.example/rest/gradePaymentTermsResource/updateFeePlanRule" else "https://academia.example/rest/gradePaymentTermsResource/update"
+        val url = if (type == "Next") "${Flags.BASE_URL}rest/gradePaymentTermsResource/updateFeePlanRule" else "${Flags.BASE_URL}rest/gradePaymentTermsResource/update"
         networkCalls.getResponseWithPostJSONArrayMethod(mContext, url, true, jsonArray) { status, errorMessage, response ->
             if (status) {
                 val responseObject = JSONObject(response)

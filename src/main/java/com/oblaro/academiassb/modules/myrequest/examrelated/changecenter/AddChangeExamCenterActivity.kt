@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.examrelated.changecenter
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -193,7 +194,7 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
         showProgressDialog(mContext)
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://api.example/rest/serviceRequest/findStudentRequesterDetails",
+            "${Flags.BASE_URL}rest/serviceRequest/findStudentRequesterDetails",
             false,
             param
         ) { status: Boolean, message: String, response: Any? ->
@@ -239,7 +240,7 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
         param["studentId"] = ""
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://api.example/rest/serviceRequestSettingResource/findIdByRequestTypeId",
+            "${Flags.BASE_URL}rest/serviceRequestSettingResource/findIdByRequestTypeId",
             false,
             param
         ) { status: Boolean, message: String, response: Any? ->
@@ -269,7 +270,7 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
         param["studentId"] = networkCalls.studentId.toString()
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://api.example/rest/programBatchStudent/findAllProgramsByStudentId",
+            "${Flags.BASE_URL}rest/programBatchStudent/findAllProgramsByStudentId",
             false,
             param
         ) { status: Boolean, message: String, response: Any? ->
@@ -311,7 +312,7 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
         param["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://api.example/rest/evaluationPlanResource/getAllEvalPlanWhichStatusNotCompleted",
+            "${Flags.BASE_URL}rest/evaluationPlanResource/getAllEvalPlanWhichStatusNotCompleted",
             false,
             param
         ) { status: Boolean, message: String, response: Any? ->
@@ -387,7 +388,7 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://api.example/rest/evaluationSequenceDetailResource/getAllEvaluationSeqDetailByEvalPlanId",
+            "${Flags.BASE_URL}rest/evaluationSequenceDetailResource/getAllEvaluationSeqDetailByEvalPlanId",
             false,
             param
         ) { status: Boolean, message: String, response: Any? ->
@@ -440,7 +441,7 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
         param["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://api.example/rest/evaluationPlanResource/findCourseByEvalSeqDetailId",
+            "${Flags.BASE_URL}rest/evaluationPlanResource/findCourseByEvalSeqDetailId",
             false,
             param
         ) { status: Boolean, message: String, response: Any? ->
@@ -503,7 +504,7 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
         param["isCurrentSection"] = isCurrentSection.toString()
         networkCalls.getResponseWithGetMethodWithoutContentType(
             mContext,
-            "https://api.example/rest/groupScheduleBatch/findAllCurentEvalGroupBatches",
+            "${Flags.BASE_URL}rest/groupScheduleBatch/findAllCurentEvalGroupBatches",
             false,
             param
         ) { status: Boolean, message: String, response: Any? ->
@@ -566,7 +567,7 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
         param["centerType"] = "EXTERNAL"
         networkCalls.getResponseWithGetMethodWithoutContentType(
             mContext,
-            "https://api.example/rest/evaluationGroupCenter/findAllCurentEvalGroupCenters",
+            "${Flags.BASE_URL}rest/evaluationGroupCenter/findAllCurentEvalGroupCenters",
             false,
             param
         ) { status: Boolean, message: String, response: Any? ->
@@ -620,7 +621,7 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
         param["limit"] = "-1"
         networkCalls.getResponseWithGetMethodWithoutContentType(
             mContext,
-            "https://api.example/rest/evaluationGroupScheduleDate/findAllExamDateForDetailSequence",
+            "${Flags.BASE_URL}rest/evaluationGroupScheduleDate/findAllExamDateForDetailSequence",
             false,
             param
         ) { status: Boolean, message: String, response: Any? ->
@@ -674,7 +675,7 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
         param["limit"] = "-1"
         networkCalls.getResponseWithGetMethodWithoutContentType(
             mContext,
-            "https://api.example/rest/evaluationGroupCenter/findAllExamCentersForDetailSequence",
+            "${Flags.BASE_URL}rest/evaluationGroupCenter/findAllExamCentersForDetailSequence",
             false,
             param
         ) { status: Boolean, message: String, response: Any? ->
@@ -942,7 +943,7 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
             reqObj.put("dueDate", JSONObject.NULL)
             networkCalls.getResponseWithPostJSONObjectMethod2(
                 mContext,
-                "https://api.example/rest/changeExamDateServiceRequestResource",
+                "${Flags.BASE_URL}rest/changeExamDateServiceRequestResource",
                 true,
                 reqObj
             ) { status: Boolean, message: String, response: Any? ->

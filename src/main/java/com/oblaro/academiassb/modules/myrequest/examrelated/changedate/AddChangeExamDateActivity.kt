@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.examrelated.changedate
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -145,7 +146,7 @@ class AddChangeExamDateActivity : BaseActivity(),
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/serviceRequest/findStudentRequesterDetails",
+            "${Flags.BASE_URL}rest/serviceRequest/findStudentRequesterDetails",
             false,
             params
         ) { result: Boolean, message: String?, data: String? ->
@@ -179,7 +180,7 @@ class AddChangeExamDateActivity : BaseActivity(),
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/serviceRequestSettingResource/findIdByRequestTypeId",
+            "${Flags.BASE_URL}rest/serviceRequestSettingResource/findIdByRequestTypeId",
             false,
             params
         ) { result: Boolean, message: String?, data: String? ->
@@ -208,7 +209,7 @@ class AddChangeExamDateActivity : BaseActivity(),
         params["studentId"] = networkCalls.studentId.toString()
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/programBatchStudent/findAllProgramsByStudentId",
+            "${Flags.BASE_URL}rest/programBatchStudent/findAllProgramsByStudentId",
             false,
             params
         ) { result: Boolean, message: String?, data: String? ->
@@ -251,7 +252,7 @@ class AddChangeExamDateActivity : BaseActivity(),
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/evaluationPlanResource/getAllEvalPlanWhichStatusNotCompleted",
+            "${Flags.BASE_URL}rest/evaluationPlanResource/getAllEvalPlanWhichStatusNotCompleted",
             false,
             params
         ) { result: Boolean, message: String?, data: String? ->
@@ -317,7 +318,7 @@ class AddChangeExamDateActivity : BaseActivity(),
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/evaluationSequenceDetailResource/getAllEvaluationSeqDetailByEvalPlanId",
+            "${Flags.BASE_URL}rest/evaluationSequenceDetailResource/getAllEvaluationSeqDetailByEvalPlanId",
             false,
             params
         ) { result: Boolean, message: String?, data: String? ->
@@ -366,7 +367,7 @@ class AddChangeExamDateActivity : BaseActivity(),
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/evaluationPlanResource/findCourseByEvalSeqDetailId",
+            "${Flags.BASE_URL}rest/evaluationPlanResource/findCourseByEvalSeqDetailId",
             false,
             params
         ) { result: Boolean, message: String?, data: String? ->
@@ -425,7 +426,7 @@ class AddChangeExamDateActivity : BaseActivity(),
 
         networkCalls.getResponseWithGetMethodWithoutContentType(
             mContext,
-            "https://portal.example/rest/evaluationGroupScheduleDate/findAllCurrentExamDateByProgramsAndEvalPlan",
+            "${Flags.BASE_URL}rest/evaluationGroupScheduleDate/findAllCurrentExamDateByProgramsAndEvalPlan",
             false,
             params
         ) { result: Boolean, message: String?, data: String? ->
@@ -485,7 +486,7 @@ class AddChangeExamDateActivity : BaseActivity(),
 
         networkCalls.getResponseWithGetMethodWithoutContentType(
             mContext,
-            "https://portal.example/rest/groupScheduleBatch/findAllCurentEvalGroupBatches",
+            "${Flags.BASE_URL}rest/groupScheduleBatch/findAllCurentEvalGroupBatches",
             false,
             params
         ) { result: Boolean, message: String?, data: String? ->
@@ -540,7 +541,7 @@ class AddChangeExamDateActivity : BaseActivity(),
 
         networkCalls.getResponseWithGetMethodWithoutContentType(
             mContext,
-            "https://portal.example/rest/evaluationGroupScheduleDate/findAllExamDateForDetailSequence",
+            "${Flags.BASE_URL}rest/evaluationGroupScheduleDate/findAllExamDateForDetailSequence",
             false,
             params
         ) { result: Boolean, message: String?, data: String? ->
@@ -594,7 +595,7 @@ class AddChangeExamDateActivity : BaseActivity(),
 
         networkCalls.getResponseWithGetMethodWithoutContentType(
             mContext,
-            "https://portal.example/rest/groupScheduleBatch/findAllBatchByDetailSequenceId",
+            "${Flags.BASE_URL}rest/groupScheduleBatch/findAllBatchByDetailSequenceId",
             false,
             params
         ) { result: Boolean, message: String?, data: String? ->
@@ -887,7 +888,7 @@ class AddChangeExamDateActivity : BaseActivity(),
             body.put("dueDate", JSONObject.NULL)
             networkCalls.getResponseWithPostJSONObjectMethod2(
                 mContext,
-                "https://portal.example/rest/changeExamDateServiceRequestResource",
+                "${Flags.BASE_URL}rest/changeExamDateServiceRequestResource",
                 true,
                 body
             ) { result, message, data ->

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.others.hostelleaverequest
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.app.TimePickerDialog
@@ -252,7 +253,7 @@ class AddHostelLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
         showProgressDialog(mContext)
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://api.campus-portal.example/rest/serviceRequest/findStudentRequesterDetails",
+            "${Flags.BASE_URL}rest/serviceRequest/findStudentRequesterDetails",
             false,
             hashMap,
         ) { status, message, response ->
@@ -285,7 +286,7 @@ class AddHostelLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
         hashMap["studentId"] = networkCalls.studentId.toString()
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://api.campus-portal.example/rest/serviceRequestSettingResource/findIdByRequestTypeId",
+            "${Flags.BASE_URL}rest/serviceRequestSettingResource/findIdByRequestTypeId",
             false,
             hashMap,
         ) { status, message, response ->
@@ -319,7 +320,7 @@ class AddHostelLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
         hashMap["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://api.campus-portal.example/rest/studentLeaveType/findByLeaveType",
+            "${Flags.BASE_URL}rest/studentLeaveType/findByLeaveType",
             false,
             hashMap,
         ) { status, message, response ->
@@ -876,7 +877,7 @@ class AddHostelLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
 
             networkCalls.getResponseWithPostJSONObjectMethod2(
                 mContext,
-                "https://api.campus-portal.example/rest/hostelLeaveRequest",
+                "${Flags.BASE_URL}rest/hostelLeaveRequest",
                 true,
                 requestJson,
             ) { status, message, response ->

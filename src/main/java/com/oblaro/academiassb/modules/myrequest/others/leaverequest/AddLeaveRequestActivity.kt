@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.others.leaverequest
 
+import com.oblaro.academiassb.utils.Flags
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.app.Dialog
@@ -295,7 +296,7 @@ class AddLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.Rem
         map["serviceRequestCategory"] = "STUDENT_REQUEST"
         map["programId"] = table.programId.toString()
         map["studentId"] = table.studentId.toString()
-        val url = "https://erp.example/rest/serviceRequestSettingResource/findIdByRequestTypeId"
+        val url = "${Flags.BASE_URL}rest/serviceRequestSettingResource/findIdByRequestTypeId"
         table.getResponseWithGetMethod(
             mContext,
             url,
@@ -327,7 +328,7 @@ class AddLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.Rem
         map["page"] = "1"
         map["start"] = "0"
         map["limit"] = "-1"
-        val url = "https://erp.example/rest/studentLeaveType/findByLeaveType"
+        val url = "${Flags.BASE_URL}rest/studentLeaveType/findByLeaveType"
         table.getResponseWithGetMethod(
             mContext,
             url,
@@ -845,7 +846,7 @@ class AddLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.Rem
 
     private fun submitRequestDetails(jsonArray: JSONObject) {
         val regTable = NetworkCalls(mContext)
-        val url = "https://erp.example/rest/leaveServiceRequest"
+        val url = "${Flags.BASE_URL}rest/leaveServiceRequest"
         regTable.getResponseWithPostJSONObjectMethod2(
             mContext,
             url,

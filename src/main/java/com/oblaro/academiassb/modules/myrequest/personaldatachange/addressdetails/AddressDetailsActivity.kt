@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.personaldatachange.addressdetails
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -198,7 +199,7 @@ class AddressDetailsActivity : Activity(), View.OnClickListener {
         // passes false.
         nwCalls.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/serviceRequestSettingResource/findIdByRequestTypeId",
+            "${Flags.BASE_URL}rest/serviceRequestSettingResource/findIdByRequestTypeId",
             true,
             params
         ) { successFlag, errorMsg, response ->
@@ -242,7 +243,7 @@ class AddressDetailsActivity : Activity(), View.OnClickListener {
         // Second link in the chain; address types load only after the saved addresses are parsed.
         nwCalls.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/student/findByStudentId",
+            "${Flags.BASE_URL}rest/student/findByStudentId",
             false,
             params
         ) { successFlag, errorMsg, response ->
@@ -347,7 +348,7 @@ class AddressDetailsActivity : Activity(), View.OnClickListener {
 
         nwCalls.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/addressType/findAll",
+            "${Flags.BASE_URL}rest/addressType/findAll",
             false,
             params
         ) { successFlag, errorMsg, response ->
@@ -437,7 +438,7 @@ class AddressDetailsActivity : Activity(), View.OnClickListener {
         // hideProgressDialog runs before the success check, so it runs for failures too.
         nwCalls.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/countryResource/findAll",
+            "${Flags.BASE_URL}rest/countryResource/findAll",
             false,
             params
         ) { successFlag, errorMsg, response ->
@@ -698,7 +699,7 @@ class AddressDetailsActivity : Activity(), View.OnClickListener {
 
         nwCalls.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/countryRegionResource/findAllParentRegions",
+            "${Flags.BASE_URL}rest/countryRegionResource/findAllParentRegions",
             false,
             params
         ) { successFlag, errorMsg, response ->
@@ -803,7 +804,7 @@ class AddressDetailsActivity : Activity(), View.OnClickListener {
 
         nwCalls.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/cityResource/findCitiesByCountryAndCountryRegion",
+            "${Flags.BASE_URL}rest/cityResource/findCitiesByCountryAndCountryRegion",
             false,
             params
         ) { successFlag, errorMsg, response ->

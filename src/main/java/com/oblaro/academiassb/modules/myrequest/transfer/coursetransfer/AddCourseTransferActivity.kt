@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.transfer.coursetransfer
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -165,7 +166,7 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
 
         networkCalls.getResponseWithGetMethod(
             mContext!!,
-            "https://erp.example/rest/serviceRequestSettingResource/findIdByRequestTypeId",
+            "${Flags.BASE_URL}rest/serviceRequestSettingResource/findIdByRequestTypeId",
             false,
             params
         ) { result: Boolean, stringResponse: String?, jsonObject: String? ->
@@ -202,7 +203,7 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
         params["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             mContext!!,
-            "https://erp.example/rest/programBatchStudent/findProgramsByStudentId",
+            "${Flags.BASE_URL}rest/programBatchStudent/findProgramsByStudentId",
             false,
             params
         ) { result: Boolean, stringResponse: String?, jsonObject: String? ->
@@ -404,7 +405,7 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
 
         networkCalls.getResponseWithGetMethod(
             mContext!!,
-            "https://erp.example/rest/studentCourseEnrollment/findAllOptionalCourseOptedByStudent",
+            "${Flags.BASE_URL}rest/studentCourseEnrollment/findAllOptionalCourseOptedByStudent",
             true,
             params
         ) { result: Boolean, stringResponse: String?, jsonObject: String? ->
@@ -483,7 +484,7 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
             params["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             mContext!!,
-            "https://erp.example/rest/programCourse/findOptionalCourseByProgram",
+            "${Flags.BASE_URL}rest/programCourse/findOptionalCourseByProgram",
             true,
             params
         ) { result: Boolean, stringResponse: String?, jsonObject: String? ->
@@ -738,7 +739,7 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
 
             networkCalls.getResponseWithPostJSONObjectMethod2(
                 mContext!!,
-                "https://erp.example/rest/courseTransferServiceRequest",
+                "${Flags.BASE_URL}rest/courseTransferServiceRequest",
                 true,
                 rootObj
             ) { result: Boolean, stringResponse: String?, jsonObject: String? ->

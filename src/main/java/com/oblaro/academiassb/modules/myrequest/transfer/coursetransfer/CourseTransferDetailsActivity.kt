@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.transfer.coursetransfer
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -167,7 +168,7 @@ class CourseTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
      * @param requestId id
      */
     private fun populateCTBasicDetails(requestId: String) {
-        val url = "https://api-server.example/rest/courseTransferServiceRequest/findByRequestId"
+        val url = "${Flags.BASE_URL}rest/courseTransferServiceRequest/findByRequestId"
         val networkCalls = NetworkCalls(mContext)
         val parameters = HashMap<String, String>()
         parameters["requestId"] = requestId
@@ -212,7 +213,7 @@ class CourseTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
      */
     private fun populateFromProgram() {
         val url =
-            "https://api-server.example/rest/program/findAllProgramsByAcademyLocationId"
+            "${Flags.BASE_URL}rest/program/findAllProgramsByAcademyLocationId"
         val networkCalls = NetworkCalls(mContext)
         val parameters = HashMap<String, String>()
         parameters["studentId"] = networkCalls.academyLocationId.toString()
@@ -256,7 +257,7 @@ class CourseTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
      */
     private fun populateFromCourse() {
         val url =
-            "https://api-server.example/rest/studentCourseEnrollment/findAllOptionalCourseOptedByStudent"
+            "${Flags.BASE_URL}rest/studentCourseEnrollment/findAllOptionalCourseOptedByStudent"
         val networkCalls = NetworkCalls(mContext)
         val parameters = HashMap<String, String>()
         parameters["studentId"] = networkCalls.studentId.toString()
@@ -300,7 +301,7 @@ class CourseTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
      */
     private fun populateToCourse() {
         val url =
-            "https://api-server.example/rest/programCourse/findOptionalCourseByProgram"
+            "${Flags.BASE_URL}rest/programCourse/findOptionalCourseByProgram"
         val networkCalls = NetworkCalls(mContext)
         val parameters = HashMap<String, String>()
         parameters["programId"] = programId
@@ -341,7 +342,7 @@ class CourseTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
      * method to populate mandatory document
      */
     private fun populateMandatoryDocuments(requestId: String) {
-        val url = "https://api-server.example/rest/serviceRequest/findMandatoryDocuments"
+        val url = "${Flags.BASE_URL}rest/serviceRequest/findMandatoryDocuments"
         val networkCalls = NetworkCalls(mContext)
         val parameters = HashMap<String, String>()
         parameters["serviceRequestId"] = requestId
@@ -830,7 +831,7 @@ class CourseTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         } else {
             // The download uses the encrypted document id stored at tap time. The file is saved
             // under the "My Request" folder name as docFileName.
-            val url = "https://api-server.example/rest/documents/downloadFile/$documentId"
+            val url = "${Flags.BASE_URL}rest/documents/downloadFile/$documentId"
             showProgressDialog(mContext)
             DownloadFileFromURLTask(
                 mContext, url, "My Request", docFileName,

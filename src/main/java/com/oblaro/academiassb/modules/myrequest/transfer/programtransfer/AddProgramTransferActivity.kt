@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.transfer.programtransfer
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -147,7 +148,7 @@ class AddProgramTransferActivity : MyRequestHelperActivity(), ApiCallback,
         hashMap["studentId"] = networkCalls.studentId.toString()
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://server.example/rest/serviceRequestSettingResource/findIdByRequestTypeId",
+            "${Flags.BASE_URL}rest/serviceRequestSettingResource/findIdByRequestTypeId",
             false,
             hashMap
         ) { success, message, response ->
@@ -182,7 +183,7 @@ class AddProgramTransferActivity : MyRequestHelperActivity(), ApiCallback,
         hashMap["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://server.example/rest/programBatchStudent/findProgramsByStudentId",
+            "${Flags.BASE_URL}rest/programBatchStudent/findProgramsByStudentId",
             false,
             hashMap
         ) { success, message, response ->
@@ -217,7 +218,7 @@ class AddProgramTransferActivity : MyRequestHelperActivity(), ApiCallback,
         hashMap["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://server.example/rest/program/findAllProgramsByAcademyLocationId",
+            "${Flags.BASE_URL}rest/program/findAllProgramsByAcademyLocationId",
             false,
             hashMap
         ) { success, message, response ->
@@ -459,7 +460,7 @@ class AddProgramTransferActivity : MyRequestHelperActivity(), ApiCallback,
         hashMap["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://server.example/rest/batch/findAllBatchByProgramId",
+            "${Flags.BASE_URL}rest/batch/findAllBatchByProgramId",
             true,
             hashMap
         ) { success, message, response ->
@@ -524,7 +525,7 @@ class AddProgramTransferActivity : MyRequestHelperActivity(), ApiCallback,
         hashMap["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://server.example/rest/programBatchSeatConfiguration/findAllSeatTypeByBatchId",
+            "${Flags.BASE_URL}rest/programBatchSeatConfiguration/findAllSeatTypeByBatchId",
             true,
             hashMap
         ) { success, message, response ->
@@ -747,7 +748,7 @@ class AddProgramTransferActivity : MyRequestHelperActivity(), ApiCallback,
 
             networkCalls.getResponseWithPostJSONObjectMethod2(
                 mContext,
-                "https://server.example/rest/programTransferServiceRequest",
+                "${Flags.BASE_URL}rest/programTransferServiceRequest",
                 true,
                 jSONObject
             ) { success, message, response ->

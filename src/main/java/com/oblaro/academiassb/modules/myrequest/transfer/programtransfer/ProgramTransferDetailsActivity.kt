@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.transfer.programtransfer
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -170,7 +171,7 @@ class ProgramTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
 
         params["requestId"] = requestId
 
-        val url = "https://server.example/rest/programTransferServiceRequest/findByRequestId"
+        val url = "${Flags.BASE_URL}rest/programTransferServiceRequest/findByRequestId"
         networkCalls.getResponseWithGetMethod(mContext, url, false, params) { isDefault, response, value ->
             if (isDefault) {
                 try {
@@ -220,7 +221,7 @@ class ProgramTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         params["start"] = "0"
         params["limit"] = "-1"
 
-        val url = "https://server.example/rest/program/findAllProgramsByAcademyLocationId"
+        val url = "${Flags.BASE_URL}rest/program/findAllProgramsByAcademyLocationId"
         networkCalls.getResponseWithGetMethod(mContext, url, false, params) { isDefault, response, value ->
             if (isDefault) {
                 try {
@@ -270,7 +271,7 @@ class ProgramTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         params["start"] = "0"
         params["limit"] = "-1"
 
-        val url = "https://server.example/rest/batch/findAllBatchByProgramId"
+        val url = "${Flags.BASE_URL}rest/batch/findAllBatchByProgramId"
         networkCalls.getResponseWithGetMethod(mContext, url, false, params) { isDefault, response, value ->
             if (isDefault) {
                 try {
@@ -310,7 +311,7 @@ class ProgramTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         params["start"] = "0"
         params["limit"] = "-1"
 
-        val url = "https://server.example/rest/programBatchSeatConfiguration/findAllSeatTypeByBatchId"
+        val url = "${Flags.BASE_URL}rest/programBatchSeatConfiguration/findAllSeatTypeByBatchId"
         networkCalls.getResponseWithGetMethod(mContext, url, false, params) { isDefault, response, value ->
             if (isDefault) {
                 try {
@@ -350,7 +351,7 @@ class ProgramTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         params["start"] = "0"
         params["limit"] = "-1"
 
-        val url = "https://server.example/rest/programBatchPeriodConfiguration/findAllToPriodByBatchId"
+        val url = "${Flags.BASE_URL}rest/programBatchPeriodConfiguration/findAllToPriodByBatchId"
         networkCalls.getResponseWithGetMethod(mContext, url, false, params) { isDefault, response, value ->
             if (isDefault) {
                 try {
@@ -390,7 +391,7 @@ class ProgramTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         params["start"] = "0"
         params["limit"] = "-1"
 
-        val url = "https://server.example/rest/serviceRequest/findMandatoryDocuments"
+        val url = "${Flags.BASE_URL}rest/serviceRequest/findMandatoryDocuments"
         networkCalls.getResponseWithGetMethod(mContext, url, false, params) { isDefault, response, value ->
             hideProgressDialog()
             if (isDefault) {
@@ -845,7 +846,7 @@ class ProgramTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
             return
         }
 
-        val url = "https://server.example/rest/documents/downloadFile/" + documentId
+        val url = "${Flags.BASE_URL}rest/documents/downloadFile/" + documentId
 
         showProgressDialog(mContext)
         val downloadListener = object : DownloadListener {

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.transfer.scholarshiprequest
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -143,7 +144,7 @@ class AddScholarshipRequestActivity : MyRequestHelperActivity(), ApiCallback, Ad
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/serviceRequestSettingResource/findIdByRequestTypeId",
+            "${Flags.BASE_URL}rest/serviceRequestSettingResource/findIdByRequestTypeId",
             false,
             dataparams
         ) { status, error, response ->
@@ -177,7 +178,7 @@ class AddScholarshipRequestActivity : MyRequestHelperActivity(), ApiCallback, Ad
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/scholarship/findAllPickListItems",
+            "${Flags.BASE_URL}rest/scholarship/findAllPickListItems",
             false,
             dataparams
         ) { status, error, response ->
@@ -495,7 +496,7 @@ class AddScholarshipRequestActivity : MyRequestHelperActivity(), ApiCallback, Ad
             jsonObject.put("admissionId", sharedPrefrenceManager.admissionIDFromKey)
             networkCalls.getResponseWithPostJSONObjectMethod2(
                 mContext,
-                "https://erp.example/rest/scholarshipServiceRequest",
+                "${Flags.BASE_URL}rest/scholarshipServiceRequest",
                 true,
                 jsonObject
             ) { status, message, response ->

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.transfer.schoolleaving
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Context
@@ -258,7 +259,7 @@ class AddSchoolLeavingActivity : MyRequestHelperActivity(), ApiCallback,
 
         networkCall.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/serviceRequestSettingResource/findIdByRequestTypeId",
+            "${Flags.BASE_URL}rest/serviceRequestSettingResource/findIdByRequestTypeId",
             false,
             hashMap
         ) { isSuccess: Boolean, errorResponse: String?, response: String? ->
@@ -291,7 +292,7 @@ class AddSchoolLeavingActivity : MyRequestHelperActivity(), ApiCallback,
         hashMap["limit"] = "-1"
 
         networkCall.getResponseWithGetMethod(
-            mContext, "https://erp.example/rest/dropDown/findAll", false, hashMap
+            mContext, "${Flags.BASE_URL}rest/dropDown/findAll", false, hashMap
         ) { isSuccess: Boolean, errorResponse: String?, response: String? ->
             if (isSuccess) {
                 try {
@@ -328,7 +329,7 @@ class AddSchoolLeavingActivity : MyRequestHelperActivity(), ApiCallback,
 
         networkCall.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/programBatchStudent/findProgramsByStudentId",
+            "${Flags.BASE_URL}rest/programBatchStudent/findProgramsByStudentId",
             false,
             hashMap
         ) { isSuccess: Boolean, errorResponse: String?, response: String? ->
@@ -539,7 +540,7 @@ class AddSchoolLeavingActivity : MyRequestHelperActivity(), ApiCallback,
 
         networkCall.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/periodTermDefinition/getPeriodTermDefinationByProgramId",
+            "${Flags.BASE_URL}rest/periodTermDefinition/getPeriodTermDefinationByProgramId",
             true,
             hashMap
         ) { isSuccess: Boolean, errorResponse: String?, response: String? ->
@@ -806,7 +807,7 @@ class AddSchoolLeavingActivity : MyRequestHelperActivity(), ApiCallback,
 
             networkCall.getResponseWithPostJSONObjectMethod2(
                 mContext,
-                "https://erp.example/rest/schoolLeavingServiceRequest",
+                "${Flags.BASE_URL}rest/schoolLeavingServiceRequest",
                 true,
                 jsonObject
             ) { isSuccess: Boolean, errorResponse: String?, response: String? ->

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.transfer.schoolleaving
 
+import com.oblaro.academiassb.utils.Flags
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -178,7 +179,7 @@ class SchoolLeavingDetailsActivity : MyRequestHelperActivity(), ApiCallback {
 
         netCall.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/schoolLeavingServiceRequest/findByRequestId",
+            "${Flags.BASE_URL}rest/schoolLeavingServiceRequest/findByRequestId",
             false,
             param
         ) { status, message, response ->
@@ -249,7 +250,7 @@ class SchoolLeavingDetailsActivity : MyRequestHelperActivity(), ApiCallback {
 
         calls.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/programBatchStudent/findProgramsByStudentId",
+            "${Flags.BASE_URL}rest/programBatchStudent/findProgramsByStudentId",
             false,
             param
         ) { status, message, response ->
@@ -294,7 +295,7 @@ class SchoolLeavingDetailsActivity : MyRequestHelperActivity(), ApiCallback {
 
         calls.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/periodTermDefinition/getPeriodTermDefinationByProgramId",
+            "${Flags.BASE_URL}rest/periodTermDefinition/getPeriodTermDefinationByProgramId",
             false,
             param
         ) { status, message, response ->
@@ -335,7 +336,7 @@ class SchoolLeavingDetailsActivity : MyRequestHelperActivity(), ApiCallback {
 
         calls.getResponseWithGetMethod(
             mContext,
-            "https://portal.example/rest/serviceRequest/findMandatoryDocuments",
+            "${Flags.BASE_URL}rest/serviceRequest/findMandatoryDocuments",
             false,
             param
         ) { status, message, response ->
@@ -814,7 +815,7 @@ class SchoolLeavingDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         }
 
         // documentId is appended as is and must already be set by a list tap.
-        val docUrl = "https://portal.example/rest/documents/downloadFile/" + documentId
+        val docUrl = "${Flags.BASE_URL}rest/documents/downloadFile/" + documentId
         showProgressDialog(mContext)
 
         DownloadFileFromURLTask(mContext, docUrl, "My Request", docFileName,

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.transfer.sectiontransfer
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -252,7 +253,7 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
 
         calls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/serviceRequestSettingResource/findIdByRequestTypeId",
+            "${Flags.BASE_URL}rest/serviceRequestSettingResource/findIdByRequestTypeId",
             false, params
         ) { status, message, result ->
 
@@ -526,7 +527,7 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
 
         calls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/programBatchStudent/findAllProgramsByStudentId",
+            "${Flags.BASE_URL}rest/programBatchStudent/findAllProgramsByStudentId",
             true, params
         ) { status, message, result ->
             hideProgressDialog()
@@ -573,7 +574,7 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
 
         calls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/studentCourseEnrollment/findCourseSectionOptedByStudent",
+            "${Flags.BASE_URL}rest/studentCourseEnrollment/findCourseSectionOptedByStudent",
             true, params
         ) { status, message, result ->
 
@@ -654,7 +655,7 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
 
         calls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/section/findParameterizedSectionsByVariants",
+            "${Flags.BASE_URL}rest/section/findParameterizedSectionsByVariants",
             true, params
         ) { status, message, result ->
 
@@ -729,7 +730,7 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
 
         calls.getResponseWithGetMethod2(
             mContext,
-            "https://erp.example/rest/section/findAllSectionByBatchId",
+            "${Flags.BASE_URL}rest/section/findAllSectionByBatchId",
             true, params
         ) { status, message, result ->
 
@@ -1024,7 +1025,7 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
             //Api Call
             calls.getResponseWithPostJSONObjectMethod2(
                 mContext,
-                "https://erp.example/rest/sectionTransferServiceRequest",
+                "${Flags.BASE_URL}rest/sectionTransferServiceRequest",
                 true,
                 jsonObject
             ) { status, message, result ->

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.transfer.sectiontransfer
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -189,7 +190,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
      */
     private fun populateSTBasicDetails(requestId: String) {
         val networkCalls= NetworkCalls(mContext)
-        val url = "https://erp.example/rest/sectionTransferServiceRequest/findById"
+        val url = "${Flags.BASE_URL}rest/sectionTransferServiceRequest/findById"
         val params=HashMap<String,String>()
         params["requestId"]=requestId
         networkCalls.getResponseWithGetMethod(mContext,url,false,params){
@@ -265,7 +266,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
      */
     private fun populateProgram() {
         val networkCalls= NetworkCalls(mContext)
-        val url = "https://erp.example/rest/programBatchStudent/findAllProgramsByStudentId"
+        val url = "${Flags.BASE_URL}rest/programBatchStudent/findAllProgramsByStudentId"
         val params=HashMap<String,String?>()
         params["studentId"]=networkCalls.studentId.toString()
         params["academyLocationId"]=networkCalls.academyLocationId.toString()
@@ -332,7 +333,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
      */
     private fun populatePBSFromSection() {
         val networkCalls= NetworkCalls(mContext)
-        val url = "https://erp.example/rest/section/findAllSectionBySectionId"
+        val url = "${Flags.BASE_URL}rest/section/findAllSectionBySectionId"
         val params=HashMap<String,String>()
         params["sectionId"]=fromSectionId
         networkCalls.getResponseWithGetMethodWithoutContentType(mContext,url,false,params){
@@ -373,7 +374,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
      */
     private fun populatePBSToSection(periodId: String) {
         val networkCalls= NetworkCalls(mContext)
-        val url = "https://erp.example/rest/section/findAllSectionByBatchId"
+        val url = "${Flags.BASE_URL}rest/section/findAllSectionByBatchId"
         val params=HashMap<String,String>()
         params["periodId"]=periodId
         params["sectionId"]=fromSectionId
@@ -418,7 +419,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
      */
     private fun populateCourseVariant() {
         val networkCalls=NetworkCalls(mContext)
-        val url = "https://erp.example/rest/studentCourseEnrollment/findCourseSectionOptedByStudent"
+        val url = "${Flags.BASE_URL}rest/studentCourseEnrollment/findCourseSectionOptedByStudent"
         val params=HashMap<String,String?>()
         params["batchId"]=batchId
         params["studentId"]=networkCalls.studentId.toString()
@@ -462,7 +463,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
      */
     private fun populateFromSection(fromSectionId: String) {
         val networkCalls=NetworkCalls(mContext)
-        val url = "https://erp.example/rest/section/findById"
+        val url = "${Flags.BASE_URL}rest/section/findById"
         val params=HashMap<String,String>()
         params["id"]=fromSectionId
         networkCalls.getResponseWithGetMethod(mContext,url,false,params){
@@ -495,7 +496,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
      */
     private fun populateToSection() {
         val networkCalls=NetworkCalls(mContext)
-        val url = "https://erp.example/rest/section/findParameterizedSectionsByVariants"
+        val url = "${Flags.BASE_URL}rest/section/findParameterizedSectionsByVariants"
         val params=HashMap<String,String?>()
         params["periodId"]=periodId
         params["variantId"]=courseVariantId
@@ -540,7 +541,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
      */
     private fun populateMandatoryDocuments(requestId: String) {
         val networkCalls=NetworkCalls(mContext)
-        val url = "https://erp.example/rest/serviceRequest/findMandatoryDocuments"
+        val url = "${Flags.BASE_URL}rest/serviceRequest/findMandatoryDocuments"
         val params=HashMap<String,String>()
         params["serviceRequestId"]=requestId
         params["page"]="1"
@@ -1013,7 +1014,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                 this.getString(R.string.please_check_your_network_connection)
             )
         } else {
-            val url = "https://erp.example/rest/documents/downloadFile/$documentId"
+            val url = "${Flags.BASE_URL}rest/documents/downloadFile/$documentId"
             this.showProgressDialog(mContext)
             DownloadFileFromURLTask(
                     mContext, url, "My Request", docFileName, object : DownloadListener {

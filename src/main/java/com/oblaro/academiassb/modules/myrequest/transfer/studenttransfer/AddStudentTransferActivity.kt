@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.transfer.studenttransfer
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -248,7 +249,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
         params["studentId"] = network.studentId.toString()
         network.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/serviceRequestSettingResource/findIdByRequestTypeId",
+            "${Flags.BASE_URL}rest/serviceRequestSettingResource/findIdByRequestTypeId",
             false,
             params
         ) { isSuccess, message, response ->
@@ -287,7 +288,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
         params["limit"] = "-1"
         network.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/dropDown/findAll",
+            "${Flags.BASE_URL}rest/dropDown/findAll",
             false,
             params
         ) { isSuccess, message, response ->
@@ -324,7 +325,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
         params["limit"] = "-1"
         network.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/programBatchStudent/findProgramsByStudentId",
+            "${Flags.BASE_URL}rest/programBatchStudent/findProgramsByStudentId",
             false,
             params
         ) { isSuccess, message, response ->
@@ -358,7 +359,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
         // outcome, and populateData always runs.
         network.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/academyLocation/findAll",
+            "${Flags.BASE_URL}rest/academyLocation/findAll",
             false,
             params
         ) { isSuccess, message, response ->
@@ -653,7 +654,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
         params["limit"] = "-1"
         network.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/program/findAllProgramsByAcademyLocationId",
+            "${Flags.BASE_URL}rest/program/findAllProgramsByAcademyLocationId",
             true,
             params
         ) { isSuccess, message, response ->
@@ -748,7 +749,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
         params["start"] = "0"
         params["limit"] = "-1"
         network.getResponseWithGetMethod(mContext,
-            "https://erp.example/rest/batch/findAllBatchByProgramId", true, params
+            "${Flags.BASE_URL}rest/batch/findAllBatchByProgramId", true, params
         ) { isSuccess, message, response ->
             if (isSuccess) {
                 try {
@@ -830,7 +831,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
         params["limit"] = "-1"
         network.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/programBatchPeriodConfiguration/findAllToPriodByBatchId",
+            "${Flags.BASE_URL}rest/programBatchPeriodConfiguration/findAllToPriodByBatchId",
             true,
             params
         ) { isSuccess, message, response ->
@@ -903,7 +904,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
         params["limit"] = "-1"
         network.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/seatType/findSeatTypeByBatchIds",
+            "${Flags.BASE_URL}rest/seatType/findSeatTypeByBatchIds",
             true,
             params
         ) { isSuccess, message, response ->
@@ -1020,7 +1021,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
         params["userId"] = network.studentId.toString()
         network.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/parent/findFatherByUserId",
+            "${Flags.BASE_URL}rest/parent/findFatherByUserId",
             true,
             params
         ) { isSuccess, message, response ->
@@ -1206,7 +1207,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
 
             network.getResponseWithPostJSONObjectMethod2(
                 mContext,
-                "https://erp.example/rest/studentTransferServiceRequest",
+                "${Flags.BASE_URL}rest/studentTransferServiceRequest",
                 true,
                 getJsonRequest
             ) { isSuccess, message, response ->

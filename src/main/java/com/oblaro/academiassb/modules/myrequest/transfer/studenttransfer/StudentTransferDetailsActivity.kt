@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.transfer.studenttransfer
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -184,7 +185,7 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         val networkCalls = NetworkCalls(mContext)
         val params = HashMap<String?, String?>()
         params.put("requestId", requestId)
-        val url = "https://campus.example/rest/studentTransferServiceRequest/findByRequestId"
+        val url = "${Flags.BASE_URL}rest/studentTransferServiceRequest/findByRequestId"
         // Inside this callback, and in every lookup below, status is the call's success flag. It
         // shadows the status field read from the intent.
         networkCalls.getResponseWithGetMethod(
@@ -257,7 +258,7 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         params.put("page", "1")
         params.put("start", "0")
         params.put("limit", "-1")
-        val url = "https://campus.example/rest/programBatchStudent/findProgramsByStudentId"
+        val url = "${Flags.BASE_URL}rest/programBatchStudent/findProgramsByStudentId"
         networkCalls.getResponseWithGetMethod(
             mContext,
             url,
@@ -300,7 +301,7 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         params.put("page", "1")
         params.put("start", "0")
         params.put("limit", "-1")
-        val url = "https://campus.example/rest/academyLocation/findAll"
+        val url = "${Flags.BASE_URL}rest/academyLocation/findAll"
         networkCalls.getResponseWithGetMethod(
             mContext,
             url,
@@ -344,7 +345,7 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         params.put("page", "1")
         params.put("start", "0")
         params.put("limit", "-1")
-        val url = "https://campus.example/rest/program/findAllProgramsByAcademyLocationId"
+        val url = "${Flags.BASE_URL}rest/program/findAllProgramsByAcademyLocationId"
         networkCalls.getResponseWithGetMethod(
             mContext,
             url,
@@ -387,7 +388,7 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         params.put("page", "1")
         params.put("start", "0")
         params.put("limit", "-1")
-        val url = "https://campus.example/rest/batch/findAllBatchByProgramId"
+        val url = "${Flags.BASE_URL}rest/batch/findAllBatchByProgramId"
 
         networkCalls.getResponseWithGetMethod(
             mContext,
@@ -431,7 +432,7 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         params.put("page", "1")
         params.put("start", "0")
         params.put("limit", "-1")
-        val url = "https://campus.example/rest/programBatchPeriodConfiguration/findAllToPriodByBatchId"
+        val url = "${Flags.BASE_URL}rest/programBatchPeriodConfiguration/findAllToPriodByBatchId"
 
         networkCalls.getResponseWithGetMethod(
             mContext,
@@ -469,7 +470,7 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         params.put("page", "1")
         params.put("start", "0")
         params.put("limit", "-1")
-        val url = "https://campus.example/rest/seatType/findSeatTypeByBatchIds"
+        val url = "${Flags.BASE_URL}rest/seatType/findSeatTypeByBatchIds"
         networkCalls.getResponseWithGetMethod(
             mContext,
             url,
@@ -512,7 +513,7 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         params.put("page", "1")
         params.put("start", "0")
         params.put("limit", "-1")
-        val url = "https://campus.example/rest/serviceRequest/findMandatoryDocuments"
+        val url = "${Flags.BASE_URL}rest/serviceRequest/findMandatoryDocuments"
         networkCalls.getResponseWithGetMethod(
             mContext,
             url,
@@ -982,7 +983,7 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
             ConnectionDetector.isConnectingToInternet(this)
         if (isNetworkAvailable) {
             // The document's encryptedDocId goes straight into the path.
-            val url = "https://campus.example/rest/documents/downloadFile/" + documentId
+            val url = "${Flags.BASE_URL}rest/documents/downloadFile/" + documentId
             showProgressDialog(mContext)
             val onDownloadListener: DownloadListener = object : DownloadListener {
                 override fun onSuccess(filePath: String) {

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.transfer.withdrawcourse
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -224,7 +225,7 @@ class AddWithdrawCourseActivity : MyRequestHelperActivity(), ApiCallback,
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp-server.example/rest/serviceRequestSettingResource/findIdByRequestTypeId",
+            "${Flags.BASE_URL}rest/serviceRequestSettingResource/findIdByRequestTypeId",
             false,
             params
         ) { isSuccess, message, response ->
@@ -261,7 +262,7 @@ class AddWithdrawCourseActivity : MyRequestHelperActivity(), ApiCallback,
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp-server.example/rest/programBatchStudent/findProgramsByStudentId",
+            "${Flags.BASE_URL}rest/programBatchStudent/findProgramsByStudentId",
             false,
             params
         ) { isSuccess, message, response ->
@@ -451,7 +452,7 @@ class AddWithdrawCourseActivity : MyRequestHelperActivity(), ApiCallback,
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp-server.example/rest/studentCourseEnrollment/findAllCourseOptedByStudent",
+            "${Flags.BASE_URL}rest/studentCourseEnrollment/findAllCourseOptedByStudent",
             true,
             params
         ) { isSuccess, message, response ->
@@ -698,7 +699,7 @@ class AddWithdrawCourseActivity : MyRequestHelperActivity(), ApiCallback,
 
             networkCalls.getResponseWithPostJSONObjectMethod2(
                 mContext,
-                "https://erp-server.example/rest/courseWithdrawalServiceRequest",
+                "${Flags.BASE_URL}rest/courseWithdrawalServiceRequest",
                 true,
                 jsonObject
             ) { isSuccess, message, response ->

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.transfer.withdrawprogram
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -148,7 +149,7 @@ class AddWithdrawProgramActivity : MyRequestHelperActivity(), ApiCallback, AddMa
         map["serviceRequestCategory"] = "STUDENT_REQUEST"
         map["programId"] = networkCalls.programId.toString()
         map["studentId"] = networkCalls.studentId.toString()
-        val url = "https://regression2.portal.example/rest/serviceRequestSettingResource/findIdByRequestTypeId"
+        val url = "${Flags.BASE_URL}rest/serviceRequestSettingResource/findIdByRequestTypeId"
         networkCalls.getResponseWithGetMethod(mContext, url, false, map) { result, error, response ->
             if (result) {
                 try {
@@ -179,7 +180,7 @@ class AddWithdrawProgramActivity : MyRequestHelperActivity(), ApiCallback, AddMa
         map["start"] = "0"
         map["limit"] = "-1"
         val url =
-            "https://regression2.portal.example/rest/programBatchStudent/findProgramsByStudentId"
+            "${Flags.BASE_URL}rest/programBatchStudent/findProgramsByStudentId"
         networkCalls.getResponseWithGetMethod(mContext, url, false, map) { result, error, response ->
             hideProgressDialog()
             if (result) {
@@ -485,7 +486,7 @@ class AddWithdrawProgramActivity : MyRequestHelperActivity(), ApiCallback, AddMa
             details.put("admissionId", "" + sharedPrefrenceManager.admissionIDFromKey)
             requestBody.put("detail", details)
             val url =
-                "https://regression2.portal.example/rest/programWithdrawalServiceRequest"
+                "${Flags.BASE_URL}rest/programWithdrawalServiceRequest"
             networkCalls.getResponseWithPostJSONObjectMethod2(
                 mContext,
                 url,

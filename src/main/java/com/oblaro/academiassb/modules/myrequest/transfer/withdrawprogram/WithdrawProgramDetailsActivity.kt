@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.transfer.withdrawprogram
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -189,7 +190,7 @@ class WithdrawProgramDetailsActivity : MyRequestHelperActivity(), ApiCallback {
 
         netWorkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp-server.example/rest/programWithdrawalServiceRequest/findByRequestId",
+            "${Flags.BASE_URL}rest/programWithdrawalServiceRequest/findByRequestId",
             false,
             map
         ) { status, message, res ->
@@ -236,7 +237,7 @@ class WithdrawProgramDetailsActivity : MyRequestHelperActivity(), ApiCallback {
 
         netWorkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp-server.example/rest/program/findByProgramAndAcademyLocation",
+            "${Flags.BASE_URL}rest/program/findByProgramAndAcademyLocation",
             false,
             map
         ) { status, message, res ->
@@ -282,7 +283,7 @@ class WithdrawProgramDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         map["limit"] = "-1"
         netWorkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp-server.example/rest/serviceRequest/findMandatoryDocuments",
+            "${Flags.BASE_URL}rest/serviceRequest/findMandatoryDocuments",
             false,
             map
         ) { status, message, res ->
@@ -753,7 +754,7 @@ class WithdrawProgramDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         if (isInternetPresent) {
             // Uses the documentId stored by the last item click; the saved file name comes from
             // docFileName.
-            val url = "https://erp-server.example/rest/documents/downloadFile/" + documentId
+            val url = "${Flags.BASE_URL}rest/documents/downloadFile/" + documentId
             showProgressDialog(mContext)
 
             // FILE DOWNLOADING FUNCTION
