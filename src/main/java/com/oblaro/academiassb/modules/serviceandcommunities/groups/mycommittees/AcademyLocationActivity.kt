@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.groups.mycommittees
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -102,7 +103,7 @@ class AcademyLocationActivity : BaseActivity() {
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://regression2.campus.example/rest/committee/findById",
+            "${Flags.BASE_URL}rest/committee/findById",
             false,
             getParamOne,
         ) { isSuccess, message, response ->

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.groups.mycommittees
 
+import com.oblaro.academiassb.utils.Flags
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -100,7 +101,7 @@ class MyCommitteeDetailActivity : BaseActivity() {
         if (isLoading) {
             showProgressDialog(mContext)
         }
-        networkCalls.getResponseWithGetMethod(mContext, "https://regression2.campus.example/rest/committee/findById", false, params) { isSuccess: Boolean, errorMessage: String?, response: String? ->
+        networkCalls.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/committee/findById", false, params) { isSuccess: Boolean, errorMessage: String?, response: String? ->
             if (isSuccess) {
                 try {
                     val jsonObject: JSONObject = JSONObject(response.toString())
@@ -166,7 +167,7 @@ class MyCommitteeDetailActivity : BaseActivity() {
         // page alone.
         params["limit"] = "100"
 
-        networkCalls.getResponseWithGetMethod(mContext, "https://regression2.campus.example/rest/committeeParticipant/gridData", false, params) {
+        networkCalls.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/committeeParticipant/gridData", false, params) {
             isSuccess: Boolean,
             errorMessage: String?,
             response: String? ->

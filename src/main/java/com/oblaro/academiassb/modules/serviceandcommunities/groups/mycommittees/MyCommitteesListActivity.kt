@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.groups.mycommittees
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -118,7 +119,7 @@ class MyCommitteesListActivity : BaseActivity() {
 
         serverNetworkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp-server.example/rest/committee/committeesOfStudent",
+            "${Flags.BASE_URL}rest/committee/committeesOfStudent",
             false,
             data
         ) { isSuccess: Boolean, msg: String?, response: Any? ->

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.groups.mycommittees
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -124,7 +125,7 @@ class ParticipantsActivity: BaseActivity() {
         // fetched.
         filterRequested["limit"] = "100"
         participantList = ArrayList<ParticipantsDto>()
-        networkCall.getResponseWithGetMethod(mContext, "https://erp.example/rest/committeeParticipant/gridData", false, filterRequested) { successful, errorBody, response ->
+        networkCall.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/committeeParticipant/gridData", false, filterRequested) { successful, errorBody, response ->
             touchEnable(window)
             hideShimmerEffect(binding.shimmerViewContainer)
             if (successful) {

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.groups.mycommunities
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Context
@@ -124,7 +125,7 @@ class AddCommunityActivity : BaseActivity() {
         map["limit"] = "-1"
         net.getResponseWithGetMethod(
             mContext,
-            "https://school-portal.example/rest/community/findAll",
+            "${Flags.BASE_URL}rest/community/findAll",
             true,
             map
         ) { success, message, response ->
@@ -257,7 +258,7 @@ class AddCommunityActivity : BaseActivity() {
 
                         net.getResponseWithPostJSONObjectMethod(
                             mContext,
-                            "https://school-portal.example/rest/personCommunity/create",
+                            "${Flags.BASE_URL}rest/personCommunity/create",
                             true,
                             jsonObject
                         ) { success, message, response ->

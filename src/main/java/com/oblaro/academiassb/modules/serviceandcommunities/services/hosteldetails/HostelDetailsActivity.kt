@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.services.hosteldetails
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -239,7 +240,7 @@ class HostelDetailsActivity : BaseActivity() {
         networkCalls
             .getResponseWithGetMethod(
                 mContext,
-                "https://portal.example/rest/documents/findHostelDocumentById",
+                "${Flags.BASE_URL}rest/documents/findHostelDocumentById",
                 true,
                 reqMap
             ) { status, message, response ->
@@ -300,7 +301,7 @@ class HostelDetailsActivity : BaseActivity() {
         // When offline, only an alert is shown and no download or progress dialog is started.
         if (ConnectionDetector.isConnectingToInternet(this)) {
             val url =
-                "https://portal.example/rest/documents/downloadFile/${encryptedDocId}"
+                "${Flags.BASE_URL}rest/documents/downloadFile/${encryptedDocId}"
             showProgressDialog(mContext)
             val listener = object : DownloadListener {
                 override fun onSuccess(filePath: String) {

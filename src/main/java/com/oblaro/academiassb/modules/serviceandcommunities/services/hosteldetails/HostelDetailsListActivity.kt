@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.services.hosteldetails
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -107,7 +108,7 @@ class HostelDetailsListActivity : BaseActivity() {
         showList = ArrayList()
 
         val hostelDetailListUrl =
-            "https://regression2.campus-portal.example/rest/hostelReport/student/findHostelHistory"
+            "${Flags.BASE_URL}rest/hostelReport/student/findHostelHistory"
 
         networkCalls.getResponseWithGetMethod(
             mContext,

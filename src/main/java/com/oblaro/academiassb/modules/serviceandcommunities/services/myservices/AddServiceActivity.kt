@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.services.myservices
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Context
@@ -160,7 +161,7 @@ class AddServiceActivity : BaseActivity() {
         params["start"] = "0"
         params["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
-            mContext,"https://erp.example/rest/serviceLocation/findByProgramBatchSeatConfig",true,params) { result, flag, error ->
+            mContext,"${Flags.BASE_URL}rest/serviceLocation/findByProgramBatchSeatConfig",true,params) { result, flag, error ->
             try {
                 if (result) {
                     // On success the callback's third argument carries the response body, so it is
@@ -240,7 +241,7 @@ class AddServiceActivity : BaseActivity() {
         params["start"] = "0"
         params["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
-            mContext,"https://erp.example/rest/feePlan/findAllFeePlanAndFeeAmountDetails",true, params) { result, flag, error ->
+            mContext,"${Flags.BASE_URL}rest/feePlan/findAllFeePlanAndFeeAmountDetails",true, params) { result, flag, error ->
             try {
                 if (result) {
                     val jsonObject = JSONObject(error.toString())
@@ -304,7 +305,7 @@ class AddServiceActivity : BaseActivity() {
         params["start"] = "0"
         params["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
-            mContext,"https://erp.example/rest/feePlanRule/findAllSequenceDetailsByFeePlanId",true,params) { result, flag, error ->
+            mContext,"${Flags.BASE_URL}rest/feePlanRule/findAllSequenceDetailsByFeePlanId",true,params) { result, flag, error ->
             try {
                 if (result) {
                     val jsonObject = JSONObject(error.toString())
@@ -367,7 +368,7 @@ class AddServiceActivity : BaseActivity() {
         params["start"] = "0"
         params["limit"] = "-1"
         networkCalls.getResponseWithGetMethod(
-            mContext,"https://erp.example/rest/feePlanRuleStage/findById",true,params) { result, flag, error ->
+            mContext,"${Flags.BASE_URL}rest/feePlanRuleStage/findById",true,params) { result, flag, error ->
             try {
                 if (result) {
                     val jsonObject = JSONObject(error.toString())
@@ -427,7 +428,7 @@ class AddServiceActivity : BaseActivity() {
         params["feePlanRuleStageId"] = feePlanStageId
         params["aiseBillCategory"] = "BILL_RECEIVABLE"
         params["raiseBillType"] = "P_AND_C_FEE"
-        networkCalls.getResponseWithGetMethod(mContext, "https://erp.example/rest/feeStageHeadConfig/findAllFeeStagesHeadConfigByFeePlanStageIdForServiceOptInScreen",true,params) { result, flag, error ->
+        networkCalls.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/feeStageHeadConfig/findAllFeeStagesHeadConfigByFeePlanStageIdForServiceOptInScreen",true,params) { result, flag, error ->
            try {
                 if (result) {
                     val jsonObject = JSONObject(error.toString())
@@ -679,7 +680,7 @@ class AddServiceActivity : BaseActivity() {
         // creation follows, or in createService's callback otherwise.
         this.showProgressDialog(mContext)
         val networkCalls = NetworkCalls(mContext)    
-        networkCalls.getResponseWithPostJSONObjectMethod(mContext,"https://erp.example/rest/personServiceOpted/checkPersonCovered",false,jsonObject) { result, flag, error ->
+        networkCalls.getResponseWithPostJSONObjectMethod(mContext,"${Flags.BASE_URL}rest/personServiceOpted/checkPersonCovered",false,jsonObject) { result, flag, error ->
                 try {
                     if (result) {
                         val jsonObject1 = JSONObject(error.toString())
@@ -709,7 +710,7 @@ class AddServiceActivity : BaseActivity() {
      */
     private fun createService(jsonObject: JSONObject) {
         val networkCalls = NetworkCalls(mContext)    
-        networkCalls.getResponseWithPostJSONObjectMethod(mContext,"https://erp.example/rest/personServiceOpted/create",false,jsonObject) { result, flag, error ->
+        networkCalls.getResponseWithPostJSONObjectMethod(mContext,"${Flags.BASE_URL}rest/personServiceOpted/create",false,jsonObject) { result, flag, error ->
             this.hideProgressDialog()
             if (result) {
                 try {

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.services.myservices
 
+import com.oblaro.academiassb.utils.Flags
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.app.Dialog
@@ -269,7 +270,7 @@ class EditServiceActivity : BaseActivity() {
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/serviceLocation/findByProgramBatchSeatConfig",
+            "${Flags.BASE_URL}rest/serviceLocation/findByProgramBatchSeatConfig",
             false,
             map
         ) { success, message, response ->
@@ -377,7 +378,7 @@ class EditServiceActivity : BaseActivity() {
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/feePlan/findAllFeePlanAndFeeAmountDetails",
+            "${Flags.BASE_URL}rest/feePlan/findAllFeePlanAndFeeAmountDetails",
             false,
             map
         ) { success, message, response ->
@@ -488,7 +489,7 @@ class EditServiceActivity : BaseActivity() {
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/feePlanRule/findAllSequenceDetailsByFeePlanId",
+            "${Flags.BASE_URL}rest/feePlanRule/findAllSequenceDetailsByFeePlanId",
             false,
             map
         ) { success, message, response ->
@@ -595,7 +596,7 @@ class EditServiceActivity : BaseActivity() {
         map["limit"] = "-1"
 
         networkCalls.getResponseWithGetMethod(
-            mContext, "https://erp.example/rest/feePlanRuleStage/findById", false, map
+            mContext, "${Flags.BASE_URL}rest/feePlanRuleStage/findById", false, map
         ) { success, message, response ->
             if (success) {
                 try {
@@ -702,7 +703,7 @@ class EditServiceActivity : BaseActivity() {
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/feeStageHeadConfig/findAllFeeStagesHeadConfigByFeePlanStageIdForServiceOptInScreen",
+            "${Flags.BASE_URL}rest/feeStageHeadConfig/findAllFeeStagesHeadConfigByFeePlanStageIdForServiceOptInScreen",
             false,
             map
         ) { success, message, response ->
@@ -889,7 +890,7 @@ class EditServiceActivity : BaseActivity() {
 
         NetworkCalls(mContext).getResponseWithPostJSONObjectMethod(
             mContext,
-            "https://erp.example/rest/personServiceOpted/checkPersonCovered",
+            "${Flags.BASE_URL}rest/personServiceOpted/checkPersonCovered",
             false,
             jsonObject
         ) { success: Boolean, message: String?, response: Any? ->
@@ -928,7 +929,7 @@ class EditServiceActivity : BaseActivity() {
     private fun updateService(jsonObject: JSONObject?) {
         NetworkCalls(mContext).getResponseWithPostJSONObjectMethod(
             mContext,
-            "https://erp.example/rest/personServiceOpted/update",
+            "${Flags.BASE_URL}rest/personServiceOpted/update",
             false,
             jsonObject
         ) { success: Boolean, message: String?, response: Any? ->

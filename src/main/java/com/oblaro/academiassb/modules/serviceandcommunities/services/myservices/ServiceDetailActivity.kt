@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.services.myservices
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -129,7 +130,7 @@ class ServiceDetailActivity : BaseActivity() {
 
         networkCalls.getResponseWithGetMethod(
             mContext,
-            "https://regression.example/rest/feePlanRule/findAllSequenceDetailsByFeePlanId",
+            "${Flags.BASE_URL}rest/feePlanRule/findAllSequenceDetailsByFeePlanId",
             true,
             requestBody
         ) { status, message, result ->

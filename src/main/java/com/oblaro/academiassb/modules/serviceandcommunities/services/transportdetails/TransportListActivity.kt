@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.services.transportdetails
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -105,7 +106,7 @@ class TransportListActivity : BaseActivity() {
         showList = ArrayList()
         postCall.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/transServiceRouteUser/findTransportReportsForUser",
+            "${Flags.BASE_URL}rest/transServiceRouteUser/findTransportReportsForUser",
             false,
             params
         ) { success, message, response ->

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.userprofile.profileinformation.disciplinaryaction
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -90,7 +91,7 @@ class IncidentNegativeActivity : BaseActivity() {
             // A fresh list is assigned before each request, so a refresh never appends to rows
             // from the previous load; the adapter below is rebuilt around this new list.
             showList = ArrayList()
-            getResponseWithGetMethod(this@IncidentNegativeActivity.mContext, "https://erp-server.example/rest/incident/findAllNegativeIncident", false, params) { success, msg, result ->
+            getResponseWithGetMethod(this@IncidentNegativeActivity.mContext, "${Flags.BASE_URL}rest/incident/findAllNegativeIncident", false, params) { success, msg, result ->
                 touchEnable(window)
                 hideShimmerEffect(binding.shimmerViewContainer)
                 if (success) {

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.userprofile.profileinformation.disciplinaryaction
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -124,7 +125,7 @@ class IncidentPositiveActivity : BaseActivity() {
         showList = ArrayList()
 
 
-        val subPath = "https://erp.example/rest/incident/findAllPositiveIncident"
+        val subPath = "${Flags.BASE_URL}rest/incident/findAllPositiveIncident"
 
         calls.getResponseWithGetMethod(
             mContext,

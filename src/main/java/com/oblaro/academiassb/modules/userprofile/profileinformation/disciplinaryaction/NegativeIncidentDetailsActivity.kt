@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.userprofile.profileinformation.disciplinaryaction
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -182,7 +183,7 @@ class NegativeIncidentDetailsActivity : BaseActivity() {
         // Connectivity is checked first, so no progress dialog is shown when offline.
         val isConnected = ConnectionDetector.isConnectingToInternet(this@NegativeIncidentDetailsActivity)
         if (isConnected) {
-            val url = "https://erp.example/rest/documents/downloadFile/" + documentId
+            val url = "${Flags.BASE_URL}rest/documents/downloadFile/" + documentId
             // Both download callbacks hide this dialog, so each outcome must keep its
             // hideProgressDialog call.
             showProgressDialog(mContext!!)

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.userprofile.profileinformation.disciplinaryaction
 
+import com.oblaro.academiassb.utils.Flags
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -190,7 +191,7 @@ class PositiveIncidentDetailsActivity : BaseActivity() {
         val isNetworkAvailable = ConnectionDetector.isConnectingToInternet(this)
         // Without a connection only an alert is shown and no request is made.
         if (isNetworkAvailable) {
-            var url = "https://downloads.example/rest/documents/downloadFile/$documentId"
+            var url = "${Flags.BASE_URL}rest/documents/downloadFile/$documentId"
             showProgressDialog(mContext)
             val downloadListener = object : DownloadListener {
                 // The progress dialog is hidden on both success and failure, so each download

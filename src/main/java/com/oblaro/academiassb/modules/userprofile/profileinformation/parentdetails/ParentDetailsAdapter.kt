@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.userprofile.profileinformation.parentdetails
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -103,7 +104,7 @@ class ParentDetailsAdapter(
         private fun loadParentPhoto(photo: String){
             // The path is appended with no separator added, so "/a.jpg" becomes
             // ".../uploads/a.jpg".
-            val photoUrl = "https://staging.example/resources/images/uploads" + photo
+            val photoUrl = "${Flags.BASE_URL}resources/images/uploads" + photo
             // Throws if the adapter was built with a null context.
             Glide.with(context!!).load(photoUrl).placeholder(R.drawable.icon_user).into(binding.ivParent)
         }

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.userprofile.profileinformation.personaldetails
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -574,7 +575,7 @@ class MyContactDetailsActivity : PersonalDetailHelperActivity(), ApiCallback {
 
             body.put("person", personObj)
 
-            val url = "https://erp-server.example/rest/student/updateStudentForMobileApp"
+            val url = "${Flags.BASE_URL}rest/student/updateStudentForMobileApp"
             val networkCall = NetworkCalls(mContext)
             networkCall.getResponseWithPutJSONObjectMethod(mContext, url, true, body) { success, error, response ->
                 hideProgressDialog()

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.groups.mycommunities.fragments
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -103,7 +104,7 @@ class CurrentCommunityFragment : BaseFragment() {
         requestParams["limit"] = "-1"
 
         val getServiceHistoryUrl =
-            "https://api.campus.example/rest/personCommunity/personServiceStatusgridData"
+            "${Flags.BASE_URL}rest/personCommunity/personServiceStatusgridData"
         // Both lists are replaced before the request. Until rows arrive, the add button passes an
         // empty id list.
         showList = ArrayList()

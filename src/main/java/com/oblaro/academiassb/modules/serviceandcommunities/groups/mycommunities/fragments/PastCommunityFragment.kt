@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.groups.mycommunities.fragments
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -90,7 +91,7 @@ class PastCommunityFragment : BaseFragment(){
         showList = ArrayList<MyCommunityDto>()
         networkCall.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/personCommunity/personServiceHistorygridData",
+            "${Flags.BASE_URL}rest/personCommunity/personServiceHistorygridData",
             false,
             params
         ) { success, statusCode, response ->

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.services.myservices.fragments
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -112,7 +113,7 @@ class CurrentServiceFragment : BaseFragment() {
         // reads the same list the adapter shows.
         showList = ArrayList()
 
-        networkCalls.getResponseWithGetMethod(mContext, "https://erp.example/rest/personServiceOpted/personServiceStatusgridData", false, params) { isSuccess: Boolean, message: String?, data: Any? ->
+        networkCalls.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/personServiceOpted/personServiceStatusgridData", false, params) { isSuccess: Boolean, message: String?, data: Any? ->
             hideShimmerEffect(binding!!.shimmerViewContainer)
             touchEnable(requireActivity().window)
             if (isSuccess) {

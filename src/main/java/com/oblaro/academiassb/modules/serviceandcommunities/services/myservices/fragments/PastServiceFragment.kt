@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.services.myservices.fragments
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -101,7 +102,7 @@ class PastServiceFragment : BaseFragment() {
         showList = ArrayList()
         networkCall.getResponseWithGetMethod(
             mContext,
-            "https://erp.example/rest/personServiceOpted/personServiceHistorygridData",
+            "${Flags.BASE_URL}rest/personServiceOpted/personServiceHistorygridData",
             false,
             params
         ) { status: Boolean?, message: String?, response: String? ->

@@ -1,5 +1,6 @@
 package com.oblaro.academiassb.modules.userprofile.profileinformation.disciplinaryaction.fragments
 
+import com.oblaro.academiassb.utils.Flags
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -94,7 +95,7 @@ class MisconductFragment : BaseFragment() {
 
         // A new list for every load, so rows from an earlier load are never mixed in.
         showList = ArrayList<DisciplinaryActionDto>()
-        val baseUrl = "https://regression2.school.example/rest/disciplinaryAction/gridData"
+        val baseUrl = "${Flags.BASE_URL}rest/disciplinaryAction/gridData"
 
         calls.getResponseWithGetMethod(
             mContext,
