@@ -18,7 +18,8 @@ import org.json.JSONObject
 
 /**
  * Answers GET, POST, PUT and DELETE on any path with data/<path>.json (the path without its query
- * string); a path with no file answers 404. oauth/token checks the password grant against
+ * string), or with data/<path>@<name>=<value>.json where one of the query parameters, or the
+ * bearer token as "token", has that value; a path with no file answers 404. oauth/token checks the password grant against
  * data/users.json, decrypting the RSA-encrypted password with data/rsa_private.pem. Every request
  * is kept in [received], so a test can read what the app sent. A POST, PUT or multipart body sent
  * to a path that data/collect.json names is added to the list that the named GET path answers, so
@@ -54,7 +55,10 @@ class SchoolServer(private val data: File = File(System.getProperty("academia.da
         collectInto(path)?.let { list ->
             synchronized(collected) { collected.getOrPut(list) { JSONArray() }.put(parse(body)) }
         }
-        val file = File(data, "$path.json")
+        val token = request.getHeader("Authorization")?.substringAfter(' ')
+        val keys = url.queryParameterNames.map { it to url.queryParameter(it) } + ("token" to token)
+        val file = keys.map { (name, value) -> File(data, "$path@$name=$value.json") }.firstOrNull { it.isFile }
+            ?: File(data, "$path.json")
         if (!file.isFile) return MockResponse().setResponseCode(404).setBody("""{"message":"Not found: $path"}""")
         var text = file.readText()
         synchronized(collected) {
