@@ -37,9 +37,9 @@ abstract class AppTest {
         server.received.clear()
     }
 
-    /** Runs the main looper until [done] holds, for at most ten seconds. */
-    fun waitFor(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
+    /** Runs the main looper until [done] holds, for at most [millis]. */
+    fun waitFor(millis: Long = 10_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(10)
@@ -48,7 +48,7 @@ abstract class AppTest {
     }
 
     /** Lets the screen's pending calls answer and settle. */
-    fun settle() = waitFor { false }.let { }
+    fun settle() = waitFor(3_000) { false }.let { }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(context, type)): T =
         Robolectric.buildActivity(type, intent).setup().get()

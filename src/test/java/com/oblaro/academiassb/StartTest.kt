@@ -1,9 +1,13 @@
 package com.oblaro.academiassb
 
+import android.view.ViewGroup
+import com.oblaro.academiassb.databinding.ActivityLoginBinding
 import com.oblaro.academiassb.managers.SharedPrefrenceManager
 import com.oblaro.academiassb.modules.dashboard.DashboardActivity
 import com.oblaro.academiassb.modules.login.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -26,5 +30,35 @@ class StartTest : AppTest() {
         assertEquals("token-student1", preferences.getAccessTokenFromKey())
         assertEquals(101, preferences.getUserIDFromKey())
         assertTrue(preferences.getUserLoginStatusFromKey())
+    }
+
+    private fun refused(username: String, password: String): String? {
+        val login = launch(LoginActivity::class.java)
+        val binding = ActivityLoginBinding.bind(login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        typeIn(binding.etUsername, username)
+        typeIn(binding.etPassword, password)
+        binding.btnLogin.performClick()
+        settle()
+        assertNull(org.robolectric.Shadows.shadowOf(login).nextStartedActivity)
+        assertFalse(SharedPrefrenceManager(context).getUserLoginStatusFromKey())
+        return toast()
+    }
+
+    @Test
+    fun refusedLoginsSayWhy() {
+        assertTrue(refused("", "Student@123")!!.contains("Please enter user name"))
+        assertTrue(refused("student1", "")!!.contains("Please enter password"))
+        assertTrue(refused("student1", "wrong")!!.contains("Invalid user name or password"))
+        assertTrue(refused("expired1", "Expired@123")!!.contains("Application license expired"))
+    }
+
+    @Test
+    fun forgotPasswordSendsTheUserName() {
+        val login = launch(LoginActivity::class.java)
+        val binding = ActivityLoginBinding.bind(login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        typeIn(binding.etUsername, "student1")
+        binding.tvForgotPassword.performClick()
+        assertTrue(waitFor { toast()?.contains("reset your password") == true })
+        assertEquals(listOf("username=student1"), server.bodies("rest/userAccountResource/forgotPassword"))
     }
 }
