@@ -4,6 +4,8 @@ import com.oblaro.academiassb.utils.Flags
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.oblaro.academiassb.retrofit.HeaderInterceptor
+import android.os.Handler
+import android.os.Looper
 
 import java.util.concurrent.TimeUnit
 
@@ -50,6 +52,8 @@ object RetrofitClient {
             .baseUrl(Flags.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(getSessionTimeout())
+            // Callbacks touch views, so they run on the main thread as Retrofit does on a device.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
             .create(RetrofitApi::class.java)
     }

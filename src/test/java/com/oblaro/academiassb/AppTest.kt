@@ -8,15 +8,18 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.oblaro.academiassb.databinding.ActivityLoginBinding
+import com.oblaro.academiassb.helpers.AcademiaApp
 import com.oblaro.academiassb.modules.login.LoginActivity
 import com.oblaro.academiassb.server.SchoolServer
 import com.oblaro.academiassb.utils.Flags
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -35,6 +38,9 @@ abstract class AppTest {
     @Before
     fun pointAtServer() {
         server.received.clear()
+        // The app's process-wide flags start as a new process has them.
+        AcademiaApp.isUpdate = false
+        AcademiaApp.dataUpdate = -1
     }
 
     /** Runs the main looper until [done] holds, for at most [millis]. */
@@ -50,8 +56,17 @@ abstract class AppTest {
     /** Lets the screen's pending calls answer and settle. */
     fun settle() = waitFor(3_000) { false }.let { }
 
+    private val started = ArrayList<ActivityController<*>>()
+
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(context, type)): T =
-        Robolectric.buildActivity(type, intent).setup().get()
+        Robolectric.buildActivity(type, intent).also { started.add(it) }.setup().get()
+
+    /** The screens a test opened end as they would when the user leaves them. */
+    @After
+    fun closeScreens() {
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+    }
 
     /** The next screen [from] started, waiting for it. */
     fun next(from: Activity): Intent {

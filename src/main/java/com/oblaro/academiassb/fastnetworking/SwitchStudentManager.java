@@ -73,6 +73,15 @@ public class SwitchStudentManager extends MyBaseClass {
 
 
             JSONObject object = response.getJSONArray("whatever").getJSONObject(0);
+            // After a switch on the dashboard the chosen sibling is reloaded, not the first child.
+            if (sharedPrefrenceManager.getBooleanValue("is_Sibling_Selected")) {
+                JSONArray students = response.getJSONArray("whatever");
+                for (int i = 0; i < students.length(); i++) {
+                    if (students.getJSONObject(i).optInt("id") == sharedPrefrenceManager.getSelectedUserIDFromKey()) {
+                        object = students.getJSONObject(i);
+                    }
+                }
+            }
             sharedPrefrenceManager.setUserIDInSP(object.optInt("id"));
             // When the G-login status is set, the user code is left untouched here.
             // setStudentDetails later overwrites it anyway whenever the details response carries a
@@ -160,6 +169,8 @@ public class SwitchStudentManager extends MyBaseClass {
                     JSONObject userAacademyLocationJsonObject = userAacademyLocationJsonArray.getJSONObject(0);
                     Integer academyLocationID = userAacademyLocationJsonObject.getInt("academyLocationId");
                     sharedPrefrenceManager.setAcademyLocationIDInSP(academyLocationID);
+                    // The drawer offers switching campus when the student has more than one.
+                    sharedPrefrenceManager.setBrandCampusCountInSP(userAacademyLocationJsonArray.length());
 
                     JSONArray admissionDetailsJsonArray = object.getJSONArray("admissionDetails");
                     // setAdmissionDetails and setStudentDetails catch their own exceptions, so

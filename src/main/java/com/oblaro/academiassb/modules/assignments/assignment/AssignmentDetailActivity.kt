@@ -168,7 +168,13 @@ open class AssignmentDetailActivity : BaseActivity() {
             var submissionStatus = ""
             if (status) {
                 try {
-                    submissionStatus = ProjectUtils.getCorrectedString(JSONObject(response.toString()).optString("status"))
+                    // The student's submissions: the last one of this assignment tells its status.
+                    val submissions = JSONObject(response.toString()).getJSONArray("whatever")
+                    for (i in 0 until submissions.length()) {
+                        val submission = submissions.getJSONObject(i)
+                        if (submission.optInt("homeworkAssignmentId") == assignmentDto.id)
+                            submissionStatus = ProjectUtils.getCorrectedString(submission.optString("status"))
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -170,7 +170,8 @@ class AssignmentUploadActivity : BaseActivity() {
         showProgressDialog(mContext)
         val networkCalls = NetworkCalls(mContext)
         networkCalls.getResponseWithPostJSONObjectMethod(
-            mContext, Flags.BASE_URL + APIUtils.STUDENT_HOMEWORK_ASSIGNMENT_SUBMIT_DOCUMENT, false, assignmentJson(networkCalls)
+            mContext, Flags.BASE_URL + APIUtils.STUDENT_HOMEWORK_ASSIGNMENT_SUBMIT_DOCUMENT, false,
+            assignmentJson(networkCalls).put("status", "SUBMITTED")
         ) { success, message, _ ->
             if (success) {
                 hideProgressDialog()

@@ -446,7 +446,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
         binding.ivCancel2.setOnClickListener(this)
 
         binding.spnPayerType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Any type other than "Person" is treated as a company, and the work email becomes
                 // required.
                 if (binding.spnPayerType.getItemAtPosition(position).toString().equals("Person", ignoreCase = true)) {
@@ -492,7 +492,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
         }
 
         binding.spnPaymentMode.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Payer type and payment mode are matched on the displayed item text, so a
                 // translated or renamed entry would take the else branch.
                 if (binding.spnPaymentMode.getItemAtPosition(position).toString().equals("EFT", ignoreCase = true)) {

@@ -336,7 +336,7 @@ class RegistrationMainActivity : BaseActivity(), View.OnClickListener {
                                 object : AdapterView.OnItemSelectedListener {
                                     override fun onItemSelected(
                                         parent: AdapterView<*>?,
-                                        view: View,
+                                        view: View?,
                                         position: Int,
                                         id: Long
                                     ) {
@@ -455,7 +455,7 @@ class RegistrationMainActivity : BaseActivity(), View.OnClickListener {
                                 object : AdapterView.OnItemSelectedListener {
                                     override fun onItemSelected(
                                         parent: AdapterView<*>?,
-                                        view: View,
+                                        view: View?,
                                         position: Int,
                                         id: Long
                                     ) {

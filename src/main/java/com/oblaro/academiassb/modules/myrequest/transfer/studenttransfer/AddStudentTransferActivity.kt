@@ -1030,7 +1030,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
                     val jObj = JSONObject(response.toString())
                     // optInt returns 0 when the key is absent, and submitRequestDetails then
                     // leaves parentsId out.
-                    val parentId = jObj.optInt("whetherCheckedIn")
+                    val parentId = jObj.optInt("id")
                     submitRequestDetails(jsonBasicDetails!!, parentId)
                 } catch (e: Exception) {
                     e.printStackTrace()
