@@ -61,4 +61,22 @@ class StartTest : AppTest() {
         assertTrue(waitFor { toast()?.contains("reset your password") == true })
         assertEquals(listOf("username=student1"), server.bodies("rest/userAccountResource/forgotPassword"))
     }
+
+    @Test
+    fun resetPasswordSendsTheNewPasswordOnlyWhenConfirmed() {
+        login("student1", "Student@123")
+        val screen = launch(com.oblaro.academiassb.modules.dashboard.ResetPassword::class.java)
+        val form = com.oblaro.academiassb.databinding.ActivityResetPasswordBinding.bind(
+            screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        typeIn(form.etOldPassword, "Student@123")
+        typeIn(form.etNewPassword, "Student@456")
+        typeIn(form.etConfirmNewPassword, "Student@789")
+        form.btnReset.performClick()
+        assertTrue(toast()!!.contains("do not match"))
+        typeIn(form.etConfirmNewPassword, "Student@456")
+        form.btnReset.performClick()
+        assertTrue(waitFor { screen.isFinishing })
+        assertTrue(server.bodies("rest/users/resetPassword").single().contains("\"username\":\"student1\""))
+        assertEquals("Student@456", SharedPrefrenceManager(context).getPasswordFromKey())
+    }
 }
