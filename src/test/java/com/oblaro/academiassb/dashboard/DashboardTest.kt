@@ -197,6 +197,27 @@ class DashboardTest : AppTest() {
     }
 
     @Test
+    fun feedbackNeedsARatingOrCommentThenMailsTheSchoolsFeedbackAddresses() {
+        val dashboard = dashboard("student1", "Student@123")
+        drawer(dashboard, R.id.feedback)
+        val feedback = open(screen(dashboard))
+        assertTrue(waitFor { server.received.any { it.path.endsWith("getMobileFeedbackEmails") } })
+        settle()
+        feedback.findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(toast()!!.endsWith("Please give a rating or enter your feedback"))
+
+        feedback.findViewById<android.widget.RatingBar>(R.id.ratingBar).rating = 4f
+        typeIn(feedback.findViewById(R.id.etFeedback), "More sports clubs, please")
+        feedback.findViewById<View>(R.id.btnSubmit).performClick()
+        val mail = next(feedback)
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(listOf("feedback@school.example", "principal@school.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body, body.contains(": 4/") && body.contains("More sports clubs, please"))
+        assertTrue(feedback.isFinishing)
+    }
+
+    @Test
     fun changingLanguageAppliesItAndRestartsTheDashboard() {
         val dashboard = dashboard("student1", "Student@123")
         assertTrue(waitFor { dashboard.getLanguageList()?.size == 2 })
