@@ -7,7 +7,7 @@ import com.oblaro.academiassb.modules.userprofile.profileinformation.feepayers.m
 
 internal class CountryCodeSelectedListener(private val activity: RegistrationAddFeePayerActivity) :
     AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Reads the spinner's selected item rather than using position. The cast throws if that
         // item is not a CountryDto.
         val dto = activity.binding.spnCountry.selectedItem as CountryDto

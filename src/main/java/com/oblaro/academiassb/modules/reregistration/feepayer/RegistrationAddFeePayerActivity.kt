@@ -1388,7 +1388,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -1470,7 +1470,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -1588,7 +1588,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -1681,7 +1681,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
 
             override fun onItemSelected(
                 p0: AdapterView<*>?,
-                p1: View,
+                p1: View?,
                 p2: Int,
                 p3: Long
             ) {
@@ -1763,7 +1763,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
 
             override fun onItemSelected(
                 p0: AdapterView<*>?,
-                p1: View,
+                p1: View?,
                 p2: Int,
                 p3: Long
             ) {

@@ -7,7 +7,7 @@ import com.oblaro.academiassb.modules.userprofile.profileinformation.personaldet
 
 internal class TitleSelectedListener(private val activity: RegistrationAddFeePayerActivity) :
     AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // titleId takes the DTO's id, not the row position. The cast throws if the item is not a
         // ProfileDto.
         val dto = activity.binding.spnTitle.selectedItem as ProfileDto
