@@ -21,6 +21,7 @@ import com.oblaro.academiassb.AppTest
 import com.oblaro.academiassb.R
 import com.oblaro.academiassb.modules.dashboard.DashboardActivity
 import com.oblaro.academiassb.modules.myrequest.certificate.AddCertificateRequestActivity
+import com.oblaro.academiassb.modules.myrequest.certificate.CertificateDetailsActivity
 import com.oblaro.academiassb.modules.myrequest.common.ApprovalActivity
 import com.oblaro.academiassb.modules.myrequest.common.FollowupActivity
 import com.oblaro.academiassb.modules.myrequest.common.TransferExecutionActivity
@@ -30,16 +31,28 @@ import com.oblaro.academiassb.modules.myrequest.filter.MyRequestFilterDialog
 import com.oblaro.academiassb.modules.myrequest.general.AddGeneralRequestActivity
 import com.oblaro.academiassb.modules.myrequest.general.GeneralRequestDetailsActivity
 import com.oblaro.academiassb.modules.myrequest.main.MyRequestMainActivity
+import com.oblaro.academiassb.modules.myrequest.main.adapters.MyRequestAdapter
 import com.oblaro.academiassb.modules.myrequest.others.hostelleaverequest.AddHostelLeaveRequestActivity
+import com.oblaro.academiassb.modules.myrequest.others.hostelleaverequest.HostelLeaveRequestDetailsActivity
 import com.oblaro.academiassb.modules.myrequest.others.leaverequest.AddLeaveRequestActivity
+import com.oblaro.academiassb.modules.myrequest.others.leaverequest.LeaveRequestDetailsActivity
+import com.oblaro.academiassb.modules.myrequest.personaldatachange.PersonalDataChangeActivity
+import com.oblaro.academiassb.modules.myrequest.personaldatachange.addressdetails.AddressDetailsActivity
 import com.oblaro.academiassb.modules.myrequest.transfer.coursetransfer.AddCourseTransferActivity
+import com.oblaro.academiassb.modules.myrequest.transfer.coursetransfer.CourseTransferDetailsActivity
 import com.oblaro.academiassb.modules.myrequest.transfer.withdrawcourse.AddWithdrawCourseActivity
+import com.oblaro.academiassb.modules.myrequest.transfer.withdrawcourse.WithdrawCourseDetailsActivity
 import com.oblaro.academiassb.modules.myrequest.transfer.sectiontransfer.AddSectionTransferActivity
+import com.oblaro.academiassb.modules.myrequest.transfer.sectiontransfer.SectionTransferDetailsActivity
 import com.oblaro.academiassb.modules.myrequest.transfer.studenttransfer.AddStudentTransferActivity
+import com.oblaro.academiassb.modules.myrequest.transfer.studenttransfer.StudentTransferDetailsActivity
 import com.oblaro.academiassb.modules.myrequest.transfer.schoolleaving.AddSchoolLeavingActivity
+import com.oblaro.academiassb.modules.myrequest.transfer.schoolleaving.SchoolLeavingDetailsActivity
 import com.oblaro.academiassb.modules.myrequest.transfer.programtransfer.AddProgramTransferActivity
+import com.oblaro.academiassb.modules.myrequest.transfer.programtransfer.ProgramTransferDetailsActivity
 import com.oblaro.academiassb.modules.myrequest.transfer.scholarshiprequest.AddScholarshipRequestActivity
 import com.oblaro.academiassb.modules.myrequest.transfer.withdrawprogram.AddWithdrawProgramActivity
+import com.oblaro.academiassb.modules.myrequest.transfer.withdrawprogram.WithdrawProgramDetailsActivity
 import com.oblaro.academiassb.utils.BaseActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -269,7 +282,7 @@ class MyRequestTest : AppTest() {
 
         // The list shows the new request when it loads again.
         val again = launch(MyRequestMainActivity::class.java)
-        assertTrue(waitFor { rows(again).adapter?.itemCount ?: 0 > 3 })
+        assertTrue(waitFor { rows(again).adapter?.itemCount ?: 0 > 11 })
     }
 
     /** The refusals every form makes first: no remark, then no document; [fill] completes the rest. */
@@ -526,5 +539,71 @@ class MyRequestTest : AppTest() {
         val detail = posted("rest/schoolLeavingServiceRequest").also { assertDocuments(it) }.getJSONObject("detail")
         assertEquals("Greenfield Academy, Abuja", detail.getString("schoolLeavingTo"))
         assertEquals(listOf(1, 11, 35), listOf(detail.getJSONObject("reasonForLeaving").getInt("id"), detail.getInt("programId"), detail.getInt("noticeTermId")))
+    }
+
+    @Test
+    fun eachRequestTypeOpensItsDetails() {
+        val main = myRequests()
+        val list = rows(main)
+        for ((code, screen, texts) in listOf(
+            Triple("SR-0002", LeaveRequestDetailsActivity::class.java, listOf("Fever and a doctor's appointment", "Medical leave")),
+            Triple("SR-0003", SectionTransferDetailsActivity::class.java, listOf("Friends in the other section", "JSS2-B")),
+            Triple("SR-0004", HostelLeaveRequestDetailsActivity::class.java, listOf("Family wedding in Enugu", "Family event")),
+            Triple("SR-0005", ProgramTransferDetailsActivity::class.java, listOf("Moving to the sciences", "Boarder")),
+            Triple("SR-0006", CourseTransferDetailsActivity::class.java, listOf("Prefer a language course", "Yoruba")),
+            Triple("SR-0007", StudentTransferDetailsActivity::class.java, listOf("Family moving to Lekki", "Lekki Campus")),
+            Triple("SR-0008", SchoolLeavingDetailsActivity::class.java, listOf("Relocating with family", "Greenfield Academy, Abuja")),
+            Triple("SR-0009", WithdrawCourseDetailsActivity::class.java, listOf("Timetable clash", "French")),
+            Triple("SR-0010", WithdrawProgramDetailsActivity::class.java, listOf("Moving abroad", "Grade 10")),
+            Triple("SR-0011", CertificateDetailsActivity::class.java, listOf("For a visa application", "Bonafide certificate")))) {
+            val position = (list.adapter as MyRequestAdapter).myRequestList!!.indexOfFirst { it.requestId == code }
+            list.scrollToPosition(position)
+            list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.cardRequestDetails).performClick()
+            val intent = next(main)
+            assertEquals(screen.name, intent.component!!.className)
+            assertEquals(code, intent.getStringExtra("requestCode"))
+            val details = open(intent)
+            assertTrue("$code ${shown(details)}", waitFor { shown(details).containsAll(texts) })
+        }
+    }
+
+    @Test
+    fun personalDataChangeWithAChangedAddress() {
+        val form = raise(myRequests(), 2) as PersonalDataChangeActivity
+        submit(form)
+        assertEquals("Please enter " + form.translationManager.requestReasonRemarkKey, toast())
+        typeIn(form.findViewById(R.id.etRemark), "Moved to Stellenbosch")
+        submit(form)
+        assertEquals("Please select which data you want to change", toast())
+        choose(form, R.id.spnDataChanged)
+
+        // The address screen fills in the saved permanent address: country, region and city in turn.
+        val request = next(form)
+        val address = open(request) as AddressDetailsActivity
+        val savedCity = { waitFor { layOut(address); address.findViewById<Spinner>(R.id.spnCity).selectedItemPosition == 1 } }
+        assertTrue(savedCity())
+        settle()
+        assertTrue(savedCity())
+        assertEquals("14 Long Street", address.findViewById<TextView>(R.id.etAddress).text.toString())
+        typeIn(address.findViewById(R.id.etAddress), "3 Dorp Street")
+        choose(address, R.id.spnCity, 2)
+        typeIn(address.findViewById(R.id.etMobile), "82123")
+        address.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals("Please enter ${address.translationManager.mobileNumberKey} between 8 to 11", toast())
+        typeIn(address.findViewById(R.id.etMobile), "829876543")
+        address.findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(address.isFinishing)
+        shadowOf(form).receiveResult(request, shadowOf(address).resultCode, shadowOf(address).resultIntent)
+
+        submit(form)
+        val body = posted("rest/personalDataChangeServiceRequest")
+        assertEquals("Moved to Stellenbosch", body.getString("remarks"))
+        assertEquals(751, body.getJSONObject("serviceRequestSetting").getInt("id"))
+        val address2 = body.getJSONObject("detail").getJSONObject("dataToBeChanged")
+        assertEquals(listOf("3 Dorp Street", "901", "1", "1", "3", "8", "+27", "829876543"),
+            listOf("addressText", "addressId", "addressTypeId", "countryId", "countryRegionByParentRegionId", "cityId", "cellCountryCode", "cellNo")
+                .map { address2.get(it).toString() })
+        assertTrue(waitFor { form.isFinishing })
     }
 }
