@@ -97,10 +97,13 @@ class ReRegistrationTest : AppTest() {
         pick(form, R.id.btnBrowse1, "id_copy.pdf")
         spinner(R.id.spnPaymentMode).setSelection(1)
         waitFor { spinner(R.id.spnDebitOrderDate).adapter?.count == 4 }
+        settle() // each choice reloads the next list; let the loads end first
         spinner(R.id.spnDebitOrderDate).setSelection(1)
         waitFor { spinner(R.id.spnBankName).adapter?.count == 3 }
+        settle()
         spinner(R.id.spnBankName).setSelection(2)
         waitFor { spinner(R.id.spnBranchCode).adapter?.count == 2 }
+        settle()
         spinner(R.id.spnBranchCode).setSelection(1)
         spinner(R.id.spnAccountType).setSelection(2)
         type(R.id.etAccountNumber, "62845501234")
