@@ -9,8 +9,9 @@ import org.json.JSONObject
 
 /**
  * Details of one leave request: the shared request details, and the leave type, dates and times.
+ * The hostel leave request's details show the same, from their own server path.
  */
-class LeaveRequestDetailsActivity : RequestDetailsActivity() {
+open class LeaveRequestDetailsActivity : RequestDetailsActivity() {
     private lateinit var binding: LeaveRequestDetailsActivityBinding
 
     override val detailsMethod = APIUtils.MY_REQUEST_REQUESTER_VIEW_LEAVE_BASIC_DETAILS_METHOD
