@@ -36,25 +36,32 @@ class StartApp {
             .first { it.getString("username") == username }.getString("password")
 
         val splash = show(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
-        val login = show(open(next(splash)))
+        val login = show(open(next(splash) ?: error("SplashActivity opened no screen")))
         val form = ActivityLoginBinding.bind(login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         form.etUsername.setText(username)
         form.etPassword.setText(password)
         println("Logging in as $username")
         form.btnLogin.performClick()
-        val home = open(next(login))
-        run(3_000) { false }
-        show(home)
+        val intent = next(login)
+        if (intent == null) {
+            // The login stayed: print what it told the user.
+            println("== LoginActivity opened no screen; it told the user:")
+            ShadowToast.getTextOfLatestToast()?.lines()?.forEach { println("   $it") }
+        } else {
+            val home = open(intent)
+            run(3_000) { false }
+            show(home)
+        }
         server.shutdown()
     }
 
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
-    private fun next(from: Activity): Intent {
+    private fun next(from: Activity): Intent? {
         var intent: Intent? = null
         run(15_000) { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
-        return intent ?: throw IllegalStateException("${from.javaClass.simpleName} opened no screen; last message: ${ShadowToast.getTextOfLatestToast()}")
+        return intent
     }
 
     private fun run(millis: Long, done: () -> Boolean) {
