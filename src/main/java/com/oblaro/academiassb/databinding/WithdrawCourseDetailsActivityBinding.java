@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -54,6 +55,9 @@ public final class WithdrawCourseDetailsActivityBinding implements ViewBinding {
   public final RelativeLayout rlRequesterDetails;
 
   @NonNull
+  public final RecyclerView rvCourse;
+
+  @NonNull
   public final TextView tvBasicDetails;
 
   @NonNull
@@ -61,9 +65,6 @@ public final class WithdrawCourseDetailsActivityBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvCount;
-
-  @NonNull
-  public final TextView tvCourse;
 
   @NonNull
   public final TextView tvCourse1;
@@ -121,8 +122,8 @@ public final class WithdrawCourseDetailsActivityBinding implements ViewBinding {
       @NonNull CardView cardVoluntary, @NonNull LeaveRequestBottomBinding includeBottom, @NonNull
       ToolbarBinding includeTB, @NonNull ExpandedListView lvMandatory, @NonNull ExpandedListView
       lvVoluntary, @NonNull RelativeLayout relativeLayout, @NonNull RelativeLayout
-      rlRequesterDetails, @NonNull TextView tvBasicDetails, @NonNull TextView tvComment, @NonNull
-      TextView tvCount, @NonNull TextView tvCourse, @NonNull TextView tvCourse1, @NonNull TextView
+      rlRequesterDetails, @NonNull RecyclerView rvCourse, @NonNull TextView tvBasicDetails,
+      @NonNull TextView tvComment, @NonNull TextView tvCount, @NonNull TextView tvCourse1, @NonNull TextView
       tvEnteredBy, @NonNull TextView tvEnteredBy1, @NonNull TextView tvMandatory, @NonNull TextView
       tvProgram, @NonNull TextView tvProgram1, @NonNull TextView tvRequestAssignedTo, @NonNull
       TextView tvRequestAssignedTo1, @NonNull TextView tvRequestDate, @NonNull TextView
@@ -140,10 +141,10 @@ public final class WithdrawCourseDetailsActivityBinding implements ViewBinding {
     this.lvVoluntary = lvVoluntary;
     this.relativeLayout = relativeLayout;
     this.rlRequesterDetails = rlRequesterDetails;
+    this.rvCourse = rvCourse;
     this.tvBasicDetails = tvBasicDetails;
     this.tvComment = tvComment;
     this.tvCount = tvCount;
-    this.tvCourse = tvCourse;
     this.tvCourse1 = tvCourse1;
     this.tvEnteredBy = tvEnteredBy;
     this.tvEnteredBy1 = tvEnteredBy1;
@@ -246,6 +247,12 @@ public final class WithdrawCourseDetailsActivityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rvCourse;
+      RecyclerView rvCourse = ViewBindings.findChildViewById(rootView, id);
+      if (rvCourse == null) {
+        break missingId;
+      }
+
       id = R.id.tvBasicDetails;
       TextView tvBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvBasicDetails == null) {
@@ -261,12 +268,6 @@ public final class WithdrawCourseDetailsActivityBinding implements ViewBinding {
       id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
-        break missingId;
-      }
-
-      id = R.id.tvCourse;
-      TextView tvCourse = ViewBindings.findChildViewById(rootView, id);
-      if (tvCourse == null) {
         break missingId;
       }
 
@@ -374,8 +375,8 @@ public final class WithdrawCourseDetailsActivityBinding implements ViewBinding {
 
       return new WithdrawCourseDetailsActivityBinding((RelativeLayout) rootView, appBarLayout,
           cardComment, cardMandatory, cardVoluntary, binding_includeBottom, binding_includeTB,
-          lvMandatory, lvVoluntary, relativeLayout, rlRequesterDetails, tvBasicDetails, tvComment,
-          tvCount, tvCourse, tvCourse1, tvEnteredBy, tvEnteredBy1, tvMandatory, tvProgram,
+          lvMandatory, lvVoluntary, relativeLayout, rlRequesterDetails, rvCourse, tvBasicDetails,
+          tvComment, tvCount, tvCourse1, tvEnteredBy, tvEnteredBy1, tvMandatory, tvProgram,
           tvProgram1, tvRequestAssignedTo, tvRequestAssignedTo1, tvRequestDate, tvRequestDate1,
           tvRequesterDetails, tvRequesterName, tvRequestReason, tvRequestReason1, tvRequestStatus,
           tvVoluntary, tvWithdraw);

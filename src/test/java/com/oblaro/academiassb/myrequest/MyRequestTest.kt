@@ -553,7 +553,7 @@ class MyRequestTest : AppTest() {
             Triple("SR-0006", CourseTransferDetailsActivity::class.java, listOf("Prefer a language course", "Yoruba")),
             Triple("SR-0007", StudentTransferDetailsActivity::class.java, listOf("Family moving to Lekki", "Lekki Campus")),
             Triple("SR-0008", SchoolLeavingDetailsActivity::class.java, listOf("Relocating with family", "Greenfield Academy, Abuja")),
-            Triple("SR-0009", WithdrawCourseDetailsActivity::class.java, listOf("Timetable clash", "French")),
+            Triple("SR-0009", WithdrawCourseDetailsActivity::class.java, listOf("Timetable clash", "Further Mathematics,", "French")),
             Triple("SR-0010", WithdrawProgramDetailsActivity::class.java, listOf("Moving abroad", "Grade 10")),
             Triple("SR-0011", CertificateDetailsActivity::class.java, listOf("For a visa application", "Bonafide certificate")))) {
             val position = (list.adapter as MyRequestAdapter).myRequestList!!.indexOfFirst { it.requestId == code }

@@ -1,7 +1,7 @@
 package com.oblaro.academiassb.modules.myrequest.transfer.withdrawcourse
 
-import android.text.TextUtils
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.oblaro.academiassb.databinding.WithdrawCourseDetailsActivityBinding
 import com.oblaro.academiassb.fastnetworking.APIUtils
 import com.oblaro.academiassb.fastnetworking.NetworkCalls
@@ -77,8 +77,8 @@ class WithdrawCourseDetailsActivity : RequestDetailsActivity() {
     }
 
     /**
-     * Shows the names of the request's courses, from the courses the student opted for in that
-     * program, joined by commas.
+     * Lists the names of the request's courses, from the courses the student opted for in that
+     * program, one to a row through CourseAdapter.
      */
     private fun populateCourses(programId: String, courseIds: org.json.JSONArray?) {
         val ids = ArrayList<String>()
@@ -111,7 +111,8 @@ class WithdrawCourseDetailsActivity : RequestDetailsActivity() {
                             names.add(course.optString("value"))
                         }
                     }
-                    binding.tvCourse.text = if (names.isEmpty()) "-" else TextUtils.join(", ", names)
+                    binding.rvCourse.layoutManager = LinearLayoutManager(mContext)
+                    binding.rvCourse.adapter = CourseAdapter(names)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ProjectUtils.showLog(tag, "" + e.message)
