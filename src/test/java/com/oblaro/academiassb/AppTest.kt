@@ -1,5 +1,6 @@
 package com.oblaro.academiassb
 
+import android.accounts.Account
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -7,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.oblaro.academiassb.databinding.ActivityLoginBinding
 import com.oblaro.academiassb.helpers.AcademiaApp
 import com.oblaro.academiassb.modules.login.LoginActivity
@@ -88,6 +90,17 @@ abstract class AppTest {
         typeIn(binding.etPassword, password)
         binding.btnLogin.performClick()
         return next(login)
+    }
+
+    /** Signs in with Google on the login screen, the library handing back [email]'s account. */
+    fun googleSignIn(email: String): Activity {
+        val login = launch(LoginActivity::class.java)
+        login.findViewById<View>(R.id.btnGoogle).performClick()
+        val account = GoogleSignInAccount.fromAccount(Account(email, "com.google"))
+        shadowOf(login).nextStartedActivity // the library's own sign-in screen
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", account))
+        return login
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

@@ -53,6 +53,21 @@ class StartTest : AppTest() {
     }
 
     @Test
+    fun googleSignInOfAStudentOpensTheDashboardWithTheServersToken() {
+        assertEquals(DashboardActivity::class.java.name, next(googleSignIn("amara.okafor@school.example")).component!!.className)
+        assertEquals("token-student1", SharedPrefrenceManager(context).getAccessTokenFromKey())
+    }
+
+    @Test
+    fun googleSignInOfAnUnknownAccountIsRefused() {
+        val login = googleSignIn("stranger@mail.example")
+        settle()
+        assertNull(org.robolectric.Shadows.shadowOf(login).nextStartedActivity)
+        assertFalse(SharedPrefrenceManager(context).getUserLoginStatusFromKey())
+        assertTrue(toast()!!.contains("Invalid user name or password"))
+    }
+
+    @Test
     fun forgotPasswordSendsTheUserName() {
         val login = launch(LoginActivity::class.java)
         val binding = ActivityLoginBinding.bind(login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))

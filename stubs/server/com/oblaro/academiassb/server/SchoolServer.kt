@@ -20,7 +20,10 @@ import org.json.JSONObject
  * Answers GET, POST, PUT and DELETE on any path with data/<path>.json (the path without its query
  * string), or with data/<path>@<name>=<value>.json where one of the query parameters, or the
  * bearer token as "token", has that value; a path with no file answers 404. oauth/token checks the password grant against
- * data/users.json, decrypting the RSA-encrypted password with data/rsa_private.pem. Every request
+ * data/users.json, decrypting the RSA-encrypted password with data/rsa_private.pem. A Google or
+ * Microsoft sign-in's email finds its user there (findUserDetailsBySocialLoginId answers its
+ * email and secret token, or nothing), and that pair posted to the social sign-in or the ADFS
+ * authorisation is granted the user's token. Every request
  * is kept in [received], so a test can read what the app sent. A POST, PUT or multipart body sent
  * to a path that data/collect.json names is added to the list that the named GET path answers, so
  * later answers show it.
@@ -52,6 +55,11 @@ class SchoolServer(private val data: File = File(System.getProperty("academia.da
         val body = request.body.readUtf8()
         received.add(Sent(request.method!!, path, url.query, body, request.headers))
         if (path == "oauth/token") return token(form(body))
+        if (path == "rest/users/findUserDetailsBySocialLoginId") return socialUser(url.queryParameter("socialLoginId"))
+        if (path == "rest/userAccountResource/getSocialClientInfo" || path == "rest/authentication/authorizeADFSUser") {
+            val hash = JSONObject(body)
+            return granted(users().firstOrNull { it.optString("email") == hash.optString("emailId") && it.optString("secretToken") == hash.optString("secretToken") })
+        }
         collectInto(path)?.let { list ->
             synchronized(collected) { collected.getOrPut(list) { JSONArray() }.put(parse(body)) }
         }
@@ -87,19 +95,28 @@ class SchoolServer(private val data: File = File(System.getProperty("academia.da
         URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
     }
 
+    private fun users(): List<JSONObject> =
+        JSONArray(File(data, "users.json").readText()).let { users -> (0 until users.length()).map { users.getJSONObject(it) } }
+
     private fun token(params: Map<String, String>): MockResponse {
-        val users = JSONArray(File(data, "users.json").readText())
         val password = runCatching { decrypt(params["password"].orEmpty()) }.getOrNull()
-        for (i in 0 until users.length()) {
-            val user = users.getJSONObject(i)
-            if (user.getString("username") != params["username"] || user.getString("password") != password) continue
-            user.optString("refusal").takeIf { it.isNotEmpty() }?.let { return refuse(it) }
-            return MockResponse().setHeader("Content-Type", "application/json").setBody(
-                JSONObject().put("access_token", user.getString("token")).put("token_type", "bearer")
-                    .put("expires_in", 43199).put("scope", "read write").toString()
-            )
-        }
-        return refuse("Bad credentials")
+        return granted(users().firstOrNull { it.getString("username") == params["username"] && it.getString("password") == password })
+    }
+
+    /** The user whose sign-in email this is: its email and secret token, or an empty answer. */
+    private fun socialUser(email: String?): MockResponse {
+        val user = users().firstOrNull { it.optString("email") == email } ?: return MockResponse()
+        return MockResponse().setHeader("Content-Type", "application/json")
+            .setBody(JSONObject().put("emailId", email).put("secretToken", user.getString("secretToken")).toString())
+    }
+
+    private fun granted(user: JSONObject?): MockResponse {
+        user ?: return refuse("Bad credentials")
+        user.optString("refusal").takeIf { it.isNotEmpty() }?.let { return refuse(it) }
+        return MockResponse().setHeader("Content-Type", "application/json").setBody(
+            JSONObject().put("access_token", user.getString("token")).put("token_type", "bearer")
+                .put("expires_in", 43199).put("scope", "read write").toString()
+        )
     }
 
     private fun refuse(description: String) = MockResponse().setResponseCode(400)

@@ -3,6 +3,8 @@ package com.oblaro.academiassb.fastnetworking;
 import com.oblaro.academiassb.utils.Flags;
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.oblaro.academiassb.commonclass.models.UserHash;
 import com.oblaro.academiassb.helpers.Logger;
 import com.oblaro.academiassb.helpers.enums.LoginResponseType;
 import com.oblaro.academiassb.managers.MyBaseClass;
@@ -67,6 +69,58 @@ public class LoginManager extends MyBaseClass {
                 // "Failed" is what NetworkCalls reports for a 400, 401 or 503 reply to the grant.
                 loginResponse.requestResult(LoginResponseType.WRONG_CREDENTIALS);
             } else {
+                loginResponse.requestResult(LoginResponseType.FALSE);
+            }
+        });
+    }
+
+    /**
+     * A Google (socialId GOOGLE_SSO_VALUE) or Microsoft (AZURE_SSO_VALUE) sign-in of emailId: the
+     * server finds that social login's user and answers its UserHash, which the social sign-in
+     * (Google) or the ADFS authorisation (Microsoft) exchanges for the token, as the password grant
+     * does. The secret token is kept as the userHash the faculty portal logs in with. No such user
+     * or a refused hash reports WRONG_CREDENTIALS, no connection or a server error FALSE.
+     */
+    public void validateSocialLogin(String emailId, String socialId, SwitchStudentManager.LoginResponse loginResponse) {
+        boolean isGoogle = APIUtils.GOOGLE_SSO_VALUE.equals(socialId);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("socialLoginId", emailId);
+        params.put("socialId", socialId);
+
+        networkCalls.getResponseWithGetMethodWithoutHeader(mContext, Flags.BASE_URL + APIUtils.FIND_USERID_SOCIAL_LOGIN_METHOD,
+                false, params, (isFound, status, user) -> {
+            try {
+                UserHash userHash = Boolean.TRUE.equals(isFound) ? new Gson().fromJson(user, UserHash.class) : null;
+                if (userHash == null || userHash.getSecretToken() == null) {
+                    // An answer with no user in it means no user has this social login.
+                    loginResponse.requestResult(Boolean.TRUE.equals(isFound) ? LoginResponseType.WRONG_CREDENTIALS : LoginResponseType.FALSE);
+                    return;
+                }
+                JSONObject body = new JSONObject(new Gson().toJson(userHash));
+                body.put(APIUtils.PORTAL_CODE_KEY, isGoogle ? APIUtils.PORTAL_CODE_SSO_GOOGLE_VALUE : APIUtils.PORTAL_CODE_SSO_ADFS_VALUE);
+                String signInUrl = Flags.BASE_URL + (isGoogle ? APIUtils.SOCIAL_SIGN_IN_METHOD : APIUtils.AUTHORIZE_ADFS_METHOD);
+                networkCalls.getResponseWithPostMethodWithoutAuthentication(mContext, signInUrl, false, body, (isSuccess, message, response) -> {
+                    try {
+                        if (!Boolean.TRUE.equals(isSuccess)) {
+                            loginResponse.requestResult("Failed".equals(message) ? LoginResponseType.WRONG_CREDENTIALS : LoginResponseType.FALSE);
+                            return;
+                        }
+                        JSONObject jsonObject = new JSONObject(response);
+                        if (jsonObject.optString("status").equals("Application license expired")) {
+                            loginResponse.requestResult(LoginResponseType.LICENSE_EXPIRE);
+                            return;
+                        }
+                        sharedPrefrenceManager.setAccessTokenInSP(jsonObject.getString("access_token"));
+                        sharedPrefrenceManager.setTokenTypeInSP(jsonObject.getString("token_type"));
+                        sharedPrefrenceManager.setUserHashInSP(userHash.getSecretToken());
+                        getFeaturesContent(loginResponse, false);
+                    } catch (Exception e) {
+                        Logger.e(tag, e.getMessage());
+                        loginResponse.requestResult(LoginResponseType.FALSE);
+                    }
+                });
+            } catch (Exception e) {
+                Logger.e(tag, e.getMessage());
                 loginResponse.requestResult(LoginResponseType.FALSE);
             }
         });

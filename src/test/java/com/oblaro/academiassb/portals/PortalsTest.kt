@@ -42,6 +42,13 @@ class PortalsTest : AppTest() {
     }
 
     @Test
+    fun facultySignedInWithGoogleOpensThePortalWithTheUserHash() {
+        val portal = open(next(googleSignIn("daniel.eze@school.example"))) as FacultyMainActivity
+        assertTrue(shadowOf(portal.findViewById<WebView>(R.id.webview)).lastLoadedUrl
+            .startsWith(Flags.BASE_URL + "facultyportal/#/login?userHash=hash-faculty1&socialId=3"))
+    }
+
+    @Test
     fun studentResponsivePortalOpensFromTheSplash() {
         login("student1", "Student@123")
         SharedPrefrenceManager(context).setIsStudentResponsiveStatusInSP(true)

@@ -43,8 +43,9 @@ import org.json.JSONObject
 
 /**
  * Logs the user in with user name and password (the OAuth password grant through LoginManager),
- * or through Google or Microsoft sign-in, then loads the translations, registers the messaging
- * token and opens the faculty portal, the responsive student portal or the dashboard.
+ * or through Google or Microsoft sign-in and the school server's social sign-in, then loads the
+ * translations, registers the messaging token and opens the faculty portal, the responsive student
+ * portal or the dashboard.
  */
 class LoginActivity : BaseActivity() {
     private lateinit var binding: ActivityLoginBinding
@@ -61,7 +62,7 @@ class LoginActivity : BaseActivity() {
                 .getResult(ApiException::class.java)
             sharedPrefrenceManager.setUserGLoginStatusInSP(true)
             sharedPrefrenceManager.setUserEmailInSP(account.email)
-            loadUserAfterSignIn()
+            loadUserAfterSignIn(account.email, APIUtils.GOOGLE_SSO_VALUE)
         } catch (e: ApiException) {
             ProjectUtils.showLog(TAG, "Google sign-in failed: " + e.statusCode)
         }
@@ -175,14 +176,17 @@ class LoginActivity : BaseActivity() {
     }
 
     /**
-     * After a Google or Microsoft sign-in the user is loaded with the features request, as the
-     * session refresh does for those logins.
+     * After a Google or Microsoft sign-in the school server signs the account's email in and the
+     * user is loaded with the features request, as the session refresh does for those logins. A
+     * faculty user signed in this way opens the faculty portal with the userHash.
      */
-    private fun loadUserAfterSignIn() {
+    private fun loadUserAfterSignIn(email: String?, socialId: String) {
         showProgressDialog(mContext)
         touchDisable(window)
-        loginManager.getFeaturesContent({ status ->
-            if (status != LoginResponseType.TRUE) {
+        loginManager.validateSocialLogin(email, socialId) { status ->
+            if (status == LoginResponseType.TRUE) {
+                sharedPrefrenceManager.setIsFacultySSOStatusInSP(sharedPrefrenceManager.getIsFacultyStatusFromKey())
+            } else {
                 if (sharedPrefrenceManager.getUserGLoginStatusFromKey()) {
                     mGoogleSignInClient.signOut()
                 }
@@ -191,7 +195,7 @@ class LoginActivity : BaseActivity() {
                 sharedPrefrenceManager.setUserAzureLoginStatusInSP(false)
             }
             handleLoginResult(status)
-        }, false)
+        }
     }
 
     private fun signInAzure() {
@@ -204,7 +208,7 @@ class LoginActivity : BaseActivity() {
                 mAccount = authenticationResult.account
                 sharedPrefrenceManager.setUserAzureLoginStatusInSP(true)
                 sharedPrefrenceManager.setUserEmailInSP(authenticationResult.account.username)
-                runOnUiThread { loadUserAfterSignIn() }
+                runOnUiThread { loadUserAfterSignIn(authenticationResult.account.username, APIUtils.AZURE_SSO_VALUE) }
             }
 
             override fun onError(exception: MsalException) {
