@@ -46,8 +46,15 @@ public class LoginManager extends MyBaseClass {
 
         String tokenUrl = Flags.BASE_URL + "oauth/token";
 
-        networkCalls.getResponseWithPostMethodWithoutHeader(mContext, tokenUrl, false, params, (isSuccess, message,
-                                                                                               response) -> {
+        networkCalls.getResponseWithPostMethodWithoutHeader(mContext, tokenUrl, false, params, tokenAnswer(loginResponse));
+    }
+
+    /**
+     * Stores the token a sign-in answers and loads the user. A rejected sign-in reports
+     * WRONG_CREDENTIALS, an expired licence LICENSE_EXPIRE, and no connection or a server error FALSE.
+     */
+    private NetworkCalls.Response tokenAnswer(SwitchStudentManager.LoginResponse loginResponse) {
+        return (isSuccess, message, response) -> {
             if (Boolean.TRUE.equals(isSuccess)) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -66,12 +73,12 @@ public class LoginManager extends MyBaseClass {
                     loginResponse.requestResult(LoginResponseType.FALSE);
                 }
             } else if ("Failed".equals(message)) {
-                // "Failed" is what NetworkCalls reports for a 400, 401 or 503 reply to the grant.
+                // "Failed" is what NetworkCalls reports for a 400, 401 or 503 reply to the sign-in.
                 loginResponse.requestResult(LoginResponseType.WRONG_CREDENTIALS);
             } else {
                 loginResponse.requestResult(LoginResponseType.FALSE);
             }
-        });
+        };
     }
 
     /**
@@ -99,26 +106,8 @@ public class LoginManager extends MyBaseClass {
                 JSONObject body = new JSONObject(new Gson().toJson(userHash));
                 body.put(APIUtils.PORTAL_CODE_KEY, isGoogle ? APIUtils.PORTAL_CODE_SSO_GOOGLE_VALUE : APIUtils.PORTAL_CODE_SSO_ADFS_VALUE);
                 String signInUrl = Flags.BASE_URL + (isGoogle ? APIUtils.SOCIAL_SIGN_IN_METHOD : APIUtils.AUTHORIZE_ADFS_METHOD);
-                networkCalls.getResponseWithPostMethodWithoutAuthentication(mContext, signInUrl, false, body, (isSuccess, message, response) -> {
-                    try {
-                        if (!Boolean.TRUE.equals(isSuccess)) {
-                            loginResponse.requestResult("Failed".equals(message) ? LoginResponseType.WRONG_CREDENTIALS : LoginResponseType.FALSE);
-                            return;
-                        }
-                        JSONObject jsonObject = new JSONObject(response);
-                        if (jsonObject.optString("status").equals("Application license expired")) {
-                            loginResponse.requestResult(LoginResponseType.LICENSE_EXPIRE);
-                            return;
-                        }
-                        sharedPrefrenceManager.setAccessTokenInSP(jsonObject.getString("access_token"));
-                        sharedPrefrenceManager.setTokenTypeInSP(jsonObject.getString("token_type"));
-                        sharedPrefrenceManager.setUserHashInSP(userHash.getSecretToken());
-                        getFeaturesContent(loginResponse, false);
-                    } catch (Exception e) {
-                        Logger.e(tag, e.getMessage());
-                        loginResponse.requestResult(LoginResponseType.FALSE);
-                    }
-                });
+                sharedPrefrenceManager.setUserHashInSP(userHash.getSecretToken());
+                networkCalls.getResponseWithPostMethodWithoutAuthentication(mContext, signInUrl, false, body, tokenAnswer(loginResponse));
             } catch (Exception e) {
                 Logger.e(tag, e.getMessage());
                 loginResponse.requestResult(LoginResponseType.FALSE);
