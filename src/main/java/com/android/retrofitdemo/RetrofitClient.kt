@@ -27,8 +27,8 @@ object RetrofitClient {
 
     private fun getSessionTimeout(): OkHttpClient {
         val interceptor = HttpLoggingInterceptor()
-        // BODY level logs full request and response bodies, including form fields and uploads.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC level logs only the request line and response status, never bodies.
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
         // Keep auth tokens out of the request log
         interceptor.redactHeader("Authorization")
 
