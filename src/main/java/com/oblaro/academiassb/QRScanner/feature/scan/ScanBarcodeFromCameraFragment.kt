@@ -138,9 +138,13 @@ class ScanBarcodeFromCameraFragment : BaseFragment() {
                 when (jsonObject.optString("status", jsonObject.optString("response"))) {
                     APIUtils.SUCCESS -> ToastHelper.showSuccess(activity, translationManager.successTitleKey, getString(R.string.qr_attendance_logged))
                     APIUtils.DUPLICATE -> ToastHelper.showInfo(activity, translationManager.informationTitleKey, getString(R.string.qr_attendance_already_logged))
-                    else -> showError(Exception(getString(R.string.qr_attendance_not_logged)))
+                    else -> {
+                        lastBarcode = null
+                        showError(Exception(getString(R.string.qr_attendance_not_logged)))
+                    }
                 }
             } else {
+                lastBarcode = null
                 showError(Exception(message))
             }
         }
