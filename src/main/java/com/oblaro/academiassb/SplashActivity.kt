@@ -85,7 +85,12 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Routing runs 500 ms after each resume; only the back callback removes it.
+        // Routing runs 500 ms after each resume; pausing or the back callback removes it.
         handler.postDelayed(runnable, 500)
+    }
+
+    override fun onPause() {
+        handler.removeCallbacks(runnable)
+        super.onPause()
     }
 }
