@@ -2,6 +2,7 @@ package com.oblaro.academiassb.fastnetworking
 
 import android.content.ContentValues
 import android.content.Context
+import android.net.Uri
 import android.os.AsyncTask
 import android.os.Environment
 import android.provider.MediaStore
@@ -13,6 +14,7 @@ import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -21,7 +23,7 @@ import java.util.Locale
 import org.apache.commons.io.FilenameUtils
 
 /**
- * Both are assigned during a download and read in onPostExecute. Reading either before it is first
+ * Both are assigned during a download; onPostExecute reads the task's own copies. Reading either before it is first
  * assigned throws UninitializedPropertyAccessException.
  */
 lateinit var error: String
@@ -34,6 +36,8 @@ class DownloadFileFromURLTask(
 
     private val TAG = "DownloadFileFromURLTask"
     var str: String
+    private var mOutputPath: String = ""
+    private var mError: String = ""
     /**
      * The Authorization header is built once: token type, a space, then the token, e.g. "Bearer
      * abc123".
@@ -47,9 +51,10 @@ class DownloadFileFromURLTask(
 
     override fun doInBackground(vararg f_url: String?): Boolean {
 
+        var httpConn: HttpURLConnection? = null
         try {
             val openUrl = URL(url)
-            val httpConn = openUrl.openConnection() as HttpURLConnection
+            httpConn = openUrl.openConnection() as HttpURLConnection
             httpConn.setRequestProperty("Authorization", str)
             httpConn.setRequestProperty("platform", "mobile_oblaro")
             // Both timeouts are in milliseconds, so 90 seconds each.
@@ -81,7 +86,8 @@ class DownloadFileFromURLTask(
                 val fileToDownload: File?
                 fileToDownload = File(fullFolderPath)
 
-                outputPath = fileToDownload.toString()
+                mOutputPath = fileToDownload.toString()
+                outputPath = mOutputPath
 
                 // FileOutputStream truncates any existing file at this path.
                 val fos =  FileOutputStream(fileToDownload)
@@ -90,11 +96,14 @@ class DownloadFileFromURLTask(
                 var len1 = 0
                 // read returns -1 at end of stream, and the loop stops on any value that is not
                 // positive.
-                while (`is`.read(buf).also { len1 = it } > 0) {
-                    fos.write(buf, 0, len1)
+                try {
+                    while (`is`.read(buf).also { len1 = it } > 0) {
+                        fos.write(buf, 0, len1)
+                    }
+                } finally {
+                    fos.close()
+                    `is`.close()
                 }
-                fos.close()
-                `is`.close()
             } else {
                 ProjectUtils.showLog(TAG, "For Android 10 and above")
                 val bis = BufferedInputStream(`is`)
@@ -105,10 +114,11 @@ class DownloadFileFromURLTask(
                 if (!directory.exists()) {
                     directory.mkdir()
                 }
-                outputPath = pathSeperator + File.separator +fileName
+                mOutputPath = pathSeperator + File.separator +fileName
                 // The path passed to onSuccess is absolute, e.g.
                 // /storage/emulated/0/Download/Academia/<folderName>/<fileName>.
-                outputPath = "/storage/emulated/0" + "/" +outputPath
+                mOutputPath = "/storage/emulated/0" + "/" +mOutputPath
+                outputPath = mOutputPath
                 val extension =
                     FilenameUtils.getExtension(fileName)
 
@@ -127,7 +137,7 @@ class DownloadFileFromURLTask(
                         mime = "application/vnd.ms-powerpoint"
                     }
                     "pptx" ->{
-                        mime = "application/vnd.ms-powerpoint"
+                        mime = "application/vnd.openxmlformats-officedocument.presentationml.presentation"
                     }
                     "xls" ->{
                         mime = "application/vnd.ms-excel"
@@ -153,8 +163,11 @@ class DownloadFileFromURLTask(
                     "jpg" ,"jpeg"->{
                         mime = "image/jpeg"
                     }
-                    "zip" , "rar" ->{
-                        mime = "application/x-wav"
+                    "zip" ->{
+                        mime = "application/zip"
+                    }
+                    "rar" ->{
+                        mime = "application/x-rar-compressed"
                     }
                     "mp3"  , "wav" ->{
                         mime = "audio/x-wav"
@@ -162,25 +175,37 @@ class DownloadFileFromURLTask(
                 }
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH , pathSeperator)
                 values.put(MediaStore.MediaColumns.MIME_TYPE, mime)
-                // If insert returns null, or no output stream opens, nothing is written. The
-                // method still returns true unless the task was cancelled.
-                val uri = mContext.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
-                uri?.let { uri1->
-                    val outputStream: OutputStream? = mContext.contentResolver.openOutputStream(uri1)
-                    outputStream?.let {
-                        val bos = BufferedOutputStream(outputStream)
-                        var byteLength: Int = bis.read(buffer)
-                        while (byteLength != -1) {
-                            bos.write(buffer, 0, byteLength)
-                            // Flushing after every 1024-byte chunk pushes each chunk straight
-                            // through to the content provider.
-                            bos.flush()
-                            byteLength = bis.read(buffer)
+                // If insert returns null, or no output stream opens, nothing is written and the
+                // task reports failure.
+                var uri: Uri? = null
+                try {
+                    uri = mContext.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+                        ?: throw IOException("MediaStore insert returned no uri")
+                    uri?.let { uri1->
+                        val outputStream: OutputStream? = mContext.contentResolver.openOutputStream(uri1)
+                            ?: throw IOException("No output stream for $uri1")
+                        outputStream?.let {
+                            val bos = BufferedOutputStream(outputStream)
+                            try {
+                                var byteLength: Int = bis.read(buffer)
+                                while (byteLength != -1) {
+                                    bos.write(buffer, 0, byteLength)
+                                    // Flushing after every 1024-byte chunk pushes each chunk straight
+                                    // through to the content provider.
+                                    bos.flush()
+                                    byteLength = bis.read(buffer)
+                                }
+                            } finally {
+                                bos.close()
+                            }
                         }
-                        bos.close()
                     }
+                } catch (e: Exception) {
+                    uri?.let { mContext.contentResolver.delete(it, null, null) }
+                    throw e
+                } finally {
+                    bis.close()
                 }
-                bis.close()
 
             }
 
@@ -188,8 +213,11 @@ class DownloadFileFromURLTask(
             return !isCancelled
         } catch (e: Exception) {
             // Any exception, including local write errors, maps to this single message.
-            error = "Attachment not found at server!"
+            mError = "Attachment not found at server!"
+            error = mError
             return false
+        } finally {
+            httpConn?.disconnect()
         }
 
     }
@@ -200,9 +228,9 @@ class DownloadFileFromURLTask(
         // This runs on the main thread. result is never null, because doInBackground returns a
         // Boolean on every path.
         if (result!!){
-            downloadListener.onSuccess(outputPath)
+            downloadListener.onSuccess(mOutputPath)
         }else{
-            downloadListener.onFailure(error)
+            downloadListener.onFailure(mError)
         }
 
     }
