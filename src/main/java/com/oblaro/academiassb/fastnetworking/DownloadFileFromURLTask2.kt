@@ -14,6 +14,7 @@ import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -78,17 +79,22 @@ class DownloadFileFromURLTask2(
                 val path = file.absoluteFile.toString() + File.separator + fileName
                 val f = File(path)
                 // This is the path that onSuccess reports.
-                DownloadFileFromURLTask2Kt.outputPath = f.toString()
-                val fos = FileOutputStream(f)
-                val inputStream = conn.inputStream
-                val buffer = ByteArray(1024)
-                var bufferLength: Int
-                // The loop stops when read returns -1 at end of stream or 0.
-                while (inputStream.read(buffer).also { bufferLength = it } > 0) {
-                    fos.write(buffer, 0, bufferLength)
+                resultPath = f.toString()
+                DownloadFileFromURLTask2Kt.outputPath = resultPath
+                try {
+                    FileOutputStream(f).use { fos ->
+                        val inputStream = conn.inputStream
+                        val buffer = ByteArray(1024)
+                        var bufferLength: Int
+                        // The loop stops when read returns -1 at end of stream or 0.
+                        while (inputStream.read(buffer).also { bufferLength = it } > 0) {
+                            fos.write(buffer, 0, bufferLength)
+                        }
+                    }
+                } finally {
+                    `is`.close()
+                    conn.disconnect()
                 }
-                fos.close()
-                `is`.close()
             } else {
                 ProjectUtils.showLog(TAG, "For Android 10 and above")
 
@@ -103,9 +109,10 @@ class DownloadFileFromURLTask2(
                 if (!file.exists()) {
                     file.mkdir()
                 }
-                DownloadFileFromURLTask2Kt.outputPath = path + File.separator + fileName
-                // Absolute path on primary shared storage, reported to the listener
-                DownloadFileFromURLTask2Kt.outputPath = "/storage/emulated/0/${DownloadFileFromURLTask2Kt.outputPath}"
+                // Absolute path on shared storage, reported to the listener unless the media store
+                // gives the entry's own path below
+                resultPath = "${Environment.getExternalStorageDirectory()}${File.separator}$path${File.separator}$fileName"
+                DownloadFileFromURLTask2Kt.outputPath = resultPath
                 // RELATIVE_PATH puts the entry under Download/Academia/<folderName> in shared
                 // storage.
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, path)
@@ -113,48 +120,67 @@ class DownloadFileFromURLTask2(
                     mContext.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
 
                 // When insert or openOutputStream returns null, no bytes are written and the
-                // method still returns true unless cancelled.
-                if (uri != null) {
-                    val os = mContext.contentResolver.openOutputStream(uri)
-                    if (os != null) {
-                        val bis = BufferedOutputStream(os)
-                        var byteCount: Int
-                        while (inputStream.read(data).also { byteCount = it } != -1) {
-                            bis.write(data, 0, byteCount)
-                            bis.flush()
+                // method returns false.
+                try {
+                    if (uri != null) {
+                        mContext.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { c ->
+                            if (c.moveToFirst()) resultPath = c.getString(0) ?: resultPath
                         }
-
-                        bis.close()
+                        DownloadFileFromURLTask2Kt.outputPath = resultPath
+                        val os = mContext.contentResolver.openOutputStream(uri)
+                        if (os != null) {
+                            val bis = BufferedOutputStream(os)
+                            try {
+                                var byteCount: Int
+                                while (inputStream.read(data).also { byteCount = it } != -1) {
+                                    bis.write(data, 0, byteCount)
+                                    bis.flush()
+                                }
+                            } finally {
+                                bis.close()
+                            }
+                        } else {
+                            throw IOException("openOutputStream returned null")
+                        }
+                    } else {
+                        throw IOException("insert returned null")
                     }
+                } catch (e: Exception) {
+                    uri?.let { mContext.contentResolver.delete(it, null, null) }
+                    throw e
+                } finally {
+                    inputStream.close()
+                    conn.disconnect()
                 }
-                inputStream.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()
             ProjectUtils.showLog("TAG", "" + e.message)
             // onFailure reports this fixed message whatever the exception was.
-            DownloadFileFromURLTask2Kt.error = "This Document not found at server!"
+            resultError = "This Document not found at server!"
+            DownloadFileFromURLTask2Kt.error = resultError
             return false
         }
         return !isCancelled
     }
 
     /**
-     * Runs on the main thread. It reads the result from the shared DownloadFileFromURLTask2Kt
-     * object, not from this instance.
+     * Runs on the main thread. It reads the result stored on this instance.
      */
     override fun onPostExecute(result: Boolean) {
         if (result) {
-            downloadListener.onSuccess(DownloadFileFromURLTask2Kt.outputPath)
+            downloadListener.onSuccess(resultPath)
             // File Downloaded Successfully
         } else {
-            downloadListener.onFailure(DownloadFileFromURLTask2Kt.error)
+            downloadListener.onFailure(resultError)
             // File failed on downloading
         }
     }
 
     var str: String = ""
     private val TAG = "DownloadFileFromURLTask"
+    private var resultPath = ""
+    private var resultError = ""
 
     /**
      * Reads the token type and access token from SharedPrefrenceManager when the task is created.
