@@ -82,8 +82,9 @@ public class NetworkCalls {
     }
 
     private void showProgressDialog(Context mActivity) {
-        // The new dialog replaces the field, so hideProgressDialog can only ever reach the most
-        // recently shown one.
+        // Any dialog still showing is dismissed first, because the new dialog replaces the field
+        // and hideProgressDialog can only ever reach the most recently shown one.
+        hideProgressDialog();
         acProgressFlowerDialog = new ACProgressFlower.Builder(mActivity)
                 .direction(100)
                 .themeColor(Color.WHITE)
@@ -200,6 +201,7 @@ public class NetworkCalls {
 
                         JSONObject json = new JSONObject();
 
+                        boolean parsed = false;
                         try {
                             json = new JSONObject();
                             // This default is what the caller receives when the body matches none
@@ -222,12 +224,16 @@ public class NetworkCalls {
                                 json.put("response", response);
                             }
 
+                            parsed = true;
                             mResponse.requestResult(true, "Success", json.toString());
                         } catch (Exception e) {
                             // A body that starts with { or [ but fails to parse ends up here, and
-                            // the callback is then never invoked. Exceptions thrown inside the
-                            // caller's requestResult are also caught and only logged here.
+                            // the caller then gets the server error key with a null result.
+                            // Exceptions thrown inside the caller's requestResult are caught and
+                            // only logged here, so the caller is never called twice.
                             ProjectUtils.showLog(tag, "" + e.getMessage());
+                            if (!parsed)
+                                mResponse.requestResult(false, translationManagerNew.getServerErrorMessageKey(), null);
                         }
                         // This sits outside the try so the dialog closes even when parsing fails.
                         // Here it runs after the callback, while onError hides the dialog before
@@ -270,9 +276,10 @@ public class NetworkCalls {
                                     mResponse.requestResult(false, "Failed", null);
                                 }
                             } catch (JSONException e) {
-                                // If the 400 body is not a JSON object, only a log line is written
-                                // and the caller never gets a callback.
+                                // If the 400 body is not a JSON object, a log line is written and
+                                // the caller gets "Failed" with no result.
                                 Logger.e(tag, e.getMessage());
+                                mResponse.requestResult(false, "Failed", null);
                             }
                         } else {
                             // Any status not handled above yields the translation key for a
@@ -322,6 +329,7 @@ public class NetworkCalls {
                     public void onResponse(String response) {
                         JSONObject json = new JSONObject();
 
+                        boolean parsed = false;
                         try {
                             json = new JSONObject();
                             json.put("response", true);
@@ -337,9 +345,12 @@ public class NetworkCalls {
                                 json.put("response", response);
                             }
 
+                            parsed = true;
                             mResponse.requestResult(true, "Success", json.toString());
                         } catch (Exception e) {
                             ProjectUtils.showLog(tag, "" + e.getMessage());
+                            if (!parsed)
+                                mResponse.requestResult(false, translationManagerNew.getServerErrorMessageKey(), null);
                         }
                         if (isLoader)
                             hideProgressDialog();
@@ -372,6 +383,7 @@ public class NetworkCalls {
                                 }
                             } catch (JSONException e) {
                                 Logger.e(tag, e.getMessage());
+                                mResponse.requestResult(false, "Failed", null);
                             }
                         } else {
                             String key = translationManagerNew.getServerErrorMessageKey();
@@ -418,6 +430,7 @@ public class NetworkCalls {
                     public void onResponse(String response) {
                         JSONObject json = new JSONObject();
 
+                        boolean parsed = false;
                         try {
                             json = new JSONObject();
                             json.put("response", true);
@@ -436,9 +449,12 @@ public class NetworkCalls {
                                 json.put("whetherCheckedIn", response);
                             }
 
+                            parsed = true;
                             mResponse.requestResult(true, "Success", json.toString());
                         } catch (Exception e) {
                             ProjectUtils.showLog(tag, "" + e.getMessage());
+                            if (!parsed)
+                                mResponse.requestResult(false, translationManagerNew.getServerErrorMessageKey(), null);
                         }
                         if (isLoader)
                             hideProgressDialog();
@@ -517,6 +533,7 @@ public class NetworkCalls {
                     public void onResponse(String response) {
                         JSONObject json = new JSONObject();
 
+                        boolean parsed = false;
                         try {
                             json = new JSONObject();
                             json.put("response", true);
@@ -535,9 +552,12 @@ public class NetworkCalls {
                                 json.put("whetherCheckedIn", response);
                             }
 
+                            parsed = true;
                             mResponse.requestResult(true, "Success", json.toString());
                         } catch (Exception e) {
                             ProjectUtils.showLog(tag, "" + e.getMessage());
+                            if (!parsed)
+                                mResponse.requestResult(false, translationManagerNew.getServerErrorMessageKey(), null);
                         }
                         if (isLoader)
                             hideProgressDialog();
@@ -606,6 +626,7 @@ public class NetworkCalls {
                     public void onResponse(String response) {
                         JSONObject json = new JSONObject();
 
+                        boolean parsed = false;
                         try {
                             json = new JSONObject();
                             json.put("response", true);
@@ -624,9 +645,12 @@ public class NetworkCalls {
                                 json.put("whetherCheckedIn", response);
                             }
 
+                            parsed = true;
                             mResponse.requestResult(true, "Success", json.toString());
                         } catch (Exception e) {
                             ProjectUtils.showLog(tag, "" + e.getMessage());
+                            if (!parsed)
+                                mResponse.requestResult(false, translationManagerNew.getServerErrorMessageKey(), null);
                         }
                         if (isLoader)
                             hideProgressDialog();
@@ -695,6 +719,7 @@ public class NetworkCalls {
                     public void onResponse(String response) {
                         JSONObject json = new JSONObject();
 
+                        boolean parsed = false;
                         try {
                             json = new JSONObject();
                             json.put("response", true);
@@ -713,9 +738,12 @@ public class NetworkCalls {
                                 json.put("whetherCheckedIn", response);
                             }
 
+                            parsed = true;
                             mResponse.requestResult(true, "Success", json.toString());
                         } catch (Exception e) {
                             ProjectUtils.showLog(tag, "" + e.getMessage());
+                            if (!parsed)
+                                mResponse.requestResult(false, translationManagerNew.getServerErrorMessageKey(), null);
                         }
                         if (isLoader)
                             hideProgressDialog();
@@ -786,6 +814,7 @@ public class NetworkCalls {
                     public void onResponse(String response) {
                         JSONObject json = new JSONObject();
 
+                        boolean parsed = false;
                         try {
                             json = new JSONObject();
                             json.put("response", true);
@@ -801,9 +830,12 @@ public class NetworkCalls {
                                 json.put("response", response);
                             }
 
+                            parsed = true;
                             mResponse.requestResult(true, "Success", json.toString());
                         } catch (Exception e) {
                             ProjectUtils.showLog(tag, "" + e.getMessage());
+                            if (!parsed)
+                                mResponse.requestResult(false, translationManagerNew.getServerErrorMessageKey(), null);
                         }
                         if (isLoader)
                             hideProgressDialog();
@@ -875,6 +907,7 @@ public class NetworkCalls {
                     public void onResponse(String response) {
                         JSONObject json = new JSONObject();
 
+                        boolean parsed = false;
                         try {
                             json = new JSONObject();
                             json.put("response", true);
@@ -890,9 +923,12 @@ public class NetworkCalls {
                                 json.put("response", response);
                             }
 
+                            parsed = true;
                             mResponse.requestResult(true, "Success", json.toString());
                         } catch (Exception e) {
                             ProjectUtils.showLog(tag, "" + e.getMessage());
+                            if (!parsed)
+                                mResponse.requestResult(false, translationManagerNew.getServerErrorMessageKey(), null);
                         }
                         if (isLoader)
                             hideProgressDialog();
@@ -961,6 +997,7 @@ public class NetworkCalls {
                     public void onResponse(String response) {
                         JSONObject json = new JSONObject();
 
+                        boolean parsed = false;
                         try {
                             json = new JSONObject();
                             json.put("response", true);
@@ -976,9 +1013,12 @@ public class NetworkCalls {
                                 json.put("response", response);
                             }
 
+                            parsed = true;
                             mResponse.requestResult(true, "Success", json.toString());
                         } catch (Exception e) {
                             ProjectUtils.showLog(tag, "" + e.getMessage());
+                            if (!parsed)
+                                mResponse.requestResult(false, translationManagerNew.getServerErrorMessageKey(), null);
                         }
                         if (isLoader)
                             hideProgressDialog();
@@ -1000,13 +1040,14 @@ public class NetworkCalls {
                         } else if (anError.getErrorCode() == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                             try {
                                 JSONArray jsonArray = new JSONArray(anError.getErrorBody());
-                                JSONObject jsonObject = jsonArray.optJSONObject(0);
+                                JSONObject jsonObject = jsonArray.getJSONObject(0);
                                 String statusCode = jsonObject.optString("key");
                                 mResponse.requestResult(false, statusCode, null);
                             } catch (JSONException e) {
-                                // If the 500 body is not a JSON array, only a log line is written
-                                // and the caller never gets a callback.
+                                // If the 500 body is not a JSON array starting with an object, a
+                                // log line is written and the caller gets the server error key.
                                 Logger.e(tag, e.getMessage());
+                                mResponse.requestResult(false, translationManagerNew.getServerErrorMessageKey(), null);
                             }
                         } else {
                             String key = translationManagerNew.getServerErrorMessageKey();
@@ -1059,6 +1100,7 @@ public class NetworkCalls {
                     public void onResponse(String response) {
                         JSONObject json = new JSONObject();
 
+                        boolean parsed = false;
                         try {
                             json = new JSONObject();
                             json.put("response", true);
@@ -1074,9 +1116,12 @@ public class NetworkCalls {
                                 json.put("response", response);
                             }
 
+                            parsed = true;
                             mResponse.requestResult(true, "Success", json.toString());
                         } catch (Exception e) {
                             ProjectUtils.showLog(tag, "" + e.getMessage());
+                            if (!parsed)
+                                mResponse.requestResult(false, translationManagerNew.getServerErrorMessageKey(), null);
                         }
                         if (isLoader)
                             hideProgressDialog();
@@ -1143,6 +1188,7 @@ public class NetworkCalls {
                     public void onResponse(String response) {
                         JSONObject json = new JSONObject();
 
+                        boolean parsed = false;
                         try {
                             json = new JSONObject();
                             json.put("response", true);
@@ -1158,9 +1204,12 @@ public class NetworkCalls {
                                 json.put("response", response);
                             }
 
+                            parsed = true;
                             mResponse.requestResult(true, "Success", json.toString());
                         } catch (Exception e) {
                             ProjectUtils.showLog(tag, "" + e.getMessage());
+                            if (!parsed)
+                                mResponse.requestResult(false, translationManagerNew.getServerErrorMessageKey(), null);
                         }
                         if (isLoader)
                             hideProgressDialog();
