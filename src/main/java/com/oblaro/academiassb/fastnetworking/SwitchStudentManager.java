@@ -531,7 +531,8 @@ public class SwitchStudentManager extends MyBaseClass {
                     // does not stop the chain from reaching the attendance step.
                     handleDateTimeFormat(jsonObject, loginResponse);
                     handleCurrencyDetails(jsonObject);
-                    getAttendanceTypeContent(loginResponse);
+                    if (jsonObject.optJSONArray("organizationSettings") != null)
+                        getAttendanceTypeContent(loginResponse);
                 } catch (Exception e) {
                     Logger.e(tag, e.getMessage());
                     ProjectUtils.showLog(tag, mContext.getString(R.string.loginManager6));
@@ -628,9 +629,10 @@ public class SwitchStudentManager extends MyBaseClass {
 
         try {
 
-            // The presence of "whetherCheckedIn" in this response clears three attendance flags
+            // The presence of "whetherCheckedIn" in this response clears all four attendance flags
             // instead of reading any types.
             if (response.has("whetherCheckedIn")) {
+                sharedPrefrenceManager.setIsServiceLevelStatusInSP(false);
                 sharedPrefrenceManager.setIsCompleteDayStatusInSP(false);
                 sharedPrefrenceManager.setIsCourseLevelStatusInSP(false);
                 sharedPrefrenceManager.setIsMultipleSessionStatusInSP(false);
@@ -646,9 +648,9 @@ public class SwitchStudentManager extends MyBaseClass {
 
     private void setAttendanceTypeStatus(JSONObject response) {
         try {
-            // All three flags are cleared before the new student's types are applied, so flags
-            // from the previously selected student never carry over. The service-level flag is not
-            // reset here.
+            // All four flags are cleared before the new student's types are applied, so flags
+            // from the previously selected student never carry over.
+            sharedPrefrenceManager.setIsServiceLevelStatusInSP(false);
             sharedPrefrenceManager.setIsCompleteDayStatusInSP(false);
             sharedPrefrenceManager.setIsCourseLevelStatusInSP(false);
             sharedPrefrenceManager.setIsMultipleSessionStatusInSP(false);
