@@ -57,9 +57,14 @@ object DocumentDownloader {
                     )
                     val uri = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
                         ?: throw IOException("Download failed: file could not be created")
-                    val output = context.contentResolver.openOutputStream(uri)
-                        ?: throw IOException("Download failed: file could not be opened")
-                    output.use { input.copyTo(it) }
+                    try {
+                        val output = context.contentResolver.openOutputStream(uri)
+                            ?: throw IOException("Download failed: file could not be opened")
+                        output.use { input.copyTo(it) }
+                    } catch (e: Exception) {
+                        context.contentResolver.delete(uri, null, null)
+                        throw e
+                    }
                     uri.toString()
                 } else {
                     val folder = ScopedStorageHelper.getAppSpecificAlbumStorageDir(
