@@ -46,8 +46,9 @@ object ScopedStorageHelper {
 
         if(returnCursor != null) {
             val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            returnCursor.moveToFirst()
-            name = returnCursor.getString(nameIndex)
+            if (returnCursor.moveToFirst()) {
+                name = returnCursor.getString(nameIndex)
+            }
             returnCursor.close()
         }
         return name
@@ -67,9 +68,11 @@ object ScopedStorageHelper {
 
             val returnCursor = context.contentResolver.query(contentUri, projection, null, null, null)
             if(returnCursor != null) {
-                returnCursor.moveToFirst()
-                val nameIndex = returnCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)
-                val name = returnCursor.getString(nameIndex)
+                val name = returnCursor.use {
+                    returnCursor.moveToFirst()
+                    val nameIndex = returnCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)
+                    returnCursor.getString(nameIndex)
+                }
                 // Taking only the last path segment removes any directory part, so a display name
                 // of "docs/a.pdf" becomes "a.pdf". An existing cache file with that name is
                 // overwritten.
@@ -80,19 +83,21 @@ object ScopedStorageHelper {
                     throw SecurityException("Invalid file name: $name")
                 }
                 val inputStream = context.contentResolver.openInputStream(contentUri)
-                val outputStream = FileOutputStream(file)
-                // available() may report 0, so fall back to the full buffer size then
-                val itemAvailableBytes = minOf(inputStream!!.available(), (1 * 1024 * 1024))
-                    .let { if (it > 0) it else 1 * 1024 * 1024 }
-                val buffs = ByteArray(itemAvailableBytes)
-                var itemBytesRead: Int
-                itemBytesRead = inputStream.read(buffs)
-                while (itemBytesRead != -1) {
-                    outputStream.write(buffs, 0, itemBytesRead)
-                    itemBytesRead = inputStream.read(buffs)
+                inputStream.use {
+                    val outputStream = FileOutputStream(file)
+                    outputStream.use {
+                        // available() may report 0, so fall back to the full buffer size then
+                        val itemAvailableBytes = minOf(inputStream!!.available(), (1 * 1024 * 1024))
+                            .let { if (it > 0) it else 1 * 1024 * 1024 }
+                        val buffs = ByteArray(itemAvailableBytes)
+                        var itemBytesRead: Int
+                        itemBytesRead = inputStream.read(buffs)
+                        while (itemBytesRead != -1) {
+                            outputStream.write(buffs, 0, itemBytesRead)
+                            itemBytesRead = inputStream.read(buffs)
+                        }
+                    }
                 }
-                inputStream.close()
-                outputStream.close()
                 fileDestination = file.getAbsolutePath()
             }else{
                 Log.d("","returnCursor is null")
