@@ -588,7 +588,7 @@ public class TranslationManager {
         translationMap.put("LINKS", context.getString(R.string.links));
         translationMap.put("NEW_REQUEST", context.getString(R.string.new_request));
         translationMap.put("SELECT_A_REQUEST_TYPE", context.getString(R.string.select_a_request_type));
-        translationMap.put("SORT_BY_NAME", context.getString(R.string.sort_by_date));
+        translationMap.put("SORT_BY_NAME", context.getString(R.string.sort_by_name));
         translationMap.put("SORT_BY_DATE", context.getString(R.string.sort_by_date));
         translationMap.put("ADD_COMMUNITY", context.getString(R.string.add_community));
         translationMap.put("EDIT_COMMUNITY", context.getString(R.string.edit_community));
@@ -1904,7 +1904,7 @@ public class TranslationManager {
     }
 
     public String getDoesFeePayerConsentToCreditCheckKey() {
-        return translationMap.get("DOES_FEE_PAYER_CONSENT_TO_CREDIT_CHECK?");
+        return translationMap.get("DOES_FEE_PAYER_CONSENT_TO_CREDIT_CHECK");
     }
 
     public String getSameAsStudentCurrentAddressKey() {
