@@ -40,6 +40,7 @@ class DriveDocumentFragment : BaseFragment() {
     private lateinit var gridLayoutManager: GridLayoutManager
     private lateinit var documentList: ArrayList<DriveFileDto>
     var driveDocumentAdapter: DriveDocumentAdapter? = null
+    private var itemClickListener: RecyclerItemClickListener? = null
 
     private var fileURL = ""
     private var documentName = ""
@@ -81,6 +82,7 @@ class DriveDocumentFragment : BaseFragment() {
             // adapter is set.
             if (documentList.isNotEmpty()) {
                 documentList.clear()
+                driveDocumentAdapter?.notifyDataSetChanged()
             }
             populateDocumentContents()
         }
@@ -114,6 +116,10 @@ class DriveDocumentFragment : BaseFragment() {
             false,
             data
         ) { flag, err, result ->
+            if (!isAdded || view == null) {
+                activity?.window?.let { touchEnable(it) }
+                return@getResponseWithGetMethod
+            }
             val aShimmerViewContainer: ShimmerFrameLayout = binding.shimmerViewContainer
             hideShimmerEffect(aShimmerViewContainer)
             // Touch is re-enabled on both success and failure, before the response is parsed.
@@ -180,8 +186,8 @@ class DriveDocumentFragment : BaseFragment() {
             driveDocumentAdapter = DriveDocumentAdapter(requireContext(), documentList)
             binding.includeRV.recyclerView.adapter = driveDocumentAdapter
 
-            binding.includeRV.recyclerView.addOnItemTouchListener(
-                RecyclerItemClickListener(requireContext(),
+            itemClickListener?.let { binding.includeRV.recyclerView.removeOnItemTouchListener(it) }
+            val listener = RecyclerItemClickListener(requireContext(),
                     binding.includeRV.recyclerView,
                     object : RecyclerItemClickListener.OnItemClickListener {
                         override fun onItemClick(view: View, position: Int) {
@@ -195,7 +201,8 @@ class DriveDocumentFragment : BaseFragment() {
 
                         override fun onItemLongClick(view: View, position: Int) {}
                     })
-            )
+            itemClickListener = listener
+            binding.includeRV.recyclerView.addOnItemTouchListener(listener)
         } else {
             checkEmpty(true)
         }
