@@ -52,6 +52,8 @@ class AssignmentCourseAdapter(
             val courseName = ProjectUtils.getCorrectedString(list.courseName)
             if (!courseName.equals("", ignoreCase = true)) {
                 binding.tvCourseName.text = courseName
+            } else {
+                binding.tvCourseName.text = ""
             }
 
             val assignmentList = list.assignmentList
