@@ -53,11 +53,11 @@ class AssignmentCourseListAdapter (
             val assignment = ProjectUtils.getCorrectedString(list.assignmentName)
             if (!assignment.equals("", ignoreCase = true)) {
                 binding.tvAssignment.text = assignment
-            }
+            } else { binding.tvAssignment.text = "" }
             val name = ProjectUtils.getCorrectedString(list.facultyName)
             if (!name.equals("", ignoreCase = true)) {
                 binding.tvFacultyName.text = translationManager!!.facultyKey + " : " + name
-            }
+            } else { binding.tvFacultyName.text = "" }
             val longDate = list.submissionLastDateLong
             // The date and the time both come from the same timestamp.
             val dueDate:String? =DateUtil.getAcademiaDateFormatFromLongDate(longDate,context)
@@ -67,7 +67,7 @@ class AssignmentCourseListAdapter (
             // time as returned.
             if (!dueDate.equals("", ignoreCase = true)) {
                 binding.tvDueDate.text = translationManager!!.dueOnKey + " : " + "$dueDate $dueTime"
-            }
+            } else { binding.tvDueDate.text = "" }
 
             binding.assignmentContainer.setOnClickListener {
                 val i = Intent(context, AssignmentDetailActivity::class.java)
