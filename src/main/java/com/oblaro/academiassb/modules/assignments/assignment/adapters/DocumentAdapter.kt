@@ -63,6 +63,7 @@ class DocumentAdapter  : ArrayAdapter<AssignmentDocumentDto?> {
 
         } else {
             // A missing or empty path shows a dash.
+            docFileName = ""
             tvAttachment.text = "-"
 
         }
