@@ -66,6 +66,7 @@ class AssignmentCourseFragment : BaseFragment() {
             // The list is emptied before reloading. generateMergedData later replaces it with a
             // new instance.
             if (!assignmentClubList.isEmpty()) assignmentClubList.clear()
+            assignmentCourseAdapter?.notifyDataSetChanged()
 
             firebaseEventLog("REFRESH")
             populateServerDateTime()
@@ -193,6 +194,7 @@ class AssignmentCourseFragment : BaseFragment() {
     // Groups consecutive assignments of the sorted list by course name
     private fun generateMergedData(assignmentDtoList: ArrayList<AssignmentDto?>) {
         // Example: names [A, A, B] give {A: [a1, a2], B: [b1]}.
+        assignmentTempMap.clear()
         for (i in assignmentDtoList.indices) {
             if (i == 0) {
                 val dto = ArrayList<AssignmentDto?>()
