@@ -65,6 +65,7 @@ class SessionDiaryCourseFragment : BaseFragment() {
             // it for the time the request is in flight.
             if (!sessionDiaryClubList.isEmpty())
                 sessionDiaryClubList.clear()
+            sessionDiaryCourseAdapter?.notifyDataSetChanged()
 
             firebaseEventLog("REFRESH")
             populateCourseSessionList()
@@ -94,6 +95,7 @@ class SessionDiaryCourseFragment : BaseFragment() {
         networCalls.getResponseWithGetMethod(
             context, "${Flags.BASE_URL}rest/courseCoveragePlan/getDailyLogOrSessionReport", false, hashMap
         ) { isSuccess: Boolean, message: String, string: String? ->
+            if (!isAdded || view == null) return@getResponseWithGetMethod
             touchEnable(requireActivity().window)
             hideShimmerEffect(binding.shimmerViewContainer)
             if (isSuccess) {
@@ -124,9 +126,8 @@ class SessionDiaryCourseFragment : BaseFragment() {
                             // this reference.
                             sessionDocumentList = ArrayList()
                             var j = 0
-                            // A row without a "documents" array throws here. The catch below then
-                            // shows the empty state for the whole response, not just that row.
-                            while (j < msgs!!.length()) {
+                            // A row without a "documents" array keeps an empty document list.
+                            while (msgs != null && j < msgs.length()) {
                                 val jSONObjectmsg = msgs.optJSONObject(j)
                                 val code = jSONObjectmsg.optString("code")
                                 val value = jSONObjectmsg.optString("value")
@@ -179,6 +180,7 @@ class SessionDiaryCourseFragment : BaseFragment() {
      * the same course. A later run of a course that already has a key replaces the earlier list.
      */
     private fun generateMergedData(sessionDiaryList: ArrayList<SessionDiaryDto>) {
+        sessionDiaryTempMap.clear()
         for (i in sessionDiaryList.indices) {
             if (i == 0) {
                 val tempArrayList: ArrayList<SessionDiaryDto> = ArrayList()
