@@ -203,6 +203,7 @@ class SessionDiaryDetailActivity : BaseActivity() {
 
     private fun downloadDocument(sessionDocumentDto: SessionDocumentDto) {
         documentId = sessionDocumentDto.id
+        documentName = ""
         var url = ProjectUtils.getCorrectedString(sessionDocumentDto.secondValue)
         if (!url.equals("", ignoreCase = true)) {
             // Keeps only the text after the last "/" as the saved file name, e.g.
