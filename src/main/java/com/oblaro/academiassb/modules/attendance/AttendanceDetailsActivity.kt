@@ -280,8 +280,8 @@ class AttendanceDetailsActivity : BaseActivity() {
 
         // This is the percent of till-date classes: 45 present out of 60 gives 75.0. The bar takes
         // the truncated Int, so 74.96 shows as 74.
-        val pp = presentTillDate.toFloat() * 100 / totalTillDate.toFloat()
-        val pa = absentTillDate.toFloat() * 100 / totalTillDate.toFloat()
+        val pp = if (totalTillDate == 0) 0f else presentTillDate.toFloat() * 100 / totalTillDate.toFloat()
+        val pa = if (totalTillDate == 0) 0f else absentTillDate.toFloat() * 100 / totalTillDate.toFloat()
 
         val results = String.format("%.1f", pp)
         val results1 = String.format("%.1f", pa)
@@ -332,7 +332,7 @@ class AttendanceDetailsActivity : BaseActivity() {
                 attendanceList = mutableListOf()
                 try {
                     val jObject = JSONObject(responseResult.toString())
-                    val jsonArray = jObject.optJSONArray("whatever") ?: jObject.optJSONArray("rows")
+                    val jsonArray = jObject.optJSONArray("whatever") ?: jObject.optJSONArray("rows") ?: throw JSONException("No rows in response")
                     val total = jsonArray.length()
                     var present = 0
                     var absent = 0
@@ -392,7 +392,7 @@ class AttendanceDetailsActivity : BaseActivity() {
                 attendanceList = mutableListOf()
                 try {
                     val jObject = JSONObject(responseResult)
-                    val jsonArray = jObject.optJSONArray("whatever") ?: jObject.optJSONArray("rows")
+                    val jsonArray = jObject.optJSONArray("whatever") ?: jObject.optJSONArray("rows") ?: throw JSONException("No rows in response")
                     val total = jsonArray.length()
                     var present = 0
                     var absent = 0
@@ -446,7 +446,7 @@ class AttendanceDetailsActivity : BaseActivity() {
                 attendanceList = mutableListOf()
                 try {
                     val jObject = JSONObject(responseResult.toString())
-                    val jsonArray = jObject.optJSONArray("whatever") ?: jObject.optJSONArray("rows")
+                    val jsonArray = jObject.optJSONArray("whatever") ?: jObject.optJSONArray("rows") ?: throw JSONException("No rows in response")
                     val total = jsonArray.length()
                     var present = 0
                     var absent = 0
@@ -502,6 +502,7 @@ class AttendanceDetailsActivity : BaseActivity() {
                     e.printStackTrace()
                 }
             } else {
+                hideProgressDialog()
                 ProjectUtils.showLog(TAG, message)
             }
         }
@@ -523,6 +524,7 @@ class AttendanceDetailsActivity : BaseActivity() {
             if (success) {
                 showFilteredData(responseResult)
             } else {
+                hideProgressDialog()
                 ProjectUtils.showLog(TAG, message)
             }
         }
@@ -544,6 +546,7 @@ class AttendanceDetailsActivity : BaseActivity() {
             if (success) {
                 showFilteredData(responseResult)
             } else {
+                hideProgressDialog()
                 ProjectUtils.showLog(TAG, message)
             }
         }
@@ -706,12 +709,12 @@ class AttendanceDetailsActivity : BaseActivity() {
     }
 
     private fun setNextMonth() {
-        // December wraps to January of the next year with day 1. Other months just step MONTH
-        // forward by one.
+        // December wraps to January of the next year with day 1. Other months step MONTH
+        // forward by one, also with day 1.
         if (calMonth[Calendar.MONTH] == calMonth.getActualMaximum(Calendar.MONTH)) {
             calMonth[calMonth[Calendar.YEAR] + 1, calMonth.getActualMinimum(Calendar.MONTH)] = 1
         } else {
-            calMonth[Calendar.MONTH] = calMonth[Calendar.MONTH] + 1
+            calMonth[calMonth[Calendar.YEAR], calMonth[Calendar.MONTH] + 1] = 1
         }
         monthAttendanceMethod(calMonth)
     }
@@ -721,7 +724,7 @@ class AttendanceDetailsActivity : BaseActivity() {
         if (calMonth[Calendar.MONTH] == calMonth.getActualMinimum(Calendar.MONTH)) {
             calMonth[calMonth[Calendar.YEAR] - 1, calMonth.getActualMaximum(Calendar.MONTH)] = 1
         } else {
-            calMonth[Calendar.MONTH] = calMonth[Calendar.MONTH] - 1
+            calMonth[calMonth[Calendar.YEAR], calMonth[Calendar.MONTH] - 1] = 1
         }
         monthAttendanceMethod(calMonth)
     }
