@@ -81,6 +81,7 @@ class AttendanceTypeAdapter(
                 binding.ivIcon.setImageResource(R.drawable.program_attendance_icon)
                 binding.tvName.text = "$programName - $sectionName"
                 binding.tvFacultyName.text = facultyFullName
+                binding.tvFacultyName.visibility = View.VISIBLE
 
                 binding.tvCount.text = "$presentCount/$totalCount"
                 // The "0.0" pattern keeps exactly one decimal, so 66.666… is shown as "66.7%".
@@ -99,6 +100,7 @@ class AttendanceTypeAdapter(
                 // text.
                 if (!facultyFullName.equals("", true)) {
                     binding.tvFacultyName.text = facultyFullName
+                    binding.tvFacultyName.visibility = View.VISIBLE
                 } else {
                     binding.tvFacultyName.visibility = View.GONE
                 }
