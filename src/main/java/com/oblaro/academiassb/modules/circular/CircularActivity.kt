@@ -81,6 +81,7 @@ class CircularActivity : Hilt_CircularActivity() {
             // next Success arrives.
             if (!circularAdapter.circularList!!.isEmpty()) {
                 circularAdapter.circularList!!.clear()
+                circularAdapter.notifyDataSetChanged()
             }
             loadCirculars()
         }
