@@ -51,6 +51,9 @@ class CircularDocumentAdapter(
                 documentName = documentName.substring(lastOccurrence + 1)
                 tvFileName.setText(documentName)
                 ivAttachmentIcon.setImageResource(ProjectUtils.showDocIcon(documentName))
+            } else {
+                tvFileName.setText("")
+                ivAttachmentIcon.setImageDrawable(null)
             }
 
         } catch (e: Exception) {
