@@ -1185,17 +1185,17 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
                             "rows"
                         )
                     if (vaConfigurationArray.length() > 0) {
+                        isVoiceAssistant = false
                         for (h in 0 until vaConfigurationArray.length()) {
                             val jsonObject = vaConfigurationArray.getJSONObject(h)
                             val id = jsonObject.optString("value")
                             val code = jsonObject.optString("code")
-                            // Every row overwrites both the flag and the saved key, so only the
-                            // last row decides. An AimyboxKey row followed by any other row ends
-                            // disabled.
+                            // Other rows clear the flag and the saved key only until an
+                            // AimyboxKey row has been found, so that row decides wherever it is.
                             if (code.equals("AimyboxKey", ignoreCase = true)) {
                                 isVoiceAssistant = true
                                 sharedPrefrenceManager.setVAKeyInSP(id)
-                            } else {
+                            } else if (!isVoiceAssistant) {
                                 isVoiceAssistant = false
                                 sharedPrefrenceManager.setVAKeyInSP("")
                             }
@@ -1683,10 +1683,10 @@ class DashboardActivity : DashboardHelperActivity(), NavigationView.OnNavigation
                     resultDto.programName = programName
                     resultDto.programId = programID
                     resultDto.batch = batchName
-                    resultDto.batchPrintName = resultDto.batchPrintName
+                    resultDto.batchPrintName = jsonObject1.optString("batchPrintName")
                     resultDto.batchId = batchID
                     resultDto.period = periodName
-                    resultDto.periodPrintName = resultDto.periodPrintName
+                    resultDto.periodPrintName = jsonObject1.optString("periodPrintName")
                     resultDto.periodId = periodID
                     sharedPrefrenceManager.setExamResultDto(
                         "exam_result", resultDto
