@@ -52,6 +52,9 @@ class EventAttachmentAdapter(
                 } else {
                     ivAttachmentIcon.setImageResource(R.drawable.default_doc)
                 }
+            } else {
+                tvAttachment.text = ""
+                ivAttachmentIcon.setImageDrawable(null)
             }
 
             // Return the completed view to render on screen
