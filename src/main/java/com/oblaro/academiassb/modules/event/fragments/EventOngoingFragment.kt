@@ -54,7 +54,8 @@ class EventOngoingFragment : BaseFragment() {
             // The pull spinner is dismissed at once, and the shimmer shown by the reload indicates
             // progress instead.
             binding.includeRV.swipeContainer.isRefreshing = false
-            if (eventList.isNotEmpty()) eventList.clear()
+            if (::eventList.isInitialized && eventList.isNotEmpty()) eventList.clear()
+            if (::eventAdapter.isInitialized) eventAdapter.notifyDataSetChanged()
             checkEmpty(false)
             populateCurrentEventContents()
         }
@@ -65,7 +66,8 @@ class EventOngoingFragment : BaseFragment() {
     private fun populateCurrentEventContents() {
         showShimmerEffect(binding.shimmerViewContainer)
         // Touch stays disabled until the request callback runs.
-        touchDisable(requireActivity().window)
+        val window = requireActivity().window
+        touchDisable(window)
         val networkObj = NetworkCalls(requireContext())
 
         val jsonParams = HashMap<String, String>()
@@ -77,7 +79,8 @@ class EventOngoingFragment : BaseFragment() {
         networkObj.getResponseWithGetMethod(requireContext(),
             "${Flags.BASE_URL}rest/eventCalendar/getStudentEventsForApp",false, jsonParams) { isSuccess, msg, response ->
             hideShimmerEffect(binding.shimmerViewContainer)
-            touchEnable(requireActivity().window)
+            touchEnable(window)
+            if (!isAdded) return@getResponseWithGetMethod
 
             if (isSuccess) {
                 handleSuccessResponse(response!!)
@@ -142,7 +145,7 @@ class EventOngoingFragment : BaseFragment() {
             // Drops the extension and adds the suffix, so "2023/poster.png" becomes
             // ".../uploads/2023/poster_icon.jpg" whatever the original extension was.
             val i = eventBanner.lastIndexOf(".")
-            val modifiedPath = eventBanner.substring(0, i) + "_icon"
+            val modifiedPath = (if (i >= 0) eventBanner.substring(0, i) else eventBanner) + "_icon"
             "${Flags.BASE_URL}resources/images/uploads/" + modifiedPath + ".jpg"
         } else eventBanner
         return EventsDto(
