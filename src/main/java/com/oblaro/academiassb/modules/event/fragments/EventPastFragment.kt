@@ -63,7 +63,7 @@ class EventPastFragment : BaseFragment() {
         binding.includeRV.swipeContainer.setOnRefreshListener {
             // The swipe spinner stops at once; the shimmer shows progress instead.
             binding.includeRV.swipeContainer.isRefreshing = false
-            if (eventList.isNotEmpty())
+            if (::eventList.isInitialized && eventList.isNotEmpty())
                 eventList.clear()
             checkEmpty(false)
             populatePastEventContents()
@@ -89,7 +89,8 @@ class EventPastFragment : BaseFragment() {
             hideShimmerEffect(binding.shimmerViewContainer)
             // Touch is re-enabled before either branch runs, so it always pairs with touchDisable
             // in populatePastEventContents, even on errors.
-            touchEnable(requireActivity().window)
+            activity?.let { touchEnable(it.window) }
+            if (!isAdded) return@getResponseWithGetMethod
 
             if (success) {
                 handleSuccessResponse(response!!)
