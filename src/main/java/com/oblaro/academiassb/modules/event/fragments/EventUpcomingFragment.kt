@@ -59,7 +59,7 @@ class EventUpcomingFragment : BaseFragment() {
             // The swipe spinner is stopped at once because the shimmer shown by the reload
             // indicates progress instead.
             binding.includeRV.swipeContainer.isRefreshing = false
-            if (eventList.isNotEmpty()) {
+            if (::eventList.isInitialized && eventList.isNotEmpty()) {
                 eventList.clear()
             }
             checkEmpty(false)
@@ -84,7 +84,8 @@ class EventUpcomingFragment : BaseFragment() {
             hideShimmerEffect(binding.shimmerViewContainer)
             // Touch must be re-enabled on both paths, or the window stays blocked after a failed
             // request.
-            touchEnable(requireActivity().window)
+            activity?.let { touchEnable(it.window) }
+            if (!isAdded) return@getResponseWithGetMethod
             if (isSuccess) {
                 // This assumes the callback always supplies a response on success and an error
                 // message on failure.
