@@ -119,6 +119,7 @@ abstract class ExamDocumentListActivity(private val event: String) : BaseActivit
                 e.printStackTrace()
                 ProjectUtils.showLog(TAG, "" + e.message)
                 checkEmpty(true)
+                ToastHelper.showAlert(mContext, translationManager.errorTitleKey, e.message.orEmpty())
             }
         }
     }
