@@ -35,6 +35,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import org.json.JSONObject
 
 /**
@@ -102,12 +103,12 @@ class GradebookActivity : BaseActivity() {
         // blocked until the response callback runs.
         binding.includeRV.swipeContainer.isRefreshing = false
         val networkCalls = NetworkCalls(mContext)
-        val dateFormatter = SimpleDateFormat("yyyy-MM-dd")
+        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val currentDate = Date()
         val formattedCurrentDate = dateFormatter.format(currentDate)
         // The window runs from one calendar month back to today. Calendar clamps the day, so the
         // 31st minus a month gives the last day of a shorter month. Both dates use the device's
-        // default locale and time zone.
+        // default time zone.
         val calendar = Calendar.getInstance().apply {
             time = currentDate
             add(Calendar.MONTH, -1)
@@ -179,6 +180,7 @@ class GradebookActivity : BaseActivity() {
                 } else {
                     checkEmpty(true)
                     ProjectUtils.showLog(TAG, "" + code)
+                    ToastHelper.showAlert(mContext, translationManager.errorTitleKey, code.orEmpty())
                 }
             }
         } catch (e: Exception) {
