@@ -57,9 +57,13 @@ class MarksheetAdapter(var context: Context?, var marksheetList: ArrayList<Marks
         value = ProjectUtils.getCorrectedString(obj.programName)
         if (!value.equals("", true))
             holder.tvProgramName.text = value
+        else
+            holder.tvProgramName.text = "-"
         value = ProjectUtils.getCorrectedString(obj.batchName)
         if (!value.equals("", true))
             holder.tvBatch.text = value
+        else
+            holder.tvBatch.text = "-"
         value = ProjectUtils.getCorrectedString(obj.periodName)
         if (!value.equals("", true))
             holder.tvPeriod.text = value
@@ -68,7 +72,8 @@ class MarksheetAdapter(var context: Context?, var marksheetList: ArrayList<Marks
         value = ProjectUtils.getCorrectedString(obj.documentPath)
         if (!value.equals("", true)) {
             holder.ivDocument.setImageResource(ProjectUtils.showDocIcon(value))
-        }
+        } else
+            holder.ivDocument.setImageDrawable(null)
     }
 
     override fun getItemCount(): Int {
