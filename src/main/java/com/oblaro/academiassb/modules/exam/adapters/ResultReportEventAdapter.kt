@@ -71,6 +71,8 @@ class ResultReportEventAdapter(
 
             if (!treeNode.equals("", ignoreCase = true)) {
                 binding!!.tvProgramName.text = treeNode
+            } else {
+                binding!!.tvProgramName.text = ""
             }
             // For example, "45/A" becomes "(45)A". Only the first two parts of the split are kept.
             if (obtainedMarksGrade.contains("/")) {
@@ -102,6 +104,9 @@ class ResultReportEventAdapter(
                             R.color.colorBlack1
                         )
                     )
+                } else {
+                    binding!!.tvMarks.text = "-"
+                    binding!!.tvMarks.setTextColor(ContextCompat.getColor(context!!, R.color.colorBlack1))
                 }
             }
 
@@ -133,6 +138,9 @@ class ResultReportEventAdapter(
                             R.color.colorBlack1
                         )
                     )
+                } else {
+                    binding!!.tvEffectiveMarks.text = "-"
+                    binding!!.tvEffectiveMarks.setTextColor(ContextCompat.getColor(context!!, R.color.colorBlack1))
                 }
             }
 
