@@ -245,7 +245,8 @@ class ResultReportFragment : BaseFragment() {
             map
         ) { success, responseString, responseObject ->
             binding!!.shimmerViewContainer.let { hideShimmerEffect(it) }
-            touchEnable(requireActivity().window)
+            activity?.let { touchEnable(it.window) }
+            if (!isAdded) return@getResponseWithGetMethod
             if (success) {
                 try {
                     // getJSONArray throws if "children" is absent. That reaches the catch and
