@@ -123,6 +123,8 @@ class FeesMainActivity : FeesBaseActivity() {
             if (success) {
                 receiptList = parseJSONObjectList(response!!)
                 setInvoiceAndReceipt(invoiceList, receiptList)
+            } else {
+                hideProgressDialog()
             }
         }
     }
@@ -365,7 +367,7 @@ class FeesMainActivity : FeesBaseActivity() {
                     populateFeeHeadContents()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    hideProgressDialog()
+                    populateFeeHeadContents()
                 }
             } else {
                 // The fee-head request still runs after the bill request fails. In that case
