@@ -414,27 +414,27 @@ class MakePaymentActivity2 : FeesBaseActivity(), PaymentResponseListener {
             "8. Governing Law"
         )
         // Helper function to apply spans
-        fun applySpan(content: String, string: SpannableString, term: String, span: Any) {
+        fun applySpan(content: String, string: SpannableString, term: String, span: () -> Any) {
             var start = content.indexOf(term, 0, true)
             while (start >= 0) {
                 val end = start + term.length
-                string.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                string.setSpan(span(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 start = content.indexOf(term, end, true)
             }
         }
 
         // Apply bold style to specific keys
         keysToBold.forEach { key ->
-            applySpan(pgContent, string, key, StyleSpan(Typeface.BOLD))
+            applySpan(pgContent, string, key) { StyleSpan(Typeface.BOLD) }
         }
 
         // Apply bigger size and bold style to specific terms
         termsToBigger.forEach { term ->
-            applySpan(pgContent, string, term, RelativeSizeSpan(1.4f))
+            applySpan(pgContent, string, term) { RelativeSizeSpan(1.4f) }
         }
 
         termsToBigger.forEach { term ->
-            applySpan(pgContent, string, term, StyleSpan(Typeface.BOLD))
+            applySpan(pgContent, string, term) { StyleSpan(Typeface.BOLD) }
         }
 
         val email = "accounts@college.example"
@@ -778,7 +778,7 @@ class MakePaymentActivity2 : FeesBaseActivity(), PaymentResponseListener {
             val amountEnteredLengthIsGreaterThanZero = etAmount.text.toString().length > 0
             val sentAmount = etAmount.text.toString().trim()
             if (amountEnteredLengthIsGreaterThanZero) {
-                if (sentAmount == "0.0" || sentAmount == "0") {
+                if (sentAmount.toDoubleOrNull() == 0.0) {
                     showAlert(
                         mContext,
                         translationManager.warningTitleKey,
