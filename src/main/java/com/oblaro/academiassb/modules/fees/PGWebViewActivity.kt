@@ -119,9 +119,11 @@ class PGWebViewActivity : BaseActivity() {
                     finish()
                 } else if ((url.contains("doku")) && (url.contains("Payment%20Success"))) {
                     status = "success"
+                    handler.removeCallbacks(runnable)
                     handler.postDelayed(runnable, 6000)
                 } else if ((url.contains("doku")) && (url.contains("failed?request_id"))) {
                     status = "failed"
+                    handler.removeCallbacks(runnable)
                     handler.postDelayed(runnable, 6000)
                 } else if (url.contains("${Flags.BASE_URL}paymentprocess/paymentResponse.php?type=invalid")) {
                     finish()
@@ -233,7 +235,6 @@ class PGWebViewActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         showPopup()
     }
 
