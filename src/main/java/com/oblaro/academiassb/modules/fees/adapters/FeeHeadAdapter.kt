@@ -70,14 +70,14 @@ class FeeHeadAdapter(
 
         fun bind(jsonObject: JSONObject, position: Int, convertView: View) {
             val feeHead = ProjectUtils.getCorrectedString(feeManager.getFeeHead(jsonObject))
-            if (!(feeHead.equals("", ignoreCase = true))) binding.tvBillNo.text =
-                "${translationManager.billNumberKey} $feeHead"
+            binding.tvBillNo.text = if (!(feeHead.equals("", ignoreCase = true)))
+                "${translationManager.billNumberKey} $feeHead" else ""
             val feeHeadTitle = ProjectUtils.getCorrectedString(feeManager.getFeeHeadTitle(jsonObject))
-            if (!(feeHeadTitle.equals("", ignoreCase = true))) binding.tvFeeHead.text = feeHeadTitle
+            binding.tvFeeHead.text = if (!(feeHeadTitle.equals("", ignoreCase = true))) feeHeadTitle else ""
             val charSequence = ProjectUtils.getCorrectedString(feeManager.getFeeDate(jsonObject))
-            if (!(charSequence.equals("", ignoreCase = true))) binding.tvBillDate.text = charSequence
+            binding.tvBillDate.text = if (!(charSequence.equals("", ignoreCase = true))) charSequence else ""
             val dueDate = ProjectUtils.getCorrectedString(feeManager.getFeeDueDate(jsonObject))
-            if (!(dueDate.equals("", ignoreCase = true))) binding.tvDueDate.text = dueDate
+            binding.tvDueDate.text = if (!(dueDate.equals("", ignoreCase = true))) dueDate else ""
 
             // Today's date is formatted with the app's date pattern and parsed back with the same
             // parser, so both sides of the comparison use one pattern. A due date equal to today
