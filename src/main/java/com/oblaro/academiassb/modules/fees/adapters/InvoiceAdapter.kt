@@ -45,6 +45,8 @@ class InvoiceAdapter(
             val feeHead = ProjectUtils.getCorrectedString(feeManager.getFeeHead(jsonObject))
             if (!feeHead.equals("", true)) {
                 binding.tvInvoiceNo.text = "${translationManager.billNumberKey} $feeHead"
+            } else {
+                binding.tvInvoiceNo.text = ""
             }
 
             //getting the currency id of this invoice
@@ -66,8 +68,7 @@ class InvoiceAdapter(
             val dueDate = ProjectUtils.getCorrectedString(feeManager.getFeeDueDate(jsonObject))
             val feesStatus = feeManager.getFeesStatus(jsonObject)
             // Paid invoices show the total amount, while fully pending and partially settled ones
-            // show the balance. Any other status leaves tvInvoiceStatus and tvAmount as they were
-            // set before.
+            // show the balance. Any other status clears tvInvoiceStatus and tvAmount.
             if (feesStatus.equals("Paid", true)) {
                 binding.tvInvoiceStatus.text = translationManager.paidKey
                 // The date shown after "Paid on" is the fee due date value.
@@ -83,6 +84,9 @@ class InvoiceAdapter(
                 binding.tvAmount.text =
                     "$currencySymbol ${ProjectUtils.getAmountWithComma(totalBalanceAmount)} Due on $dueDate"
                 binding.tvAmount.setTextColor(ContextCompat.getColor(context, R.color.colorPending))
+            } else {
+                binding.tvInvoiceStatus.text = ""
+                binding.tvAmount.text = ""
             }
             // The status icon is set for every status, including ones not matched above.
             binding.ivInvoiceStatus.setImageDrawable(feeManager.getFeesStatusColor(jsonObject))
