@@ -60,10 +60,12 @@ class ReceiptAdapter(val context: Context, val receiptList: ArrayList<JSONObject
 
             val unsettleAmount = feeManager.getUnsettledAmount(jsonObject)
             // The unsettled block is made visible when the amount is non-zero. A zero amount
-            // leaves its visibility unchanged.
+            // hides it.
             if (unsettleAmount != 0.0) {
                 binding.llUnsettled.visibility = View.VISIBLE
                 binding.tvUnsettledAmount.text = "$currencySymbol " + ProjectUtils.getAmountWithComma(unsettleAmount)
+            } else {
+                binding.llUnsettled.visibility = View.GONE
             }
             val receiptDate = ProjectUtils.getCorrectedString(feeManager.getReceiptDate(jsonObject))
             if (!receiptDate.equals("", ignoreCase = true)) {
@@ -82,7 +84,10 @@ class ReceiptAdapter(val context: Context, val receiptList: ArrayList<JSONObject
 
             // A zero settled amount returns early, so any step added after this point is skipped
             // for such rows.
-            if (settledAmount == 0.0) return
+            if (settledAmount == 0.0) {
+                binding.llSetlledAmount.visibility = View.GONE
+                return
+            }
             binding.llSetlledAmount.visibility = View.VISIBLE
             binding.tvSettledAmount.text = "$currencySymbol " + ProjectUtils.getAmountWithComma(settledAmount)
         }
