@@ -175,8 +175,9 @@ class BillsFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListener
             false,
             headers
         ) { success: Boolean, message: String?, response: String ->
-            touchEnable(requireActivity().window)
+            activity?.let { touchEnable(it.window) }
             hideShimmerEffect(binding.shimmerViewContainer)
+            if (!isAdded) return@getResponseWithGetMethod
             if (success) {
                 dueFeeList = ArrayList<JSONObject>()
                 val currencyList = ArrayList<String>()
@@ -610,7 +611,7 @@ class BillsFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListener
             val length = etAmount.text.toString().length
             val enteredAmount = etAmount.text.toString().trim { it <= ' ' }
             if (length > 0) {
-                if (enteredAmount == "0.0" || enteredAmount == "0") {
+                if (enteredAmount.toDoubleOrNull()?.let { it == 0.0 } == true) {
                     ToastHelper.showAlert(
                         requireContext(),
                         translationManager.getWarningTitleKey(),
