@@ -676,7 +676,7 @@ class FeeHeadFragment : FeesFragment(), WLCheckoutActivity.PaymentResponseListen
             val length = etAmount.text.toString().length
             val amountStr = etAmount.text.toString().trim()
             if (length > 0) {
-                if (amountStr == "0.0" || amountStr == "0") {
+                if ((amountStr.toDoubleOrNull() ?: 1.0) == 0.0) {
                     ToastHelper.showAlert(requireContext(), translationManager.getWarningTitleKey(), getString(R.string.please_enter_a_valid_amount))
                     return@setOnClickListener
                 } else if (etAmount.text.toString().trim() == ".") {
