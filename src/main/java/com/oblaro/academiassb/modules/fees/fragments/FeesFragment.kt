@@ -116,20 +116,20 @@ open class FeesFragment : BaseFragment() {
 
         // Matching ignores case. Each search restarts at the end of the previous hit, so matches
         // never overlap.
-        fun applySpan(content: String, target: String, span: Any) {
+        fun applySpan(content: String, target: String, span: () -> Any) {
             var start = content.indexOf(target, ignoreCase = true)
             while (start >= 0) {
                 val end = start + target.length
-                spannable.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(span(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 start = content.indexOf(target, end, ignoreCase = true)
             }
         }
 
-        boldTexts.forEach { heading -> applySpan(pgContent, heading, StyleSpan(BOLD)) }
-        headings.forEach { heading -> applySpan(pgContent, heading, RelativeSizeSpan(1.4f)) }
+        boldTexts.forEach { heading -> applySpan(pgContent, heading) { StyleSpan(BOLD) } }
+        headings.forEach { heading -> applySpan(pgContent, heading) { RelativeSizeSpan(1.4f) } }
         // Size and bold are applied as separate spans, so a heading gets both. "Payment Gateway:"
         // is in boldTexts as well.
-        headings.forEach { heading -> applySpan(pgContent, heading, StyleSpan(BOLD)) }
+        headings.forEach { heading -> applySpan(pgContent, heading) { StyleSpan(BOLD) } }
 
         // Turn the accounts e-mail address into a mailto link
         val url = "accounts@college.example"
