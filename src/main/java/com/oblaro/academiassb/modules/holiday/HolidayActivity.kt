@@ -170,11 +170,11 @@ class HolidayActivity : BaseActivity() {
         currentDatePicker = datePickerDialog
         if (isFromDatePicker) {
             // The From picker cannot go past the current To date, and the To picker cannot go
-            // before the From date. Both bounds exist only after the range load has finished or
-            // has fallen back to today's date.
-            datePickerDialog.datePicker.maxDate = dateEndLong!!
+            // before the From date. A bound is applied only once it exists, after the range load
+            // has finished or has fallen back to today's date.
+            dateEndLong?.let { datePickerDialog.datePicker.maxDate = it }
         } else {
-            datePickerDialog.datePicker.minDate = dateStartLong!!
+            dateStartLong?.let { datePickerDialog.datePicker.minDate = it }
         }
         datePickerDialog.show()
         // Cancelling only clears the open flag; the dates and labels stay as they were.
@@ -248,6 +248,11 @@ class HolidayActivity : BaseActivity() {
             }, visibleYear, visibleMonth, visibleDay
         )
         currentDatePicker = datePickerDialog
+        if (isFromDatePicker) {
+            dateEndLong?.let { datePickerDialog.datePicker.maxDate = it }
+        } else {
+            dateStartLong?.let { datePickerDialog.datePicker.minDate = it }
+        }
         datePickerDialog.show()
         datePickerDialog.setOnCancelListener { isCalendarOpen = false }
 
