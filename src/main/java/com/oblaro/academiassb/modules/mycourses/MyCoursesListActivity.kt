@@ -36,6 +36,8 @@ import com.oblaro.academiassb.utils.BaseActivity
 import com.oblaro.academiassb.utils.Flags
 import com.oblaro.academiassb.utils.ProjectUtils
 import java.io.File
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -51,6 +53,7 @@ class MyCoursesListActivity : BaseActivity() {
     private lateinit var binding: MycoursesListBinding
     private lateinit var mContext: Context
     private var myCoursesList = ArrayList<MyCourseDto>()
+    private var coursesJob: Job? = null
     /**
      * Every program, batch and period combination of the student, from which the filter picks.
      */
@@ -152,7 +155,8 @@ class MyCoursesListActivity : BaseActivity() {
         params["page"] = "1"
         params["start"] = "0"
         params["limit"] = "-1"
-        lifecycleScope.launch {
+        coursesJob?.cancel()
+        coursesJob = lifecycleScope.launch {
             myCoursesList = ArrayList()
             try {
                 val response = RetrofitClient.instance.getMyCoursesListMethod(auth, params)
@@ -172,6 +176,7 @@ class MyCoursesListActivity : BaseActivity() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 ProjectUtils.showLog(tag, e.message)
             }
