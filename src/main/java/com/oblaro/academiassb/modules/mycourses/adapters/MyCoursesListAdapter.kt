@@ -437,7 +437,7 @@ class MyCoursesListAdapter(context: Context?, myCoursesList: ArrayList<MyCourseD
                                 // total 20, present 15 and absent 3 gives 2.
                                 otherTillDate = totalRecords - presentRecords - absentRecords
 
-                                facultyName = getCorrectedString(facultyName)
+                                facultyName = getCorrectedString(dto.facultyName)
 
                                 otherTillDate = totalRecords - presentRecords - absentRecords
 
@@ -554,6 +554,8 @@ class MyCoursesListAdapter(context: Context?, myCoursesList: ArrayList<MyCourseD
      * give {Math: [a1, a2], Physics: [p1]}.
      */
     private fun generateMergedData(assignmentList: ArrayList<AssignmentDto>) {
+
+        assignmentTempMap.clear()
 
         for (i in 0 until assignmentList.size) {
 
@@ -711,8 +713,10 @@ class MyCoursesListAdapter(context: Context?, myCoursesList: ArrayList<MyCourseD
      */
     private fun generateMergedSessionData(sessionList: ArrayList<SessionDiaryDto>) {
 
-        // sessionDiaryTempMap is an adapter field that persists across calls. The first item
-        // replaces the list stored under its key instead of appending to it.
+        // sessionDiaryTempMap is an adapter field, so it is cleared first to drop the groups of
+        // earlier calls.
+        sessionDiaryTempMap.clear()
+
         for (i in 0 until sessionList.size) {
 
             when {
