@@ -214,6 +214,7 @@ class AddCertificateRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
                     e.printStackTrace()
                     hideProgressDialog()
                     ProjectUtils.showLog(tag, "" + e.message)
+                    ToastHelper.showAlert(mContext, translationManager.errorTitleKey, getString(R.string.something_went_wrong))
                 }
             }
 
@@ -396,6 +397,7 @@ class AddCertificateRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
 
             val jA: JSONArray? = getJsonData?.optJSONArray("documentRules")
             documentMandatoryList = parseDocumentRules(jA)
+            tempList.clear()
 
             // An empty rule list hides the mandatory section entirely.
             if (documentMandatoryList!!.isNotEmpty()) {
@@ -589,10 +591,12 @@ class AddCertificateRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
         if (b) {
             binding.llCounter.visibility = View.VISIBLE
             binding.tvValue.text = "1"
+            count = 1
             isOriginal = false
         } else {
             binding.llCounter.visibility = View.GONE
             binding.tvValue.text = "0"
+            count = 0
             isOriginal = true
         }
     }
@@ -915,9 +919,9 @@ class AddCertificateRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
                 list!!.showDocName = true
                 list!!.path = path!!
                 documentMandatoryList!![position] = list!!
-                // The uploaded row is added to tempList, which the submit check counts against the
-                // mandatory list.
-                tempList.add(list!!)
+                // The uploaded row is added once to tempList, which the submit check counts against
+                // the mandatory list.
+                if (tempList.none { it === list }) tempList.add(list!!)
                 // The adapter is rebuilt rather than updated in place, so the list redraws with
                 // the new document name shown.
                 mandatoryDocumentsAddAdapter = AddMandatoryDocumentsAdapter(
@@ -1074,8 +1078,8 @@ class AddCertificateRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
     override fun onClickRemove(pos: Int, dto: MandatoryDocumentDto?) {
         dto!!.showDocName = false
         dto.path = ""
+        tempList.removeAll { it === documentMandatoryList!![pos] }
         documentMandatoryList!![pos] = dto
-        tempList.removeAt(pos)
         mandatoryDocumentsAddAdapter =
             AddMandatoryDocumentsAdapter(mContext, documentMandatoryList, this)
         binding.lvMandatory.adapter = mandatoryDocumentsAddAdapter
