@@ -86,9 +86,10 @@ class ApprovalAdapter(
             binding.tvActionType.text = aType
             binding.tvActionType.setTextColor(color)
             val remark = ProjectUtils.getCorrectedString(list.remarks)
-            // An empty remark leaves tvRemark as it was. Unlike the date and user, no "-" is
+            // An empty remark clears tvRemark. Unlike the date and user, no "-" is
             // written.
             if (!remark.equals("", ignoreCase = true)) binding.tvRemark.text = remark
+            else binding.tvRemark.text = ""
             val date = list.actionDate
             // An action date of 0 counts as absent and prints "-".
             if (date != 0L) {
