@@ -65,6 +65,8 @@ class FollowUpAdapter(
             // it is assigned too.
             if (!formattedString.equals("", ignoreCase = true)) {
                 binding.tvName.text = formattedString
+            } else {
+                binding.tvName.text = ""
             }
 
             // Remarks
@@ -72,6 +74,8 @@ class FollowUpAdapter(
             formattedString = ProjectUtils.getCorrectedString(remarks)
             if (!formattedString.equals("", ignoreCase = true)) {
                 binding.tvRemark.text = formattedString
+            } else {
+                binding.tvRemark.text = ""
             }
 
             // Planned Date
