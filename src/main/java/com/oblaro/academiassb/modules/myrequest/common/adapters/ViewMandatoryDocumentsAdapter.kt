@@ -57,6 +57,8 @@ class ViewMandatoryDocumentsAdapter(
             // no slash, lastIndexOf returns -1 and the whole path is kept.
             docFileName = path!!.substring(path.lastIndexOf("/") + 1)
             ivExamDoc.setImageResource(ProjectUtils.showDocIcon(docFileName))
+        } else {
+            ivExamDoc.setImageDrawable(null)
         }
 
         // Update Name if Found
