@@ -57,6 +57,8 @@ class ViewVoluntaryDocumentsAdapter(
             // without '/' stays whole because the index is -1 + 1 = 0.
             docFileName = path!!.substring(path.lastIndexOf("/") + 1)
             ivExamDoc.setImageResource(ProjectUtils.showDocIcon(docFileName))
+        } else {
+            ivExamDoc.setImageDrawable(null)
         }
 
         // Update Name if Found
