@@ -111,7 +111,7 @@ class MandatoryDocumentDialog : AppCompatActivity(), View.OnClickListener {
                             val fileExtension = FilenameUtils.getExtension(filePath)
                             val fileType = ProjectUtils.getExtensionType(fileExtension.lowercase(Locale.ROOT))
                             // Type 2 goes through the zip step and type 1 through media
-                            // compression. Any other result leaves the attachment row as it was.
+                            // compression. Any other result hides the attachment row.
                             when (fileType) {
                                 // Documents are zipped before upload
                                 2 -> {
@@ -162,6 +162,10 @@ class MandatoryDocumentDialog : AppCompatActivity(), View.OnClickListener {
                                     binding.ivAttachment.setImageResource(
                                         ProjectUtils.showDocIcon(docFileName)
                                     )
+                                }
+
+                                else -> {
+                                    binding.llAttachment.visibility = View.GONE
                                 }
                             }
                         } else {
