@@ -32,7 +32,6 @@ import com.oblaro.academiassb.widgets.custompopup.AcademiaDialog
 import com.oblaro.academiassb.widgets.custompopup.Styles
 import com.oblaro.academiassb.widgets.custompopup.listener.OnDialogButtonClickListener
 import java.io.File
-import java.io.IOException
 import java.util.HashMap
 import org.apache.commons.io.FilenameUtils
 import org.json.JSONObject
@@ -70,7 +69,8 @@ class VoluntaryDocumentDialog : AppCompatActivity(), View.OnClickListener {
                 if (uri != null) {
                     try {
                         val filePath:String? = ScopedStorageHelper.getFilePath(mContext, uri!!)
-                        if (filePath.isNullOrEmpty()) {
+                        // A path that can't be resolved, or that does not exist, rejects the pick.
+                        if (filePath.isNullOrEmpty() || !File(filePath).exists()) {
                             binding.llAttachment.visibility=View.GONE
                             ToastHelper.showAlert(
                                 mContext,
@@ -79,16 +79,8 @@ class VoluntaryDocumentDialog : AppCompatActivity(), View.OnClickListener {
                             )
                             return@registerForActivityResult
                         }
+                        val previousFile = fileUpload
                         fileUpload = File(filePath)
-                        // If the resolved path does not exist, an empty file is created, so its
-                        // length is 0 and it passes the size check.
-                        if(!fileUpload!!.exists()){
-                            try {
-                                fileUpload!!.createNewFile()
-                            } catch (e: IOException) {
-                                e.printStackTrace()
-                            }
-                        }
                         // only files smaller than 25000 KB are accepted
                         if (fileUpload!!.length() / 1024 < 25000) {
                             // Only extension types 1 and 2 are handled. Any other type changes
@@ -138,6 +130,7 @@ class VoluntaryDocumentDialog : AppCompatActivity(), View.OnClickListener {
                                     )
 
                                 }
+                                else -> fileUpload = previousFile
                             }
                         } else {
                             // Files are rejected when the whole-KB size is 25000 or more. For
@@ -214,9 +207,9 @@ class VoluntaryDocumentDialog : AppCompatActivity(), View.OnClickListener {
         when (v.id) {
             R.id.btnOk -> {
                 ProjectUtils.hideKeyboard(this)
-                // A document name is required before the file check. The name is trimmed only when
-                // it is returned, so a name of only spaces passes here.
-                if (binding.etDocName.text.toString().isEmpty()) {
+                // A document name is required before the file check. A name of only spaces is
+                // rejected here.
+                if (binding.etDocName.text.toString().isBlank()) {
                     ProjectUtils.showLong(mContext, "Please enter name")
                     return
                 }else if(binding.llAttachment.visibility != View.VISIBLE){
