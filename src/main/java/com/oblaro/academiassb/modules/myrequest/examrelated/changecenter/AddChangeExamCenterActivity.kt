@@ -358,8 +358,8 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
                         binding.spnAssessmentScheme.adapter = assessmentSchemeAdapter
                         binding.spnAssessmentScheme.onItemSelectedListener =
                             AssessmentSchemeSelectionListener(this@AddChangeExamCenterActivity)
-                        populateData()
                     }
+                    populateData()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     populateData()
@@ -726,9 +726,9 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
 
     /**
      * Builds the requester summary, the assignee line and the mandatory document list, then hides
-     * the progress dialog opened in populateRequesterContent. It reads jsonRequesterDetails and
-     * jsonBasicDetails with !!, so both must be set before it runs. documentRules must be present,
-     * and every rule must carry a documentType object.
+     * the progress dialog opened in populateRequesterContent. It reads jsonRequesterDetails with
+     * !!, so that must be set before it runs. A null jsonBasicDetails or missing documentRules
+     * leaves no mandatory documents, and every rule must carry a documentType object.
      */
     private fun populateData() {
         requesterDetailsDto = RequesterDetailsDto()
@@ -781,7 +781,7 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
             batchString = ProjectUtils.getStringWithComma(gradeList)
             requesterDetailsDto!!.batch = ProjectUtils.getCorrectedString(batchString)
         }
-        val jsonDefaultAssign = jsonBasicDetails!!.optJSONObject("defaultAssignee")
+        val jsonDefaultAssign = jsonBasicDetails?.optJSONObject("defaultAssignee")
         if (jsonDefaultAssign != null) {
             // An empty assignee value and a missing defaultAssignee both show "-".
             val assignTo = ProjectUtils.getCorrectedString(jsonDefaultAssign.optString("value"))
@@ -793,7 +793,7 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
         } else {
             binding.tvRequestAssignedTo.text = "-"
         }
-        val documentRules = jsonBasicDetails!!.optJSONArray("documentRules")
+        val documentRules = jsonBasicDetails?.optJSONArray("documentRules") ?: JSONArray()
         documentMandatoryList = ArrayList()
         for (i in 0 until documentRules!!.length()) {
             val documentTypeObj = documentRules.optJSONObject(i)
