@@ -53,6 +53,8 @@ class CECVoluntaryDocumentsAdapter
         val itemValue = ProjectUtils.getCorrectedString(voluntaryDocumentDto.value)
         if (!itemValue.equals("", ignoreCase = true)) {
             itemText.text = itemValue
+        } else {
+            itemText.text = ""
         }
 
         val llAttachment =
