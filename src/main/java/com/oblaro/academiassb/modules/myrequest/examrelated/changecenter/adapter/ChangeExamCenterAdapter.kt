@@ -59,9 +59,11 @@ class ChangeExamCenterAdapter
         val itemText = baseView!!.findViewById<TextView>(R.id.tvFromProgram)
 
         val itemValue = ProjectUtils.getCorrectedString(item.value)
-        // Text is only set when the corrected value is non-empty.
+        // Text is set when the corrected value is non-empty, and cleared otherwise.
         if (!itemValue.equals("", ignoreCase = true)) {
             itemText.text = itemValue
+        } else {
+            itemText.text = ""
         }
 
         return baseView
