@@ -60,9 +60,11 @@ class ExpectedExamCenterAdapter
 
 
         val itemValue = ProjectUtils.getCorrectedString(item.code)
-        // Text is only set when the corrected code is non-empty.
+        // Text is set when the corrected code is non-empty, and cleared otherwise.
         if (!itemValue.equals("", ignoreCase = true)) {
             itemText.text = itemValue
+        } else {
+            itemText.text = ""
         }
 
         return baseView
