@@ -292,8 +292,8 @@ class AddChangeExamDateActivity : BaseActivity(),
                         // placeholder has id 0, that first callback loads nothing.
                         binding.spnAssessmentScheme.onItemSelectedListener =
                             AssessmentSchemeItemSelectedListener(this)
-                        populateData()
                     }
+                    populateData()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     populateData()
@@ -696,7 +696,7 @@ class AddChangeExamDateActivity : BaseActivity(),
             requesterDetailsDto!!.setBatch(ProjectUtils.getCorrectedString(batchString))
         }
 
-        val jDefaultAssignee = jsonBasicDetails!!.optJSONObject("defaultAssignee")
+        val jDefaultAssignee = jsonBasicDetails?.optJSONObject("defaultAssignee")
 
 
         // "-" is shown both when there is no default assignee and when its value is blank.
@@ -712,7 +712,8 @@ class AddChangeExamDateActivity : BaseActivity(),
             binding.tvRequestAssignedTo.text = "-"
         }
 
-        val jarrayDocumentRules = jsonBasicDetails!!.optJSONArray("documentRules")
+        val jarrayDocumentRules =
+            if (jsonBasicDetails == null) JSONArray() else jsonBasicDetails!!.optJSONArray("documentRules")
         documentMandatoryList = ArrayList<MandatoryDocumentDto>()
         // documentRules must be present, and each rule must carry a documentType object. Every row
         // starts with an empty path, meaning nothing is attached yet.
