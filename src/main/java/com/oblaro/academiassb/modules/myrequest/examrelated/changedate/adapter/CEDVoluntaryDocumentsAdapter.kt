@@ -44,6 +44,8 @@ class CEDVoluntaryDocumentsAdapter(
 
         if (!correctedItem.equals("", ignoreCase = true)) {
             tvItem.text = correctedItem
+        } else {
+            tvItem.text = ""
         }
 
         val llAttachment = listItem.findViewById<LinearLayout>(R.id.llAttachment)
