@@ -59,6 +59,8 @@ class ChangeExamDateAdapter(
 
         if (!correctedItem.equals("", ignoreCase = true)) {
             tvItem.text = correctedItem
+        } else {
+            tvItem.text = ""
         }
 
         return listItem
