@@ -68,6 +68,7 @@ class MyRequestFilterDialog : Activity(), View.OnClickListener {
     var requestStatusId2: Int? = 0
     private var requestTypeId1 = 0
     private lateinit var firebaseAnalytics: FirebaseAnalytics
+    private var isOpenEventLogged = false
 
     private val TAG = MyRequestFilterDialog::class.java.simpleName
 
@@ -185,6 +186,7 @@ class MyRequestFilterDialog : Activity(), View.OnClickListener {
             longDateFormat1 = DateUtil.getLongDateFormat(mYear1,mMonth1,mDay1)
 
             this.dateTo = DateUtil.getLongDateFormat(mYear1,mMonth1,mDay1)
+            isToDateSet = true
 
             val dateFrom = DateUtil.getAcademiaDateFormatFromLongDate(longDateFormat1, mContext)
             binding.tvToDate.text = dateFrom
@@ -218,7 +220,10 @@ class MyRequestFilterDialog : Activity(), View.OnClickListener {
         // An empty category matches "Select" at index 0, because every string contains "".
         setRequestCategory("")
 
-        firebaseEventLog("MY_REQUEST_FILTER")
+        if (!isOpenEventLogged) {
+            firebaseEventLog("MY_REQUEST_FILTER")
+            isOpenEventLogged = true
+        }
 
     }
 
@@ -595,8 +600,8 @@ class MyRequestFilterDialog : Activity(), View.OnClickListener {
                     dateTo = DateUtil.getLongDateFormat(mYear1, mMonth1, mDay1)
                     toDate = DateUtil.getAcademiaDateFormatFromLongDate(dateTo!!, mContext)
                     binding.tvToDate.text = toDate
-                    // isToDateSet stays false until a To date is picked here. Restored filters and
-                    // Reset leave it false, so the From picker is then unbounded.
+                    // isToDateSet is set when a To date is picked here or restored. Reset clears
+                    // it, so the From picker is then unbounded.
                     isToDateSet = true
                 }
 
