@@ -52,6 +52,8 @@ open class RequestStatusAdapter(
 
         if (!correctedDocType.equals("", ignoreCase = true)) {
             tvDocType.text = correctedDocType
+        } else {
+            tvDocType.text = ""
         }
 
         return listItem
