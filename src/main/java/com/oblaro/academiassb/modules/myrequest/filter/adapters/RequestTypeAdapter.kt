@@ -52,6 +52,8 @@ open class RequestTypeAdapter(
 
         if (!correctedDocType.equals("", ignoreCase = true)) {
             tvDocType.text = correctedDocType
+        } else {
+            tvDocType.text = ""
         }
 
         return listItem
