@@ -462,6 +462,7 @@ class AddGeneralRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.R
                     // The list is reset before the !! below, so a missing documentRules array
                     // leaves it empty rather than holding the previous type's documents.
                     documentMandatoryList = ArrayList()
+                    tempList.clear()
                     val arraySize = documentArray!!.length()
                     for (i in 0 until arraySize) {
                         val jsonObject = documentArray.optJSONObject(i)
@@ -524,7 +525,7 @@ class AddGeneralRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.R
             documentMandatoryList.set(position, list)
             // tempList counts completed uploads. Submit requires its size to equal
             // documentMandatoryList's size before sending.
-            tempList.add(list)
+            if (tempList.none { it === list }) tempList.add(list)
 
             // A new adapter is set so the row redraws with its document name shown.
             mandatoryDocumentsAddAdapter =
@@ -582,7 +583,7 @@ class AddGeneralRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.R
                         mContext,
                         "Please select " + translationManager.requestTypeKey
                     )
-                } else if (documentMandatoryList.size != tempList.size) {
+                } else if (!::documentMandatoryList.isInitialized || documentMandatoryList.size != tempList.size) {
                     ProjectUtils.showLong(mContext, "Please upload all mandatory documents")
                 } else {
                     firebaseEventLog("GENERAL_REQUEST_APPLY")
@@ -858,8 +859,8 @@ class AddGeneralRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.R
         // shrinks by one, so submit is blocked until another upload completes.
         dto!!.showDocName = false
         dto.path = ""
+        tempList.removeAll { it === documentMandatoryList[pos] || it === dto }
         documentMandatoryList[pos] = dto
-        tempList.removeAt(pos)
         // A new adapter is set so the cleared row redraws.
         mandatoryDocumentsAddAdapter =
             AddMandatoryDocumentsAdapter(mContext, documentMandatoryList, this)
