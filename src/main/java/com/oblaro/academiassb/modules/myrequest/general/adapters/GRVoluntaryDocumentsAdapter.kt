@@ -45,6 +45,8 @@ class GRVoluntaryDocumentsAdapter(
         val value = ProjectUtils.getCorrectedString(documentDto.value)
         if (!value.equals("", true)) {
             tvItem.text = value
+        } else {
+            tvItem.text = ""
         }
 
         val llAttachment = listItemView.findViewById<LinearLayout>(R.id.llAttachment)
