@@ -31,8 +31,8 @@ class MyRequestCategoryAdapter(
         val actvCategoryName = listItemView!!.findViewById<TextView>(R.id.tvItem)
 
         val currentCategory:String = categoryList?.get(position)!!
-        // Codes match ignoring case. Any other code leaves the text untouched, so a recycled row
-        // keeps the previous row's label.
+        // Codes match ignoring case. Any other code is shown as it is, so a recycled row
+        // never keeps the previous row's label.
         if(currentCategory.equals("FREE_FORM",ignoreCase = true)){
             actvCategoryName.text = "General"
         }
@@ -50,6 +50,9 @@ class MyRequestCategoryAdapter(
         }
         else if(currentCategory.equals("EXAM_RELATED",ignoreCase = true)){
             actvCategoryName.text = "Exam Related"
+        }
+        else{
+            actvCategoryName.text = currentCategory
         }
 
 
