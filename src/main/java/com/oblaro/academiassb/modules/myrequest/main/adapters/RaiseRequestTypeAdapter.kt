@@ -37,10 +37,12 @@ class RaiseRequestTypeAdapter(
         val currentRequestItem: MyRequestTypeDto = getItem(position)
         val actvRequestName = listItemView!!.findViewById<TextView>(R.id.tvRequestName)
         val correctedString = ProjectUtils.getCorrectedString(currentRequestItem.value)
-        // An empty corrected string skips the assignment, so a recycled row still shows the
+        // An empty corrected string clears the text, so a recycled row does not keep the
         // previous item's name.
         if (!correctedString.equals("", ignoreCase = true)) {
             actvRequestName.text = correctedString
+        } else {
+            actvRequestName.text = ""
         }
 
         return listItemView
