@@ -102,8 +102,8 @@ class AddHostelLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
      */
     private var position: Int = 0
     /**
-     * Grows by one on each mandatory upload and shrinks by one on each removal. Its size is what
-     * the submit check compares.
+     * Grows by one when a mandatory row is first uploaded and shrinks when that row is removed.
+     * Its size is what the submit check compares.
      */
     private var tempList = ArrayList<MandatoryDocumentDto>()
     private var list: MandatoryDocumentDto? = null
@@ -122,9 +122,9 @@ class AddHostelLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
                 list!!.showDocName = true
                 list!!.path = path!!
                 documentMandatoryList!![position] = list!!
-                // Each successful pick appends here, so tempList counts uploads. The submit check
-                // compares that count with the number of mandatory rows.
-                tempList.add(list!!)
+                // Each successful pick adds its row here once, so tempList counts uploaded rows.
+                // The submit check compares that count with the number of mandatory rows.
+                if (tempList.none { it === list }) tempList.add(list!!)
                 mandatoryDocumentsAddAdapter = AddMandatoryDocumentsAdapter(
                     mContext,
                     documentMandatoryList,
@@ -367,9 +367,8 @@ class AddHostelLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
             admissionList = ArrayList<String>()
             val admissionCodes = jsonRequesterDetails!!.optJSONArray("admissionCodes")
             // For an empty array, isNull(0) is true, so nothing is added. If the key is absent,
-            // optJSONArray returns null and this call throws into the catch at the end of
-            // populateData.
-            if (!admissionCodes.isNull(0)) {
+            // optJSONArray returns null and the codes are skipped.
+            if (admissionCodes != null && !admissionCodes.isNull(0)) {
                 if (admissionCodes.length() > 0) {
                     for (i in 0..<admissionCodes.length()) {
                         val admissionCode = admissionCodes.get(i) as String?
@@ -571,13 +570,13 @@ class AddHostelLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
                         // "00" pads single digits, so 7 becomes "07".
                         val formatter: NumberFormat = DecimalFormat("00")
                         val calObj = Calendar.getInstance()
-                        // The Calendar gets the 12-hour value hr, while the label below prints the
-                        // picker's 24-hour hourOfDay. Picking 15:05 shows "15:05 PM" on screen.
-                        calObj.set(Calendar.HOUR_OF_DAY, hr)
+                        // The Calendar gets the picker's 24-hour hourOfDay, while the label below
+                        // prints the 12-hour value hr. Picking 15:05 shows "03:05 PM" on screen.
+                        calObj.set(Calendar.HOUR_OF_DAY, hourOfDay)
                         calObj.set(Calendar.MINUTE, minute)
                         timeFrom = calObj.getTimeInMillis()
                         binding.tvFromTime.setText(
-                            formatter.format(hourOfDay.toLong()) + ":" + formatter.format(
+                            formatter.format(hr.toLong()) + ":" + formatter.format(
                                 minute.toLong()
                             ) + " " + format
                         )
@@ -616,11 +615,11 @@ class AddHostelLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
                         }
                         val formatter: NumberFormat = DecimalFormat("00")
                         val calObj = Calendar.getInstance()
-                        calObj.set(Calendar.HOUR_OF_DAY, hr)
+                        calObj.set(Calendar.HOUR_OF_DAY, hourOfDay)
                         calObj.set(Calendar.MINUTE, minute)
                         timeTo = calObj.getTimeInMillis()
                         binding.tvToTime.setText(
-                            formatter.format(hourOfDay.toLong()) + ":" + formatter.format(
+                            formatter.format(hr.toLong()) + ":" + formatter.format(
                                 minute.toLong()
                             ) + " " + format
                         )
@@ -647,10 +646,10 @@ class AddHostelLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
                     binding.etRemark.requestFocus()
                     return
                 }
-                // This compares counts only. Every upload through myMandatoryLauncher adds one
-                // entry and every removal takes one away. With no document rules, both sizes are 0
-                // and the check passes.
-                if (documentMandatoryList!!.size != tempList.size) {
+                // This compares counts only. Every row uploaded through myMandatoryLauncher adds
+                // one entry and removing that row takes it away. With no document rules, both
+                // sizes are 0 and the check passes.
+                if (documentMandatoryList?.size != tempList.size) {
                     ProjectUtils.showLong(mContext, "Please upload all mandatory documents")
                     return
                 }
@@ -1084,15 +1083,14 @@ class AddHostelLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
     }
 
     /**
-     * The row is reset to a blank path with its name hidden. One tempList entry is dropped so the
-     * submit count check still matches the filled rows, and removeAt throws if pos is not below
-     * tempList.size.
+     * The row is reset to a blank path with its name hidden. The row's tempList entry is dropped
+     * so the submit count check still matches the filled rows.
      */
     override fun onClickRemove(pos: Int, dto: MandatoryDocumentDto?) {
         dto!!.showDocName = false
         dto.path = ""
         documentMandatoryList!![pos] = dto
-        tempList.removeAt(pos)
+        tempList.removeAll { it === dto }
         // The adapter is rebuilt on the same list so the list view picks up the cleared row.
         mandatoryDocumentsAddAdapter =
             AddMandatoryDocumentsAdapter(mContext, documentMandatoryList, this)
