@@ -138,9 +138,9 @@ class AddLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.Rem
             list!!.showDocName = true
             list!!.path = path!!
             documentMandatoryList!![position] = list!!
-            // Each successful upload adds one entry here, and onClickRemove takes one out. Submit
-            // compares this list's size against documentMandatoryList.
-            tempList.add(list!!)
+            // A row is added here once, on its first successful upload, and onClickRemove takes it
+            // out. Submit compares this list's size against documentMandatoryList.
+            if (tempList.none { it === list }) tempList.add(list!!)
             mandatoryDocumentsAddAdapter = AddMandatoryDocumentsAdapter(mContext, documentMandatoryList,this)
             binding.lvMandatory.adapter = mandatoryDocumentsAddAdapter
             mandatoryDocumentsAddAdapter!!.notifyDataSetChanged()
