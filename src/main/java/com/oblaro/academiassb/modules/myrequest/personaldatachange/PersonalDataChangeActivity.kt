@@ -146,12 +146,10 @@ class PersonalDataChangeActivity : BaseActivity(), AddMandatoryDocumentsAdapter.
                     populateData()
                 } catch (e: JSONException) {
                     e.printStackTrace()
-                    populateData()
                     hideProgressDialog()
                     ProjectUtils.showLog(TAG, "" + e.message)
                 }
             } else {
-                populateData()
                 hideProgressDialog()
                 ProjectUtils.showLog(TAG, message)
             }
