@@ -67,13 +67,15 @@ class DataChangedAdapter(
             // into the unavailable branch.
             if (translatedString.equals("Address Detail") || translatedString.equals("Select")) {
                 tvItem.text = translatedString
+                tvItem.isEnabled = true
+                tvItem.isClickable = false
                 tvItem.setTextColor(
                     ContextCompat.getColor(
                         context!!, R.color.colorBlack
                     )
                 )
                 // Reset appearance for other items
-                tvItem.setTypeface(tvItem.typeface, Typeface.NORMAL)
+                tvItem.setTypeface(Typeface.create(tvItem.typeface, Typeface.NORMAL))
             } else {
                 // Set 'Not Available' to the end and make the text gray and italic
                 val notAvailableText = "$translatedString (Not Available)"
@@ -86,6 +88,12 @@ class DataChangedAdapter(
                 tvItem.setTextColor(ContextCompat.getColor(context!!, R.color.colorDarkGray))
                 tvItem.setTypeface(tvItem.typeface, Typeface.ITALIC)
             }
+        } else {
+            tvItem.text = translatedString
+            tvItem.isEnabled = true
+            tvItem.isClickable = false
+            tvItem.setTextColor(ContextCompat.getColor(context!!, R.color.colorBlack))
+            tvItem.setTypeface(Typeface.create(tvItem.typeface, Typeface.NORMAL))
         }
         return convertView
     }
