@@ -54,9 +54,11 @@ class AddressTypeAdapter (
         //declare your view-objects here and initialise with the inflated view
         val itemView = view!!.findViewById<TextView>(R.id.tvFromProgram)
         val labelStr = ProjectUtils.getCorrectedString(data.addressTypeName)
-        // An empty label leaves the TextView's current text as it is.
+        // An empty label clears the TextView's text.
         if(!labelStr.equals("",true)){
             itemView.text = labelStr
+        } else {
+            itemView.text = ""
         }
 
         return view
