@@ -220,12 +220,16 @@ class AddressDetailsActivity : Activity(), View.OnClickListener {
 
                 } catch (ex: JSONException) {
                     ex.printStackTrace()
+                    baseActivity.hideProgressDialog()
+                    ProjectUtils.showLong(mContext, "Unable to load address details")
                     ProjectUtils.showLog(
                         TAG,
                         "" + ex.message
                     )
                 }
             } else {
+                baseActivity.hideProgressDialog()
+                ProjectUtils.showLong(mContext, "Unable to load address details")
                 ProjectUtils.showLog(
                     TAG,
                     errorMsg
@@ -999,19 +1003,19 @@ class AddressDetailsActivity : Activity(), View.OnClickListener {
                     ProjectUtils.showLong(mContext, "Please enter ${translationManager.addressKey}")
                     binding.etAddress.requestFocus()
                     return
-                } else if (binding.spnCountry.selectedItemPosition == 0) {
+                } else if (binding.spnCountry.selectedItemPosition <= 0) {
                     ProjectUtils.showLong(
                         mContext,
                         "Please select ${translationManager.countryKey}"
                     )
                     return
-                } else if (binding.spnProvince.selectedItemPosition == 0) {
+                } else if (binding.spnProvince.selectedItemPosition <= 0) {
                     ProjectUtils.showLong(
                         mContext,
                         "Please select ${translationManager.countryRegionKey}"
                     )
                     return
-                } else if (binding.spnCity.selectedItemPosition == 0) {
+                } else if (binding.spnCity.selectedItemPosition <= 0) {
                     ProjectUtils.showLong(mContext, "Please select ${translationManager.cityKey}")
                     return
                 } else if (binding.etMobile.text.toString().trim().isEmpty()) {
