@@ -62,8 +62,8 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
 
     lateinit var binding: CourseTransferAddActivityBinding
     private lateinit var mContext: Context
-    private lateinit var jsonBasicDetails: JSONObject
-    private lateinit var jsonFromProgram: JSONObject
+    private var jsonBasicDetails: JSONObject = JSONObject()
+    private var jsonFromProgram: JSONObject = JSONObject()
     private var requesterDetailsDto: RequesterDetailsDto? = null
     private var programString: String? = null
     private var batchString: String? = null
@@ -244,7 +244,7 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
         val admissionArray = jsonRequesterDetails.optJSONArray("admissionCodes")
         // Admission codes are wrapped into the dialog name only, for example codes A1 and B2 give
         // "Name(A1)(B2)". The on-screen tvRequesterName keeps the plain name set above.
-        if (admissionArray.isNull(0).not() && admissionArray.length() > 0) {
+        if (admissionArray != null && admissionArray.isNull(0).not() && admissionArray.length() > 0) {
             for (j in 0 until admissionArray.length()) {
                 val item = admissionArray.get(j) as String
                 admissionList.add(item)
@@ -342,7 +342,7 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
             binding.llMandatoryDoc.visibility = View.GONE
         }
 
-        val jsonArray = jsonFromProgram.getJSONArray("whatever")
+        val jsonArray = jsonFromProgram.optJSONArray("whatever") ?: JSONArray()
         disableSpinner2(binding.spnFromProgram, true)
         fromProgramList = ArrayList<FromToProgramDto>()
         // The "Select" entry with id 0 always sits at index 0. The submit checks rely on this by
@@ -374,6 +374,8 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
                 // When the program changes, both course lists are emptied and reset to the first
                 // entry. This stops a course from the previous program from staying selected and
                 // being submitted with the new program.
+                fromCourseId = 0
+                toCourseId = 0
                 if (fromCourseList != null){
                     fromCourseList!!.clear()
                     binding.spnFromCourse.setSelection(0)
@@ -553,7 +555,7 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
                 // The updated row replaces the tapped entry in place, so documents keep their rule
                 // order when the documents array is built on submit.
                 documentMandatoryList!![position] = list
-                tempList.add(list)
+                if (!tempList.contains(list)) tempList.add(list)
                 // The adapter is rebuilt over the same list so the row shows the uploaded document
                 // name.
                 mandatoryDocumentsAddAdapter =
@@ -597,9 +599,9 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
                     binding.etRemark.requestFocus()
                 } else if(binding.spnFromProgram.selectedItemPosition==0){
                     showLong(mContext, "Please select ${translationManager.fromProgramKey}")
-                }else if(binding.spnFromCourse.selectedItemPosition==0){
+                }else if(binding.spnFromCourse.selectedItemPosition<=0){
                     showLong(mContext, "Please select ${translationManager.fromCourseKey}")
-                }else if(binding.spnToCourse.selectedItemPosition==0){
+                }else if(binding.spnToCourse.selectedItemPosition<=0){
                     showLong(mContext, "Please select ${translationManager.toCourseKey}")
                 } else if (documentMandatoryList!!.size != tempList.size) {
                     showLong(mContext, "Please upload all mandatory documents")
@@ -934,8 +936,8 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
     override fun onClickRemove(pos: Int, dto: MandatoryDocumentDto?) {
         dto!!.isShowDocName=false
         dto.path = ""
+        tempList.remove(documentMandatoryList!![pos])
         documentMandatoryList!!.set(pos, dto)
-        tempList.removeAt(pos)
         mandatoryDocumentsAddAdapter = AddMandatoryDocumentsAdapter(mContext, documentMandatoryList, this)
         binding.lvMandatory.adapter = mandatoryDocumentsAddAdapter
         mandatoryDocumentsAddAdapter.notifyDataSetChanged()
