@@ -196,7 +196,7 @@ class CourseTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                     // whenever each reply arrives, in any order.
                     populateMandatoryDocuments(requestId)
 
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                     populateData()
                     ProjectUtils.showLog(tag, e.message.toString())
@@ -668,9 +668,9 @@ class CourseTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         val approvalData = jsonReqBasicDetails!!.optJSONArray("approvalDetails")
         if (approvalData != null && approvalData.length() > 0) {
             // Only the first approval entry supplies the approver name. An entry without a user
-            // object makes the !! throw.
+            // object gives an empty name.
             val approvalDetails = approvalData.getJSONObject(0).optJSONObject("user")
-            approverName = approvalDetails!!.optString("value")
+            approverName = approvalDetails?.optString("value") ?: ""
             binding.includeBottom.llApproval.visibility = View.VISIBLE
         }
 
@@ -739,12 +739,13 @@ class CourseTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
             // the latest tap stored, including when it resumes after the permission prompt.
             documentId = data.id
             val tempPath = ProjectUtils.getCorrectedString(data.path)
+            docFileName = ProjectUtils.getRandomNumber().toString()
             if (!tempPath.equals("", true)) {
                 val index = tempPath.lastIndexOf("/")
                 val rand = ProjectUtils.getRandomNumber()
                 // A random number is prefixed to the last path segment. For example, rand 42 and
                 // path "a/b/report.pdf" give "42report.pdf". If the path is empty, docFileName
-                // keeps whatever the previous tap set.
+                // is only a fresh random number.
                 docFileName = rand.toString() + tempPath.substring(index + 1)
             }
             if (!ProjectUtils.hasAndroid10()) {
@@ -799,6 +800,7 @@ class CourseTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                 val data = mandatoryDocumentList[position]
                 documentId = data.id
                 val tempPath = ProjectUtils.getCorrectedString(data.path)
+                docFileName = ProjectUtils.getRandomNumber().toString()
                 if (!tempPath.equals("", true)) {
                     val index = tempPath.lastIndexOf("/")
                     val rand = ProjectUtils.getRandomNumber()
