@@ -42,6 +42,8 @@ class CTVoluntaryDocumentsAdapter (
         val labelStr = ProjectUtils.getCorrectedString(item_data.value)
         if (!labelStr.equals("", true)) {
             itemView.text = labelStr
+        } else {
+            itemView.text = ""
         }
 
         val llAttachment =   convertView!!.findViewById<LinearLayout>(R.id.llAttachment)
