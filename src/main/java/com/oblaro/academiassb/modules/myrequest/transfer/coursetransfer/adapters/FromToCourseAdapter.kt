@@ -54,9 +54,11 @@ class FromToCourseAdapter(
         //declare your view-objects here and initialise with the inflated view
         val itemView = view!!.findViewById<TextView>(R.id.tvFromProgram)
         val labelStr = ProjectUtils.getCorrectedString(data.value)
-        // When the label is empty, the text view is left untouched.
+        // When the label is empty, the text view is cleared.
         if(!labelStr.equals("",true)){
             itemView.text = labelStr
+        } else {
+            itemView.text = ""
         }
 
         return view
