@@ -263,7 +263,7 @@ class AddProgramTransferActivity : MyRequestHelperActivity(), ApiCallback,
         val jsonArrayCode = jsonRequesterDetails!!.optJSONArray("admissionCodes")
         // An empty admissionCodes array also reports null at index 0, so a requester with no codes
         // keeps the plain name.
-        if (!jsonArrayCode!!.isNull(0)) {
+        if (jsonArrayCode != null && !jsonArrayCode.isNull(0)) {
             if (jsonArrayCode.length() > 0) {
                 for (i in 0 until jsonArrayCode.length()) {
                     val code = jsonArrayCode.get(i) as String
@@ -307,7 +307,7 @@ class AddProgramTransferActivity : MyRequestHelperActivity(), ApiCallback,
         }
 
         // A missing assignee and an empty assignee value both show "-".
-        val assigneeObject = jsonBasicDetails.optJSONObject("defaultAssignee")
+        val assigneeObject = if (::jsonBasicDetails.isInitialized) jsonBasicDetails.optJSONObject("defaultAssignee") else null
         if (assigneeObject != null) {
             val assignee = ProjectUtils.getCorrectedString(
                 assigneeObject.optString("value")
@@ -321,13 +321,13 @@ class AddProgramTransferActivity : MyRequestHelperActivity(), ApiCallback,
             binding.tvRequestAssignedTo.setText("-")
         }
 
-        val documentRuleArray = jsonBasicDetails.optJSONArray("documentRules")
+        val documentRuleArray = if (::jsonBasicDetails.isInitialized) jsonBasicDetails.optJSONArray("documentRules") else null
         documentMandatoryList = ArrayList()
         // Every document rule becomes a mandatory document with an empty path until a file is
         // uploaded for it.
-        for (i in 0 until documentRuleArray!!.length()) {
+        for (i in 0 until (documentRuleArray?.length() ?: 0)) {
             val documentType =
-                documentRuleArray.optJSONObject(i).optJSONObject("documentType")
+                documentRuleArray!!.optJSONObject(i).optJSONObject("documentType")
             val id = documentType!!.optInt("id")
             val value = documentType.optString("value")
             val dto = MandatoryDocumentDto(id, value, "")
@@ -596,19 +596,19 @@ class AddProgramTransferActivity : MyRequestHelperActivity(), ApiCallback,
                         "Please enter " + translationManager.getRequestReasonRemarkKey()
                     )
                     binding.etRemark.requestFocus()
-                } else if (binding.spnFromProgram.selectedItemPosition == 0) {
+                } else if (binding.spnFromProgram.selectedItemPosition <= 0) {
                     ProjectUtils.showLong(
                         mContext,
                         "Please select " + translationManager.getFromProgramKey()
                     )
-                } else if (binding.spnToProgram.selectedItemPosition == 0) {
+                } else if (binding.spnToProgram.selectedItemPosition <= 0) {
                     ProjectUtils.showLong(
                         mContext,
                         "Please select " + translationManager.getToProgramKey()
                     )
-                } else if (binding.spnBatch.selectedItemPosition == 0) {
+                } else if (binding.spnBatch.selectedItemPosition <= 0) {
                     ProjectUtils.showLong(mContext, "Please select " + translationManager.getBatchKey())
-                } else if (binding.spnSeatType.selectedItemPosition == 0) {
+                } else if (binding.spnSeatType.selectedItemPosition <= 0) {
                     ProjectUtils.showLong(
                         mContext,
                         "Please select " + translationManager.getSeatTypeKey()
@@ -948,9 +948,9 @@ class AddProgramTransferActivity : MyRequestHelperActivity(), ApiCallback,
             // Relies on list and position still holding the row tapped before the dialog opened.
             // They are set only in the lvMandatory click handler.
             documentMandatoryList!![position] = list!!
-            // Each accepted upload adds one entry. Submit compares this count with the mandatory
+            // Each uploaded row adds one entry. Submit compares this count with the mandatory
             // list size, so it has to stay in step with the removals in onClickRemove.
-            tempList.add(list!!)
+            if (!tempList.contains(list!!)) tempList.add(list!!)
             mandatoryDocumentsAddAdapter =
                 AddMandatoryDocumentsAdapter(mContext, documentMandatoryList, this)
             binding.lvMandatory.adapter = mandatoryDocumentsAddAdapter
