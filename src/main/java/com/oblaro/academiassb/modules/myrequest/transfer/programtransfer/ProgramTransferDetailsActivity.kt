@@ -180,7 +180,7 @@ class ProgramTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                     val detailsObj = jsonReqBasicDetails!!.optJSONObject("detail")
                     val serviceRequestSetting = jsonReqBasicDetails!!.optJSONObject("serviceRequestSetting")
                     // A missing "serviceRequestSetting" or "detail" object throws
-                    // NullPointerException, which the JSONException catch does not handle.
+                    // NullPointerException, which the catch below handles.
                     docRequired = serviceRequestSetting!!.optBoolean("whetherDocumentRequired")
                     fromProgramId = detailsObj!!.optString("fromProgramId")
                     toProgramId = detailsObj.optString("toProgramId")
@@ -197,7 +197,7 @@ class ProgramTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                     // jsonMandatoryDoc when docRequired is true.
                     populateMandatoryDocuments(requestId)
 
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                     // The page still renders with whatever has been parsed. populateData's own
                     // catch covers fields that were never set.
@@ -716,7 +716,7 @@ class ProgramTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
             // "user" overwrites approverName below, so the execution screen gets that name
             // instead.
             val userObj = approvalDetails.getJSONObject(0).optJSONObject("user")
-            approverName = userObj.optString("value")
+            approverName = userObj?.optString("value") ?: ""
             binding.includeBottom.llApproval.visibility = View.VISIBLE
         }
 
@@ -775,9 +775,10 @@ class ProgramTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
             val obj = voluntaryDocumentList!![position]
             documentId = obj.id
             val path = ProjectUtils.getCorrectedString(obj.path)
+            docFileName = ProjectUtils.getRandomNumber().toString()
             if (!path.equals("", true)){
                 // For example, the path "a/b/report.pdf" with random prefix 123 gives
-                // "123report.pdf". An empty path leaves docFileName at its previous value.
+                // "123report.pdf". An empty path leaves docFileName as only a random number.
                 val splitPos = path.lastIndexOf("/")
                 val randomNo = ProjectUtils.getRandomNumber()
                 docFileName = "$randomNo${path.substring(splitPos + 1)}"
@@ -818,6 +819,7 @@ class ProgramTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                 val obj = mandatoryDocumentList!![position]
                 documentId = obj.id
                 val path = ProjectUtils.getCorrectedString(obj.path)
+                docFileName = ProjectUtils.getRandomNumber().toString()
                 if (!path.equals("", true)){
                     val splitPos = path.lastIndexOf("/")
                     val randomNo = ProjectUtils.getRandomNumber()
