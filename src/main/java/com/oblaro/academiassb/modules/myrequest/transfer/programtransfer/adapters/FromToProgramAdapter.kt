@@ -54,9 +54,11 @@ class FromToProgramAdapter(
         //declare your view-objects here and initialise with the inflated view
         val itemView = view!!.findViewById<TextView>(R.id.tvFromProgram)
         val labelStr = ProjectUtils.getCorrectedString(data.value)
-        // An empty label skips setText, leaving whatever text the view already holds.
+        // An empty label clears the text, so a recycled view keeps no earlier label.
         if(!labelStr.equals("",true)){
             itemView.text = labelStr
+        } else {
+            itemView.text = ""
         }
 
         return view
