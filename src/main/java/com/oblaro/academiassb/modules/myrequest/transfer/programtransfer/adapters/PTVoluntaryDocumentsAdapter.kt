@@ -42,6 +42,8 @@ class PTVoluntaryDocumentsAdapter (
         val labelStr = ProjectUtils.getCorrectedString(item_data.value)
         if (!labelStr.equals("", true)) {
             itemView.text = labelStr
+        } else {
+            itemView.text = ""
         }
 
         val llAttachment =   convertView!!.findViewById<LinearLayout>(R.id.llAttachment)
