@@ -157,12 +157,20 @@ class AddScholarshipRequestActivity : MyRequestHelperActivity(), ApiCallback, Ad
                     populateScholarShip()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    populateData()
+                    ToastHelper.showAlert(
+                        mContext,
+                        translationManager.getErrorTitleKey(),
+                        getString(R.string.something_went_wrong)
+                    )
                     hideProgressDialog()
                     ProjectUtils.showLog(TAG, "" + e.message)
                 }
             } else {
-                populateData()
+                ToastHelper.showAlert(
+                    mContext,
+                    translationManager.getErrorTitleKey(),
+                    getString(R.string.something_went_wrong)
+                )
                 hideProgressDialog()
                 ProjectUtils.showLog(TAG, error)
             }
@@ -221,7 +229,7 @@ class AddScholarshipRequestActivity : MyRequestHelperActivity(), ApiCallback, Ad
 
         admissionList = ArrayList()
         val jsonArray = jsonRequesterDetails!!.optJSONArray("admissionCodes")
-        if (jsonArray.isNull(0) == false && jsonArray.length() > 0) {
+        if (jsonArray != null && jsonArray.isNull(0) == false && jsonArray.length() > 0) {
             for (count in 0 until jsonArray.length()) {
                 admissionList.add(jsonArray.get(count) as String)
             }
@@ -303,6 +311,7 @@ class AddScholarshipRequestActivity : MyRequestHelperActivity(), ApiCallback, Ad
             binding.llMandatoryDoc.visibility = View.GONE
         }
 
+        if (!::jsonScholarShip.isInitialized) return
         val array1 = jsonScholarShip.getJSONArray("whatever")
         ProjectUtils.disableSpinner2(binding.spnScholarshipName, true)
         scholarshipNameList = ArrayList()
@@ -372,7 +381,7 @@ class AddScholarshipRequestActivity : MyRequestHelperActivity(), ApiCallback, Ad
                         "Please enter " + translationManager.getRequestReasonRemarkKey()
                     )
                     binding.etRemark.requestFocus()
-                } else if (binding.spnScholarshipName.selectedItemPosition == 0) {
+                } else if (binding.spnScholarshipName.selectedItemPosition <= 0) {
                     ProjectUtils.showLong(
                         mContext,
                         "Please select " + translationManager.getScholarShipNameKey()
@@ -404,7 +413,7 @@ class AddScholarshipRequestActivity : MyRequestHelperActivity(), ApiCallback, Ad
                 list.setShowDocName(true)
                 list.path = path!!
                 documentMandatoryList!![position] = list
-                tempList.add(list)
+                if (!tempList.contains(list)) tempList.add(list)
                 // A new adapter is built over the same list and reattached so the row redraws with
                 // the document name shown.
                 mandatoryDocumentsAddAdapter =
