@@ -367,7 +367,7 @@ class AddSchoolLeavingActivity : MyRequestHelperActivity(), ApiCallback,
         admissionList = ArrayList()
         val admissionCodesArray = jsonRequesterDetails.optJSONArray("admissionCodes")
         // Admission codes are appended only when the first entry is non-null.
-        if (!admissionCodesArray.isNull(0) && admissionCodesArray.length() > 0) {
+        if (admissionCodesArray != null && !admissionCodesArray.isNull(0) && admissionCodesArray.length() > 0) {
             for (i in 0 until admissionCodesArray.length()) {
                 val value = admissionCodesArray.get(i) as String
                 admissionList?.add(value)
@@ -401,9 +401,9 @@ class AddSchoolLeavingActivity : MyRequestHelperActivity(), ApiCallback,
             requesterDetailsDto?.batch = ProjectUtils.getCorrectedString(batchString)
         }
 
-        // Needs jsonBasicDetails to be set, which happens only when the first request succeeded
-        // and parsed.
-        val defaultAssigneeObj = jsonBasicDetails!!.optJSONObject("defaultAssignee")
+        // Reads jsonBasicDetails, which is set only when the first request succeeded and parsed;
+        // otherwise no assignee or document rules are shown.
+        val defaultAssigneeObj = jsonBasicDetails?.optJSONObject("defaultAssignee")
         if (defaultAssigneeObj != null) {
             val value = ProjectUtils.getCorrectedString(defaultAssigneeObj.optString("value"))
             // An empty assignee name is shown as "-".
@@ -417,7 +417,7 @@ class AddSchoolLeavingActivity : MyRequestHelperActivity(), ApiCallback,
 
         // Every document rule becomes a required document with an empty path. Uploads fill in the
         // path and add the entry to tempList.
-        val mandatoryArray = jsonBasicDetails!!.optJSONArray("documentRules")
+        val mandatoryArray = jsonBasicDetails?.optJSONArray("documentRules") ?: JSONArray()
         documentMandatoryList = ArrayList()
         for (i in 0 until mandatoryArray.length()) {
             val docTypeObj = mandatoryArray.optJSONObject(i).optJSONObject("documentType")
@@ -654,16 +654,16 @@ class AddSchoolLeavingActivity : MyRequestHelperActivity(), ApiCallback,
                 if (binding.etSchoolLeavingTo.text.toString().trim().isEmpty()) {
                     ProjectUtils.showLong(mContext, "Please enter ${translationManager.schoolLeavingToKey}")
                     binding.etSchoolLeavingTo.requestFocus()
-                } else if (binding.spnReasonForLeaving.selectedItemPosition == 0) {
+                } else if (binding.spnReasonForLeaving.selectedItemPosition <= 0) {
                     ProjectUtils.showLong(mContext, "Please select ${translationManager.reasonForLeavingKey}")
                 } else if (binding.etRemark.text.toString().trim().isEmpty()) {
                     ProjectUtils.showLong(mContext, "Please enter ${translationManager.requestReasonRemarkKey}")
                     binding.etRemark.requestFocus()
-                } else if (binding.spnProgram.selectedItemPosition == 0) {
+                } else if (binding.spnProgram.selectedItemPosition <= 0) {
                     ProjectUtils.showLong(mContext, "Please select ${translationManager.programKey}")
                 } else if (binding.tvDOT.text.toString().trim().isEmpty()) {
                     ProjectUtils.showLong(mContext, "Please select ${translationManager.dateOfTransferKey}")
-                } else if (binding.spnNoticeTerm.selectedItemPosition == 0) {
+                } else if (binding.spnNoticeTerm.selectedItemPosition <= 0) {
                     ProjectUtils.showLong(mContext, "Please select ${translationManager.noticeTermKey}")
                 } else if (binding.tvTermEndDate.text.toString().trim().isEmpty()) {
                     ProjectUtils.showLong(mContext, "Please select ${translationManager.termEndDateKey}")
@@ -912,7 +912,7 @@ class AddSchoolLeavingActivity : MyRequestHelperActivity(), ApiCallback,
                 list!!.showDocName = true
                 list!!.path = path!!
                 documentMandatoryList!![position] = list!!
-                tempList.add(list!!)
+                if (tempList.none { it === list }) tempList.add(list!!)
                 // The adapter is rebuilt so the row shows the document name.
                 mandatoryDocumentsAddAdapter =
                     AddMandatoryDocumentsAdapter(mContext, documentMandatoryList, this)
@@ -1006,7 +1006,7 @@ class AddSchoolLeavingActivity : MyRequestHelperActivity(), ApiCallback,
         dto!!.showDocName = false
         dto.path = ""
         documentMandatoryList!![pos] = dto
-        tempList.removeAt(pos)
+        tempList.removeAll { it === dto }
         mandatoryDocumentsAddAdapter =
             AddMandatoryDocumentsAdapter(mContext, documentMandatoryList, this)
         binding.lvMandatory.adapter = mandatoryDocumentsAddAdapter
