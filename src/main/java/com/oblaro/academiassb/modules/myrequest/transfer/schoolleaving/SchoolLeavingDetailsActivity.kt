@@ -206,14 +206,14 @@ class SchoolLeavingDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                     // org.json's optString turns an explicit JSON null into the text "null", so
                     // that text is the marker for "no date". Otherwise the value is parsed as
                     // epoch milliseconds.
-                    if (activeUntil != "null") {
+                    if (activeUntil != "null" && activeUntil.isNotEmpty()) {
                         val date = DateUtil.getAcademiaDateFormatFromLongDate(
                             activeUntil.toLong(),
                             mContext
                         )
                         binding.tvStudentActiveUntil.text = date
                     }
-                    if (termEndDate != "null") {
+                    if (termEndDate != "null" && termEndDate.isNotEmpty()) {
                         val date = DateUtil.getAcademiaDateFormatFromLongDate(
                             termEndDate.toLong(),
                             mContext
@@ -226,7 +226,7 @@ class SchoolLeavingDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                     populateProgram()
                     populateNoticeTerm(programId)
                     populateMandatoryDocuments(requestId)
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                     populateData()
                     ProjectUtils.showLog(tag, "" + e.message)
@@ -671,7 +671,7 @@ class SchoolLeavingDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                 // setBottomDetails replaces it.
                 val userObj = approversDetails.getJSONObject(0)
                 val userDetailsObj = userObj.optJSONObject("user")
-                approverName = userDetailsObj!!.optString("value")
+                approverName = userDetailsObj?.optString("value") ?: ""
                 binding.includeBottom.llApproval.visibility = View.VISIBLE
             }
         }
@@ -729,10 +729,11 @@ class SchoolLeavingDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                 val dto = voluntaryDocumentList[position]
                 documentId = dto.id
                 val path = ProjectUtils.getCorrectedString(dto.path)
+                docFileName = ProjectUtils.getRandomNumber().toString()
                 if (!path.equals("", true)) {
                     // With a path such as "docs/a/report.pdf" and a random number 42, the file
                     // name becomes "42report.pdf". A path with no "/" gives index -1, so the whole
-                    // path is used. An empty path leaves docFileName from the previous tap.
+                    // path is used. An empty path leaves docFileName as only a random number.
                     val index = path.lastIndexOf("/")
                     val number = ProjectUtils.getRandomNumber()
                     val name = path.substring(index + 1)
@@ -781,6 +782,7 @@ class SchoolLeavingDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                     val dto = mandatoryDocumentList[position]
                     documentId = dto.id
                     val path = ProjectUtils.getCorrectedString(dto.path)
+                    docFileName = ProjectUtils.getRandomNumber().toString()
                     if (!path.equals("", true)) {
                         val index = path.lastIndexOf("/")
                         val number = ProjectUtils.getRandomNumber()
