@@ -82,7 +82,7 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
 
     private var documentMandatoryList: ArrayList<MandatoryDocumentDto>? = null
     /**
-     * Holds one entry per successful mandatory upload. An entry is added in myMandatoryLauncher
+     * Holds one entry per uploaded mandatory row. An entry is added in myMandatoryLauncher
      * and removed in onClickRemove. Submit only goes ahead when this list is as long as
      * documentMandatoryList, so it compares counts and does not check which rows are filled.
      */
@@ -265,12 +265,12 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
                     populatePrograms()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    populateData()
+                    if (jsonBasicDetails != null && getProgramBatchJson != null) populateData()
                     hideProgressDialog()
                     ProjectUtils.showLog(this@AddSectionTransferActivity.TAG, "" + e.message)
                 }
             } else {
-                populateData()
+                if (jsonBasicDetails != null && getProgramBatchJson != null) populateData()
                 hideProgressDialog()
                 ProjectUtils.showLog(this@AddSectionTransferActivity.TAG, message)
             }
@@ -297,7 +297,7 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
         val admissionArray: JSONArray? = jsonRequesterDetails!!.optJSONArray("admissionCodes")
         // An array with no element 0 counts as null, so an empty array skips this block. Each code
         // must be a JSON string, or the cast below throws.
-        if (!admissionArray!!.isNull(0) && admissionArray.length() > 0) {
+        if (admissionArray != null && !admissionArray.isNull(0) && admissionArray.length() > 0) {
             for (i in 0 until admissionArray.length()) {
                 val admissionNo: String = admissionArray[i] as String
                 admissionList!!.add(admissionNo)
@@ -356,6 +356,7 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
         // documentType object, because its id and value are read without a fallback.
         val documentRules = jsonBasicDetails!!.optJSONArray("documentRules")
         documentMandatoryList = ArrayList()
+        tempList.clear()
         var i = 0
         while (i < documentRules!!.length()) {
             val obj = documentRules.optJSONObject(i)
@@ -807,9 +808,9 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
             list!!.path = docName!!
 
             documentMandatoryList!![position] = list!!
-            // Each successful upload adds one entry here. This raises the count that submit
-            // compares against the number of mandatory rows.
-            tempList.add(list!!)
+            // The first successful upload for a row adds one entry here. This raises the count
+            // that submit compares against the number of mandatory rows.
+            if (tempList.none { it === list }) tempList.add(list!!)
             mandatoryDocumentsAddAdapter =
                 AddMandatoryDocumentsAdapter(
                     mContext,
@@ -869,7 +870,7 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
                         mContext,
                         "Please select " + translationManager?.coursesKey
                     )
-                } else if (binding!!.radioCourse.isChecked && binding!!.spnCSToSection.selectedItemPosition == 0) {
+                } else if (binding!!.radioCourse.isChecked && binding!!.spnCSToSection.selectedItemPosition <= 0) {
                     ProjectUtils.showLong(
                         mContext,
                         "Please select to " + translationManager?.toSectionKey
@@ -879,7 +880,7 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
                         mContext,
                         "Please select " + translationManager?.programKey
                     )
-                } else if (binding!!.radioProgramBatch.isChecked && binding!!.spnPBSToSection.selectedItemPosition == 0) {
+                } else if (binding!!.radioProgramBatch.isChecked && binding!!.spnPBSToSection.selectedItemPosition <= 0) {
                     ProjectUtils.showLong(
                         mContext,
                         "Please select " + translationManager?.toSectionKey
@@ -1241,7 +1242,7 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
         dto!!.showDocName = false
         dto.path = ""
         documentMandatoryList!![pos] = dto
-        tempList.removeAt(pos)
+        tempList.removeAll { it === dto }
         mandatoryDocumentsAddAdapter =
             AddMandatoryDocumentsAdapter(
                 mContext,
