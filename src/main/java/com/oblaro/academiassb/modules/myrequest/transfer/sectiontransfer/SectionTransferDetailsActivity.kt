@@ -238,15 +238,12 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                         // from section
                         populateFromSection(fromSectionId)
 
-                        // to section
-                        populateToSection()
-
                     }
 
                     // mandatory document
                     populateMandatoryDocuments(requestId= requestId)
 
-                }catch (e: JSONException){
+                }catch (e: Exception){
                     e.printStackTrace()
                     populateData()
                     ProjectUtils.showLog(tag,"" + e.message)
@@ -306,6 +303,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                                 periodId = newObject.optString("periodId")
                                 populatePBSFromSection()
                                 populatePBSToSection(periodId)
+                                if (!isTransferRelated) populateToSection()
                             }
 
                             if (sectionId == fromSectionId)
@@ -749,7 +747,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         val admissionCodes: JSONArray? = getJsonRequesterDetails()!!.optJSONArray("admissionCodes")
         // In org.json an empty array also counts as isNull(0), because index 0 is out of range. So
         // empty arrays and arrays starting with JSON null both skip this block.
-        if ((!admissionCodes!!.isNull(0)) && (admissionCodes.length() > 0)) {
+        if ((admissionCodes != null) && (!admissionCodes.isNull(0)) && (admissionCodes.length() > 0)) {
             for (i in 0 until admissionCodes.length()) {
                 // Each element must be a JSON string. Any other type throws ClassCastException,
                 // which is caught in populateData.
@@ -860,10 +858,10 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
 
         val approvalDetails: JSONArray? = jsonReqBasicDetails!!.optJSONArray("approvalDetails")
         if ((approvalDetails != null) && (approvalDetails.length() > 0)) {
-            // The approver comes from the first approval entry. A missing "user" object throws
-            // here.
-            val approver: JSONObject = approvalDetails.getJSONObject(0).optJSONObject("user")!!
-            this.approverName = approver.optString("value")
+            // The approver comes from the first approval entry. A missing "user" object gives an
+            // empty name.
+            val approver: JSONObject? = approvalDetails.getJSONObject(0).optJSONObject("user")
+            this.approverName = approver?.optString("value") ?: ""
             this.binding.includeBottom.llApproval.isVisible = true
         }
 
@@ -928,10 +926,11 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                 documentId = requestDocumentsDto.id
                 val docUrl =
                     ProjectUtils.getCorrectedString(requestDocumentsDto.path)
+                docFileName = ProjectUtils.getRandomNumber().toString()
                 if (!docUrl.equals("", true)) {
                     // The file name is a random number followed by the last path segment. For
                     // ".../files/report.pdf" and a random 4821 it is "4821report.pdf". If the path
-                    // is empty, the previous docFileName stays.
+                    // is empty, docFileName is only a random number.
                     val filePosition: Int = docUrl!!.lastIndexOf("/")
                     docFileName =
                         ProjectUtils.getRandomNumber().toString() + docUrl.substring(filePosition + 1)
@@ -982,6 +981,7 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                     this.documentId = requestDocumentsDto.id
                     val docUrl =
                         ProjectUtils.getCorrectedString(requestDocumentsDto.path)
+                    this.docFileName = ProjectUtils.getRandomNumber().toString()
                     if (!docUrl.equals("", true)) {
                         val filePosition: Int = docUrl!!.lastIndexOf("/")
                         this.docFileName =
