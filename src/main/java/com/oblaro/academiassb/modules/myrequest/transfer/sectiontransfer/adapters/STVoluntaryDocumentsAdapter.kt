@@ -36,9 +36,11 @@ class STVoluntaryDocumentsAdapter(
         val item = documentsList!![position]
         val text = view!!.findViewById<TextView>(R.id.tvItem)
         val correctedString = ProjectUtils.getCorrectedString(item.value)
-        // An empty corrected value leaves the row's existing text untouched.
+        // An empty corrected value clears any text left from a recycled row.
         if (!correctedString.equals("", ignoreCase = true)) {
             text.text = correctedString
+        } else {
+            text.text = ""
         }
 
         val llAttachment = view.findViewById<LinearLayout>(R.id.llAttachment)
