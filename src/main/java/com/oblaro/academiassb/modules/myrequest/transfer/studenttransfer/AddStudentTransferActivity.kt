@@ -135,12 +135,15 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
 
                 // Marking the slot as uploaded and setting its path is what the submit payload
                 // later reads. A slot left with an empty path is sent as is.
+                val wasUploaded = list!!.showDocName
                 list!!.showDocName = true
                 list!!.path = path!!
                 documentMandatoryList!![position] = list!!
-                // Every successful upload adds one entry here, which is what the
+                // Every upload into an empty slot adds one entry here, which is what the
                 // mandatory-document check on submit counts.
-                tempList.add(list!!)
+                if (!wasUploaded) {
+                    tempList.add(list!!)
+                }
                 // The adapter is rebuilt and reattached rather than only notified, so the list
                 // redraws from the updated documentMandatoryList.
                 mandatoryDocumentsAddAdapter =
@@ -410,7 +413,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
         val jsonArray = jAcademyInfo.optJSONArray("admissionCodes")
         // isNull(0) is also true for an empty array, because there is no value at index 0. An
         // empty code list therefore leaves the plain requester name.
-        if (!jsonArray!!.isNull(0)) {
+        if (jsonArray != null && !jsonArray.isNull(0)) {
             if (jsonArray.length() > 0) {
                 for (i in 0..<jsonArray.length()) {
                     val code = jsonArray.get(i) as String
@@ -456,7 +459,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
 
 
         //set request assignee
-        val defaultAssignee: JSONObject? = jsonBasicDetails!!.optJSONObject("defaultAssignee")
+        val defaultAssignee: JSONObject? = jsonBasicDetails?.optJSONObject("defaultAssignee")
         // A missing assignee and a blank assignee both show "-".
         if (defaultAssignee != null) {
             val assignedTo = ProjectUtils.getCorrectedString(defaultAssignee.optString("value"))
@@ -471,10 +474,11 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
 
 
         //mandatory
-        val jArrayMandatory = jsonBasicDetails!!.optJSONArray("documentRules")
+        val jArrayMandatory = jsonBasicDetails?.optJSONArray("documentRules") ?: JSONArray()
         // Every documentRules entry becomes one slot with an empty path. On submit, the number of
         // uploads must match the number of slots.
         documentMandatoryList = ArrayList<MandatoryDocumentDto>()
+        tempList.clear()
         for (l in 0..<jArrayMandatory!!.length()) {
             val jDocType: JSONObject? = jArrayMandatory.optJSONObject(l).optJSONObject("documentType")
             val typeId: Int = jDocType!!.optInt("id")
@@ -726,7 +730,12 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ProjectUtils.showLog(TAG, "" + e.message)
-                    ProjectUtils.disableSpinner2(binding.spnToSeatType, false)
+                    if (toProgramList != null) {
+                        toProgramList!!.clear()
+                        binding.spnToProgram.setSelection(0)
+                        toProgramAdapter!!.notifyDataSetChanged()
+                    }
+                    ProjectUtils.disableSpinner2(binding.spnToProgram, false)
                 }
             } else {
                 populateData()
@@ -882,7 +891,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ProjectUtils.showLog(TAG, "" + e.message)
-                    ProjectUtils.disableSpinner2(binding.spnToBatch, false)
+                    ProjectUtils.disableSpinner2(binding.spnToPeriod, false)
                 }
             } else {
                 populateData()
@@ -1039,6 +1048,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
                 }
             } else {
                 ProjectUtils.showLog(TAG, message)
+                ToastHelper.showAlert(mContext,translationManager.errorTitleKey,getString(R.string.something_went_wrong))
             }
         }
     }
