@@ -234,7 +234,7 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                         populateSeatType(toBatchId)
 
                         populateMandatoryDocuments(requestId)
-                    } catch (e: JSONException) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                         // This falls back to rendering whatever has loaded so far. populateData
                         // absorbs missing parts in its own catch.
@@ -737,7 +737,7 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
             .optJSONArray("admissionCodes")
         // Each admission code must be a JSON string. Any other type throws ClassCastException at
         // the cast, which populateData's catch absorbs.
-        if (!jsonArray.isNull(0) && jsonArray.length() > 0) {
+        if (jsonArray != null && !jsonArray.isNull(0) && jsonArray.length() > 0) {
             for (i in 0..<jsonArray.length()) {
                 val admission = jsonArray.get(i) as String
                 admissionList!!.add(admission)
@@ -829,10 +829,9 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         val jsonArublicAPP = jsonReqBasicDetails!!.optJSONArray("approvalDetails")
         if (jsonArublicAPP != null && jsonArublicAPP.length() > 0) {
             val app = jsonArublicAPP.getJSONObject(0)
-            // The first approval entry must carry a "user" object, or the !! throws and
-            // populateData's catch ends the pass.
-            val appjsonObject: JSONObject = app.optJSONObject("user")!!
-            approverName = appjsonObject.optString("value")
+            // A first approval entry without a "user" object gives an empty name.
+            val appjsonObject: JSONObject? = app.optJSONObject("user")
+            approverName = appjsonObject?.optString("value") ?: ""
             binding!!.includeBottom.llApproval.visibility = View.VISIBLE
         }
 
@@ -896,7 +895,8 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
 
             val filePath = ProjectUtils.getCorrectedString(requestDocumentsDto.getPath())
             var fileName: String? = null
-            // When the path is empty, docFileName is left as an earlier tap set it.
+            // When the path is empty, docFileName is only a fresh random number.
+            docFileName = ProjectUtils.getRandomNumber().toString()
             if (!filePath.equals("", ignoreCase = true)) {
                 val lastIndexFL = filePath!!.lastIndexOf("/")
                 // A random prefix keeps downloads of the same file from overwriting each other
@@ -957,6 +957,7 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
 
                 val filePath = ProjectUtils.getCorrectedString(requestDocumentsDto.getPath())
                 var fileName: String? = null
+                docFileName = ProjectUtils.getRandomNumber().toString()
                 if (!filePath.equals("", ignoreCase = true)) {
                     val lastIndexFL = filePath!!.lastIndexOf("/")
                     val number = ProjectUtils.getRandomNumber()
