@@ -40,6 +40,8 @@ class STTVoluntaryDocumentsAdapter(
         val value = ProjectUtils.getCorrectedString(item.value)
         if(!value.equals("", true)) {
             tvAssociatedClasses.text = value
+        } else {
+            tvAssociatedClasses.text = ""
         }
 
         val llAttachment = convertView.findViewById<View>(R.id.llAttachment) as LinearLayout
