@@ -112,9 +112,9 @@ class AddWithdrawCourseActivity : MyRequestHelperActivity(), ApiCallback,
                 // when the result arrives.
                 documentMandatoryList!![position] = documentDTO
                 // tempList counts the uploaded mandatory documents. Submit only goes ahead when
-                // its size equals the size of documentMandatoryList, so each upload adds one entry
-                // and each removal takes one away.
-                tempList.add(documentDTO)
+                // its size equals the size of documentMandatoryList, so each uploaded row adds one
+                // entry and each removal takes one away.
+                if (tempList.none { it === documentDTO }) tempList.add(documentDTO)
 
                 // setting adapter
                 mandatoryDocumentsAddAdapter =
@@ -298,10 +298,10 @@ class AddWithdrawCourseActivity : MyRequestHelperActivity(), ApiCallback,
         requesterDetailsDto!!.emailId = ProjectUtils.getCorrectedString(emailId)
 
         admissionList = ArrayList()
-        val array = jsonRequesterDetails.optJSONArray("admissionCodes")!!
+        val array = jsonRequesterDetails.optJSONArray("admissionCodes")
         // isNull(0) is also true on an empty array, so both an empty list and a JSON null first
         // element leave the plain name in place.
-        if (!array.isNull(0) && array.length() > 0) {
+        if (array != null && !array.isNull(0) && array.length() > 0) {
             for (i in 0 until array.length()) {
                 // Each admission code must be a JSON string. Any other element type fails the cast
                 // and throws.
@@ -338,7 +338,7 @@ class AddWithdrawCourseActivity : MyRequestHelperActivity(), ApiCallback,
         }
 
         // default assignee
-        val defaultAssignee = jsonBasicDetails!!.optJSONObject("defaultAssignee")
+        val defaultAssignee = jsonBasicDetails?.optJSONObject("defaultAssignee")
         if (defaultAssignee != null) {
             val correctedString =
                 ProjectUtils.getCorrectedString(defaultAssignee.optString("value"))
@@ -353,7 +353,8 @@ class AddWithdrawCourseActivity : MyRequestHelperActivity(), ApiCallback,
         }
 
         // populating mandatory document names
-        val arrayDocumentRules = jsonBasicDetails!!.optJSONArray("documentRules")
+        val arrayDocumentRules =
+            if (jsonBasicDetails != null) jsonBasicDetails!!.optJSONArray("documentRules") else JSONArray()
         documentMandatoryList = ArrayList()
         // documentRules must be present and each rule must carry a documentType object; otherwise
         // this throws.
@@ -399,7 +400,7 @@ class AddWithdrawCourseActivity : MyRequestHelperActivity(), ApiCallback,
         }
 
         // populating Program
-        val arrayProgram = jsonFrom!!.getJSONArray("whatever")
+        val arrayProgram = jsonFrom?.getJSONArray("whatever") ?: JSONArray()
 
         // set the program spinner enable
         ProjectUtils.disableSpinner2(binding.spnProgram, true)
@@ -441,6 +442,9 @@ class AddWithdrawCourseActivity : MyRequestHelperActivity(), ApiCallback,
 
     private fun populateCourse(programId: String) {
         val networkCalls = NetworkCalls(mContext)
+        courseList = ArrayList()
+        courseSelectedList = ArrayList()
+        binding.tvCourse.text = ""
 
         val params = HashMap<String, String>()
         params["academyLocationId"] = networkCalls.academyLocationId.toString()
