@@ -51,9 +51,11 @@ class MultiCourseAdapter(
         val llCheckbox = view.findViewById(R.id.llCheckbox) as LinearLayout
 
         val name = ProjectUtils.getCorrectedString(obj.value)
-        // An empty name leaves the checkbox text as it already was.
+        // An empty name clears the checkbox text, so a recycled view shows no old name.
         if (!name.equals("", ignoreCase = true)) {
             checkBox.text = name
+        } else {
+            checkBox.text = ""
         }
         // The checked state comes from the DTO, so a recycled view shows the state of its new row.
         checkBox.isChecked = obj.isSelected
