@@ -53,8 +53,8 @@ import java.util.HashMap
 class AddWithdrawProgramActivity : MyRequestHelperActivity(), ApiCallback, AddMandatoryDocumentsAdapter.RemoveItem {
     private lateinit var mContext: Context
     private lateinit var binding : WithdrawProgramAddActivityBinding
-    private lateinit var jsonBasicDetails : JSONObject
-    private lateinit var jsonFrom : JSONObject
+    private var jsonBasicDetails : JSONObject = JSONObject()
+    private var jsonFrom : JSONObject = JSONObject()
     private lateinit var fromProgramList : ArrayList<FromToProgramDto>
     private lateinit var fromProgramAdapter : FromToProgramAdapter
     private  var fromProgramId : Int = 0
@@ -215,10 +215,10 @@ class AddWithdrawProgramActivity : MyRequestHelperActivity(), ApiCallback, AddMa
         requesterDetailsDto!!.emailId = ProjectUtils.getCorrectedString(email)
 
         admissionList = ArrayList()
-        val jsonArrayAdmissionCode = jsonRequesterDetails!!.optJSONArray("admissionCodes")!!
+        val jsonArrayAdmissionCode = jsonRequesterDetails!!.optJSONArray("admissionCodes")
         // On an empty array, isNull(0) is true, so the block is skipped. It is also skipped when
         // the first element is JSON null.
-        if (!jsonArrayAdmissionCode.isNull(0) && jsonArrayAdmissionCode.length() > 0) {
+        if (jsonArrayAdmissionCode != null && !jsonArrayAdmissionCode.isNull(0) && jsonArrayAdmissionCode.length() > 0) {
             for (i in 0..<jsonArrayAdmissionCode.length()) {
                 // Each code must be a JSON string. Any other type makes the cast throw.
                 val admissionCode = jsonArrayAdmissionCode[i] as String
@@ -270,7 +270,7 @@ class AddWithdrawProgramActivity : MyRequestHelperActivity(), ApiCallback, AddMa
             // Each document rule becomes one row with an empty path. The path is filled only when
             // a file comes back from MandatoryDocumentDialog.
             documentMandatoryList = ArrayList()
-            for (i in 0 until jsonDocumentRule.length()) {
+            for (i in 0 until (jsonDocumentRule?.length() ?: 0)) {
                 val obj = jsonDocumentRule.optJSONObject(i)
                 val objDocument = obj.optJSONObject("documentType")
                 val documentTypeId = objDocument.optInt("id")
@@ -305,7 +305,7 @@ class AddWithdrawProgramActivity : MyRequestHelperActivity(), ApiCallback, AddMa
                 binding.llMandatoryDoc.visibility = View.GONE
             }
 
-        val fromProgram = jsonFrom.getJSONArray("whatever")
+        val fromProgram = jsonFrom.optJSONArray("whatever") ?: JSONArray()
         ProjectUtils.disableSpinner2(binding.spnProgramEnrolledFor, true)
         fromProgramList = ArrayList()
         // Index 0 is a "Select" placeholder with id 0. Submit rejects position 0, so a real
@@ -372,7 +372,7 @@ class AddWithdrawProgramActivity : MyRequestHelperActivity(), ApiCallback, AddMa
                     )
                     return
                 }
-                // Each upload adds one entry to tempList and each removal takes one out. All
+                // Each uploaded row has one entry in tempList and each removal takes one out. All
                 // mandatory documents count as uploaded only when both sizes match.
                 if (documentMandatoryList.size != tempList.size) {
                     ProjectUtils.showLong(mContext, "Please upload all mandatory documents")
@@ -697,8 +697,8 @@ class AddWithdrawProgramActivity : MyRequestHelperActivity(), ApiCallback, AddMa
                 list.isShowDocName = true
                 list.path = path!!
                 documentMandatoryList[position] = list
-                // One entry per upload, matched against documentMandatoryList.size on submit.
-                tempList.add(list)
+                // One entry per uploaded row, matched against documentMandatoryList.size on submit.
+                if (tempList.none { it === list }) tempList.add(list)
                 mandatoryDocumentsAddAdapter =
                     AddMandatoryDocumentsAdapter(mContext, documentMandatoryList, this)
                 binding.lvMandatory.adapter = mandatoryDocumentsAddAdapter
