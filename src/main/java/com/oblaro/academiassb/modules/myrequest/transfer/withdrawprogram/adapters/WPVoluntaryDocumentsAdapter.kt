@@ -44,6 +44,8 @@ class WPVoluntaryDocumentsAdapter(
         val name = ProjectUtils.getCorrectedString(obj.value)
         if (!name.equals("", ignoreCase = true)) {
             tvTitle.text = name
+        } else {
+            tvTitle.text = ""
         }
 
         val llAttachment = view.findViewById(R.id.llAttachment) as LinearLayout
