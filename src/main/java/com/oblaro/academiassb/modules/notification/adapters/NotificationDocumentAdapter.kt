@@ -38,7 +38,7 @@ class NotificationDocumentAdapter(
             val tvAttachment = listItemView.findViewById<TextView>(R.id.tvAttachment)
             val docName = ProjectUtils.getCorrectedString(currentDocument.name)
 
-            // An empty name leaves the text and icon of the reused view untouched.
+            // An empty name clears the text and icon of the reused view.
             if (!docName.equals("", true)) {
                 // Show only the file name after the last path separator
                 val name = docName!!.substring(docName.lastIndexOf("/") + 1)
@@ -47,6 +47,9 @@ class NotificationDocumentAdapter(
                 val docImage = ProjectUtils.showDocIcon(name)
 
                 ivAttachment.setImageResource(docImage)
+            } else {
+                tvAttachment.text = ""
+                ivAttachment.setImageDrawable(null)
             }
 
         } catch (e: Exception) {
