@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.AdapterView
 
 internal class HomeTelephoneCodeSelectedListener(private val activity: RegistrationAddFeePayerActivity) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The typed number is kept only when the chosen code equals the stored home code; any
         // other code clears it. Throws if countryCodeList is null.
         val check = activity.countryCodeList!![position].isdCode == activity.homeTelephoneCountryCode
@@ -20,7 +20,7 @@ internal class HomeTelephoneCodeSelectedListener(private val activity: Registrat
             activity.lengthMaxTH = 0
             activity.lengthMiniTH = 0
             activity.lengthMaxTH = maxLength!!.toInt()
-            activity.lengthMiniTH = minLength!!.toInt()
+            activity.lengthMiniTH = minLength?.toIntOrNull() ?: 7
             // LengthFilter truncates input beyond the maximum. The minimum is only stored here.
             activity.binding.etHomeTelephone.filters =
                 arrayOf<InputFilter>(InputFilter.LengthFilter(activity.lengthMaxTH))
