@@ -289,10 +289,11 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
                                 }
                             }
                         } else {
-                            // Over the limit, the slot returns to its select state. filePath1
-                            // still points at the rejected file.
+                            // Over the limit, the slot returns to its select state and
+                            // filePath1 is cleared.
                             binding.llAttachment1.visibility = View.GONE
                             binding.llSelectFile1.visibility = View.VISIBLE
+                            filePath1 = null
                             ProjectUtils.showLong(
                                 mContext,
                                 getString(R.string.can_not_upload_document)
@@ -406,6 +407,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
                         } else {
                             binding.llAttachment2.visibility = View.GONE
                             binding.llSelectFile2.visibility = View.VISIBLE
+                            filePath2 = null
                             ProjectUtils.showLong(
                                 mContext,
                                 getString(R.string.can_not_upload_document)
@@ -1364,7 +1366,6 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
                         ProjectUtils.showLog(TAG, "" + e.message)
                     }
                 } else {
-                    populateCountryCodeContent()
                     ProjectUtils.disableSpinner(binding.spnRegion)
                     ProjectUtils.showLog(TAG, message)
 
@@ -1450,7 +1451,6 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
                         ProjectUtils.showLog(TAG, "" + e.message)
                     }
                 } else {
-                    populateCountryCodeContent()
                     ProjectUtils.disableSpinner(binding.spnCity)
                     ProjectUtils.showLog(TAG, message)
                 }
@@ -2547,10 +2547,9 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
         if (jsonFeePayer != null) {
             getJsonObject = jsonFeePayer
         } else {
-            // This runs before the try below, so a JSONException from parsing getFeePayerJson,
-            // such as on an empty string, is not caught by that handler. A non-null jsonFeePayer
-            // takes priority over the string.
-            getJsonObject = JSONObject(getFeePayerJson)
+            // This runs before the try below. An empty getFeePayerJson gives an empty object. A
+            // non-null jsonFeePayer takes priority over the string.
+            getJsonObject = if (getFeePayerJson == "") JSONObject() else JSONObject(getFeePayerJson)
         }
 
         val newObj = JSONObject()
@@ -2673,7 +2672,7 @@ class RegistrationAddFeePayerActivity : BaseActivity() {
 
             newObj.put(
                 "corporateId",
-                ProjectUtils.getCorrectedString(getJsonObject!!.optString("corporateId"))
+                binding.etCorporateId.text.toString().trim()
             )
             newObj.put(
                 "homeTelephoneCountryCode",
