@@ -6,7 +6,7 @@ import android.widget.AdapterView
 
 internal class WorkTelephoneCodeSelectedListener(private val activity: RegistrationAddFeePayerActivity) :
     AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // A work code different from workTelephoneCountryCode clears the typed number. A null
         // countryCodeList throws.
         val check = activity.countryCodeList!![position].isdCode == activity.workTelephoneCountryCode
@@ -15,13 +15,13 @@ internal class WorkTelephoneCodeSelectedListener(private val activity: Registrat
         }
         val maxLength = activity.countryCodeList!![position].maximumDigit
         val minLength = activity.countryCodeList!![position].minimumDigit
-        // Null maximumDigit passes this check and throws at !!. Empty falls back to 7 to 15.
-        // minimumDigit must also be numeric here.
-        if (!maxLength.equals("", ignoreCase = true)) {
+        // Null or empty maximumDigit falls back to 7 to 15.
+        // A null or non-numeric minimumDigit falls back to 7.
+        if (!maxLength.isNullOrEmpty()) {
             activity.lengthMaxTW = 0
             activity.lengthMiniTW = 0
             activity.lengthMaxTW = maxLength!!.toInt()
-            activity.lengthMiniTW = minLength!!.toInt()
+            activity.lengthMiniTW = minLength?.toIntOrNull() ?: 7
             // With maximumDigit "10", an eleventh character is dropped. lengthMiniTW is only
             // recorded here.
             activity.binding.etWorkTelephone.filters =
