@@ -46,6 +46,8 @@ class TCDocumentAdapter(private val context: Context?, private val tcDocumentDto
         // The icon is set only for a non-empty corrected path, whose file name picks the icon.
         if (!strFileName.equals("", true)) {
             ivAttachement.setImageResource(ProjectUtils.showDocIcon(strFileName))
+        } else {
+            ivAttachement.setImageDrawable(null)
         }
 
         return convertView
