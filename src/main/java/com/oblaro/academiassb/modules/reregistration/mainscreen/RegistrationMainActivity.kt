@@ -188,7 +188,7 @@ class RegistrationMainActivity : BaseActivity(), View.OnClickListener {
                     sharedPrefrenceManager.setStringValue("feePlanId", feePlanId)
                     val models = result.optJSONArray("parentFeePlanSelectionModels")
                     // optJSONArray returns null when the key is absent. The !! then throws, and
-                    // the catch below only prints it.
+                    // the catch below prints it and drops any partial plan list.
                     if ((models!!.length()) > 0) {
                         feePlanNameList = ArrayList()
                         var studentPlanType: Boolean = false
@@ -233,6 +233,7 @@ class RegistrationMainActivity : BaseActivity(), View.OnClickListener {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    feePlanNameList = null
                 }
             } else {
                 ProjectUtils.showLog(TAG, message)
@@ -494,7 +495,7 @@ class RegistrationMainActivity : BaseActivity(), View.OnClickListener {
             } else if (flagPage == 1) { //No Button Clicked
                 val feedbackIndex = binding.spnFeedback.selectedItemPosition
                 // Index 0 is the "Select" placeholder.
-                if ((feedbackIndex == 0)) {
+                if ((feedbackIndex <= 0)) {
                     ProjectUtils.showLong(mContext, "Please select feedback")
                 } else {
                     AcademiaDialog.getInstance(mContext)
@@ -523,7 +524,7 @@ class RegistrationMainActivity : BaseActivity(), View.OnClickListener {
             } else if (flagPage == 2) { //Transfer School
                 val schoolName = binding.spnSchool.selectedItemPosition
                 // Despite its name, schoolName holds the spinner position. 0 is the placeholder.
-                if ((schoolName == 0)) {
+                if ((schoolName <= 0)) {
                     ProjectUtils.showLong(mContext, "Please select school")
                 } else {
                     AcademiaDialog.getInstance(mContext)
@@ -576,7 +577,7 @@ class RegistrationMainActivity : BaseActivity(), View.OnClickListener {
     /**
      * Posts one object per fee plan, all with the same fields apart from feePlanId. For example,
      * two plans give a two-element array. A null list throws at the loop, and the catch at the end
-     * logs it, so nothing is sent.
+     * logs it and shows an error, so nothing is sent.
      */
     private fun submitSchoolTransferRegistration(feePlanNameList: ArrayList<PaymentPlanDto>?, academyLocationId: Int) {
 
@@ -641,6 +642,7 @@ class RegistrationMainActivity : BaseActivity(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
             ProjectUtils.showLog(TAG, "" + e.message)
+            ToastHelper.showAlert(mContext, translationManager.getErrorTitleKey(), getString(R.string.something_went_wrong))
         }
 
     }
@@ -708,6 +710,7 @@ class RegistrationMainActivity : BaseActivity(), View.OnClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
             ProjectUtils.showLog(TAG, "" + e.message)
+            ToastHelper.showAlert(mContext, translationManager.getErrorTitleKey(), getString(R.string.something_went_wrong))
         }
 
     }
