@@ -47,7 +47,28 @@ class RegistrationStepsActivity : BaseActivity() {
         enableEdgeToEdge()
         binding = RegistrationStepsActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // A step a child screen finished while this screen was gone stays done after initialize() resets.
+        val done = booleanArrayOf(AcademiaApp.isPaymentPlanDone, AcademiaApp.isFeePayerDone, AcademiaApp.isMedicalDetailsDone)
         initialize()
+        savedInstanceState?.let {
+            AcademiaApp.isPaymentPlanDone = done[0] || it.getBoolean("isPaymentPlanDone")
+            AcademiaApp.isFeePayerDone = done[1] || it.getBoolean("isFeePayerDone")
+            AcademiaApp.isMedicalDetailsDone = done[2] || it.getBoolean("isMedicalDetailsDone")
+            @Suppress("UNCHECKED_CAST")
+            paymentPlanList = it.getSerializable("Payment_Plan") as HashMap<Int, Int>?
+            feePayerJson = it.getString("Fee_Payer", "")
+            medicalDetailsJson = it.getString("Medical_Details", "")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isPaymentPlanDone", AcademiaApp.isPaymentPlanDone)
+        outState.putBoolean("isFeePayerDone", AcademiaApp.isFeePayerDone)
+        outState.putBoolean("isMedicalDetailsDone", AcademiaApp.isMedicalDetailsDone)
+        outState.putSerializable("Payment_Plan", paymentPlanList)
+        outState.putString("Fee_Payer", feePayerJson)
+        outState.putString("Medical_Details", medicalDetailsJson)
     }
 
     private fun initialize() {
@@ -76,7 +97,7 @@ class RegistrationStepsActivity : BaseActivity() {
         // This key is cleared every time the screen is created.
         sharedPrefrenceManager.clearPreferences("time_in_long")
 
-        // The flags are reset on every creation, so a new screen always starts at step one.
+        // The flags are reset here, so a new screen starts at step one; onCreate restores them after a recreation.
         // updateSteps reads them in onResume, and results are delivered before onResume, so a
         // child screen's change shows on return.
         AcademiaApp.isPaymentPlanDone = false
