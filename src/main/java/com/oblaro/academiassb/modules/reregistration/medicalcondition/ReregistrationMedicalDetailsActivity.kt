@@ -591,7 +591,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
                 val medicalDetails = if (jsonMedicalDetails != null) {
                     jsonMedicalDetails
                 } else {
-                    JSONObject(getMedicalDetailsJson.toString())
+                    JSONObject(getMedicalDetailsJson.ifEmpty { "{}" })
                 }
                 val getJsonObject = JSONObject()
                 try {
@@ -640,7 +640,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
                     medicalDetails = if (jsonMedicalDetails != null) {
                     jsonMedicalDetails
                 } else {
-                    JSONObject(getMedicalDetailsJson.toString())
+                    JSONObject(getMedicalDetailsJson.ifEmpty { "{}" })
                 }
                 val getJsonObject = JSONObject()
                 try {
@@ -779,7 +779,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
         getJsonObject = if (jsonMedicalDetails != null) {
             jsonMedicalDetails
         } else {
-            JSONObject(getMedicalDetailsJson)
+            JSONObject(getMedicalDetailsJson.ifEmpty { "{}" })
         }
         val getJsonObject = JSONObject()
         try {
@@ -996,6 +996,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
                             } else {
                                 binding.llAttachment.visibility = View.GONE
                                 binding.llSelectFile.visibility = View.VISIBLE
+                                filePath = null
                                 showLong(mContext, getString(R.string.can_not_upload_document))
                             }
                         } catch (e: Exception) {
