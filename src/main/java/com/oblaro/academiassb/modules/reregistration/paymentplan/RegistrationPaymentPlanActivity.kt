@@ -137,6 +137,7 @@ class RegistrationPaymentPlanActivity : BaseActivity(), View.OnClickListener {
                     // kept.
                     sharedPrefrenceManager.setCurrencyCode(currencyCode)
 
+                    feePlanRuleList = null
                     val paymentPlanRuleItem = feePlanNameObj.optJSONArray("feePlanRules")
                     if (paymentPlanRuleItem!!.length() > 0) {
                         feePlanRuleList = ArrayList<FeePlanRuleDto>()
