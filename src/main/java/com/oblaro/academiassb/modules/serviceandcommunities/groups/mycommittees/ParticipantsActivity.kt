@@ -44,6 +44,7 @@ class ParticipantsActivity: BaseActivity() {
     private val uniqueList = mutableListOf<ParticipantsDto>()
     private val tag = ParticipantsActivity::class.java.simpleName
     private var myCommitteeDto: MyCommitteeDto? = null
+    private var itemClickListener: RecyclerItemClickListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,13 +140,11 @@ class ParticipantsActivity: BaseActivity() {
                     }
                     if (rows.length() > 0) {
                         checkEmpty(false)
-                        // These two hold their values across iterations. A row without a
-                        // "participant" object reuses the previous row's id and name, or 0 and ""
-                        // for the first row, so the later distinctBy treats it as a duplicate of
-                        // that earlier participant.
-                        var participant: String = ""
-                        var partId = 0
+                        // These two are reset for every row. A row without a "participant"
+                        // object gets 0 and "", so it is never given another row's id and name.
                         for (i in 0 until rows.length()) {
+                            var participant: String = ""
+                            var partId = 0
                             val data = rows.optJSONObject(i)
                             val participants = data.optJSONObject("participant")
                             if (participants != null) {
@@ -168,7 +167,8 @@ class ParticipantsActivity: BaseActivity() {
                         participantsAdapter = ParticipantsAdapter(mContext, uniqueList)
                         binding.includeRV.recyclerView.adapter = participantsAdapter
 
-                        binding.includeRV.recyclerView.addOnItemTouchListener(RecyclerItemClickListener(mContext, binding.includeRV.recyclerView,
+                        itemClickListener?.let { binding.includeRV.recyclerView.removeOnItemTouchListener(it) }
+                        itemClickListener = RecyclerItemClickListener(mContext, binding.includeRV.recyclerView,
                             object : RecyclerItemClickListener.OnItemClickListener {
                                 override fun onItemClick(view: View, position: Int) {
                                     // The adapter is built on uniqueList itself, so a click
@@ -180,7 +180,8 @@ class ParticipantsActivity: BaseActivity() {
                                 override fun onItemLongClick(view: View, position: Int) {
                                     //Do Nothing
                                 }
-                            }))
+                            })
+                        binding.includeRV.recyclerView.addOnItemTouchListener(itemClickListener!!)
                     } else {
                         checkEmpty(true)
                     }
