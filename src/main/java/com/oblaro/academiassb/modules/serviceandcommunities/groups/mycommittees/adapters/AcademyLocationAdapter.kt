@@ -22,8 +22,7 @@ class AcademyLocationAdapter(var context: Context?, private var academyLocationL
 
 
         /**
-         * An empty cleaned string sets nothing, so the row's views keep whatever they already
-         * held.
+         * An empty cleaned string clears the row's location text and initial.
          */
         fun bind(list: String) {
 
@@ -46,6 +45,9 @@ class AcademyLocationAdapter(var context: Context?, private var academyLocationL
                 val shape = background as GradientDrawable?
                 shape!!.setColor(Color.parseColor(s1))
 
+            } else {
+                binding.tvAcademyLocation.text = ""
+                binding.tvImage.text = ""
             }
 
 
