@@ -19,8 +19,7 @@ class ParticipantsAdapter(var context: Context?, private val participantsList: L
 
             val correctedString = ProjectUtils.getCorrectedString(list.participant)
             val userType = ProjectUtils.getCorrectedString(list.userType)
-            // An empty participant name skips the whole row, including userType. The views then
-            // keep their previous contents.
+            // An empty participant name clears the name and initial and still shows userType.
             if (!correctedString.equals("", ignoreCase = true)) {
                 // Locale.ROOT keeps the initial independent of the device locale.
                 val s = correctedString[0].toString().uppercase(Locale.ROOT)
@@ -35,6 +34,10 @@ class ParticipantsAdapter(var context: Context?, private val participantsList: L
                 // cast the obj to GradientDrawable
                 val shape = background as GradientDrawable?
                 shape!!.setColor(Color.parseColor(s1))
+            } else {
+                binding.tvUserType.text = userType
+                binding.tvParticipantsName.text = ""
+                binding.tvImage.text = ""
             }
         }
 
