@@ -432,7 +432,6 @@ class AddCommunityActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         showConfirmationPopup()
     }
 }
