@@ -74,8 +74,10 @@ class MyCommunitiesActivity : BaseActivity() {
 
         // Both fragments must exist before setupViewPager, since they are added to the adapter
         // there. They are also used later in onResume.
-        currentCommunityFragment = CurrentCommunityFragment()
-        pastCommunityFragment = PastCommunityFragment()
+        currentCommunityFragment = supportFragmentManager.fragments
+            .filterIsInstance<CurrentCommunityFragment>().firstOrNull() ?: CurrentCommunityFragment()
+        pastCommunityFragment = supportFragmentManager.fragments
+            .filterIsInstance<PastCommunityFragment>().firstOrNull() ?: PastCommunityFragment()
 
         val viewPager = binding.viewPager
 
