@@ -56,7 +56,7 @@ class CommunityNameAdapter(
         val value = ProjectUtils.getCorrectedString(item.value)
         val id = item.id
 
-        // Rows whose corrected value is empty get no text, color or style change.
+        // Rows whose corrected value is empty show empty text in the default color and style.
         if (!value.equals("", ignoreCase = true)) {
 
             // A null or empty id list renders every row as not joined.
@@ -89,6 +89,10 @@ class CommunityNameAdapter(
                 tvItem.setTextColor(ContextCompat.getColor(mContext!!, R.color.colorBlack))
                 tvItem.setTypeface(tvItem.typeface, Typeface.NORMAL)
             }
+        } else {
+            tvItem.text = value
+            tvItem.setTextColor(ContextCompat.getColor(mContext!!, R.color.colorBlack))
+            tvItem.setTypeface(tvItem.typeface, Typeface.NORMAL)
         }
         return view
     }
