@@ -1,6 +1,7 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.groups.mycommunities.fragments
 
 import com.oblaro.academiassb.utils.Flags
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -119,7 +120,8 @@ class CurrentCommunityFragment : BaseFragment() {
             hideShimmerEffect(binding!!.shimmerViewContainer)
             // Touch is re-enabled on success and on failure alike, so the screen never stays
             // locked after a response.
-            touchEnable(requireActivity().window)
+            (mContext as? Activity)?.window?.let { touchEnable(it) }
+            if (!isAdded) return@getResponseWithGetMethod
             if (isSuccess) {
                 try {
                     val jsonObject = JSONObject(response.toString())
@@ -128,10 +130,9 @@ class CurrentCommunityFragment : BaseFragment() {
 
                     if (jsonArray.length() > 0) {
                         checkEmpty(false)
-                        var communityName = ""
-                        var communityId = 0
-
                         for (position in 0 until jsonArray.length()) {
+                            var communityName = ""
+                            var communityId = 0
                             val jsonObject1 = jsonArray.optJSONObject(position)
                             val communityDto =
                                 jsonObject1.optJSONObject("community")
@@ -241,6 +242,7 @@ class CurrentCommunityFragment : BaseFragment() {
             // replaces it with a new list.
             if (!showList!!.isEmpty()) {
                 showList!!.clear()
+                myCommunityAdapter?.notifyDataSetChanged()
             }
 
             populateCurrentContent()
