@@ -1,6 +1,7 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.groups.mycommunities.fragments
 
 import com.oblaro.academiassb.utils.Flags
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -98,7 +99,8 @@ class PastCommunityFragment : BaseFragment(){
             binding?.shimmerViewContainer?.let { hideShimmerEffect(it) }
             // Touch is disabled when the load starts and re-enabled here, before any branch, so
             // success and failure both restore input.
-            requireActivity().window?.let { touchEnable(it) }
+            (mContext as? Activity)?.window?.let { touchEnable(it) }
+            if (!isAdded) return@getResponseWithGetMethod
             if (success) {
                 try {
                   // A response without a "rows" array throws, and the catch below shows the empty
@@ -106,7 +108,7 @@ class PastCommunityFragment : BaseFragment(){
                   val dataArray :JSONArray=  JSONObject(response.toString()).getJSONArray("rows")
                     if (dataArray.length()>0){
                         checkEmpty(false)
-                        // a row without a community keeps the previous row's community values
+                        // a row without a community gets an id of 0 and an empty value
                         var idVal =  0
                         var valueVal = ""
                         for(i in 0 until dataArray.length()){
@@ -115,6 +117,8 @@ class PastCommunityFragment : BaseFragment(){
                             // is shown.
                             val data :JSONObject =  dataArray.optJSONObject(i)
                             val community :JSONObject? = data.optJSONObject("community")
+                            idVal = 0
+                            valueVal = ""
                             if(community!=null){
                                 idVal =  community.optInt("id")
                                 valueVal =  community.optString("value")
