@@ -80,7 +80,7 @@ class HostelDetailsListActivity : BaseActivity() {
                 // Empties the displayed list and redraws so stale rows vanish before the new
                 // request, which then replaces showList with a new instance.
                 if (showList!!.isNotEmpty()) showList!!.clear()
-                hostelDetailsAdapter!!.notifyDataSetChanged()
+                hostelDetailsAdapter?.notifyDataSetChanged()
 
                 populateHostelListContents()
             }
