@@ -509,8 +509,8 @@ class AddServiceActivity : BaseActivity() {
                         feePlan.put("id", feePlanId)
                         jsonObject.put("feePlan", feePlan)
                         val feePlanRuleStage = JSONObject()
-                        val feePlanRuleId = Integer.parseInt(feePlanRuleId)
-                        feePlanRuleStage.put("id", feePlanRuleId)
+                        val feePlanStageId = Integer.parseInt(feePlanStageId)
+                        feePlanRuleStage.put("id", feePlanStageId)
                         jsonObject.put("feePlanRuleStage", feePlanRuleStage)
                         jsonObject.put("amountToBePaid", binding.etAmountToBePaid.text.toString().trim())
                         jsonObject.put("isOpted", true)
@@ -557,7 +557,11 @@ class AddServiceActivity : BaseActivity() {
                 isCalendarOpen = false
             }, year, month, day
         )
+        datePickerDialog.setOnCancelListener { isCalendarOpen = false }
         datePickerDialog.show()
+        visibleYear = year
+        visibleMonth = month
+        visibleDay = day
         // The start date may not pass the end date, but only after the user has picked an end
         // date. The default dateTo from initialize() is ignored here. The bound is set after
         // show() on the picker that is already displayed.
@@ -593,7 +597,11 @@ class AddServiceActivity : BaseActivity() {
                 isCalendarOpen = false
             }, year, month, day
         )
+        datePickerDialog.setOnCancelListener { isCalendarOpen = false }
         datePickerDialog.show()
+        visibleYear = year
+        visibleMonth = month
+        visibleDay = day
         // The end date may not come before a start date the user has already picked.
         if (isStartDateSelected) {
             if (dateFrom != null) {
@@ -633,10 +641,12 @@ class AddServiceActivity : BaseActivity() {
                     dateFrom = DateUtil.getLongDateFormat(year, monthOfYear, dayOfMonth)
                     startDate = DateUtil.getAcademiaDateFormatFromLongDate(dateFrom!!, this)
                     binding.tvStartDate.setText(startDate)
+                    isStartDateSelected = true
                 }else{
                     dateTo = DateUtil.getLongDateFormat(year, monthOfYear, dayOfMonth)
                     endDate = DateUtil.getAcademiaDateFormatFromLongDate(dateTo!!, this)
                     binding.tvEndDate.setText(endDate)
+                    isEndDateSelected = true
                 }
                 isCalendarOpen = false
             }, visibleYear, visibleMonth, visibleDay
