@@ -566,7 +566,7 @@ class EditServiceActivity : BaseActivity() {
                                 val mSpinner2 =
                                     binding.spnFeePlanRule.selectedItem as ParentDto?
                                 feePlanRuleId = mSpinner2!!.id.toString()
-                                // feePlanRuleId set here is what submit sends as the
+                                // The stage chosen for this rule is what submit sends as the
                                 // feePlanRuleStage id.
                                 populateFeePlanStageContent(feePlanRuleId)
                             }
@@ -847,9 +847,9 @@ class EditServiceActivity : BaseActivity() {
                         jsonObject.put("feePlan", JSONObject.NULL)
                     }
 
-                    if (feePlanRuleId != "") {
+                    if (feePlanStageId != "") {
                         val listBean3: Any =
-                            JSONObject("{\"id\":" + feePlanRuleId.toInt() + "}")
+                            JSONObject("{\"id\":" + feePlanStageId.toInt() + "}")
                         jsonObject.put("feePlanRuleStage", listBean3)
                     } else {
                         jsonObject.put("feePlanRuleStage", JSONObject.NULL)
@@ -872,7 +872,7 @@ class EditServiceActivity : BaseActivity() {
 
                     // Nothing is saved until the duplicate check passes.
                     checkPersonCovered(jsonObject)
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                     hideProgressDialog()
                     ProjectUtils.showLog(TAG, e.message)
