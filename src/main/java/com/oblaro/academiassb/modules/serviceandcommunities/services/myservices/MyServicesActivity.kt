@@ -62,8 +62,10 @@ class MyServicesActivity : BaseActivity() {
             binding.contentLayout,
         )
         adjustToolbarIcons(binding.includeTB.groupToolbar)
-        currentServiceFragment = CurrentServiceFragment()
-        pastServiceFragment = PastServiceFragment()
+        currentServiceFragment = supportFragmentManager.fragments
+            .filterIsInstance<CurrentServiceFragment>().firstOrNull() ?: CurrentServiceFragment()
+        pastServiceFragment = supportFragmentManager.fragments
+            .filterIsInstance<PastServiceFragment>().firstOrNull() ?: PastServiceFragment()
         setupViewPager(binding.viewPager)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         setupDefaultBackPressAction()
