@@ -1,6 +1,7 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.services.myservices.fragments
 
 import com.oblaro.academiassb.utils.Flags
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -86,6 +87,7 @@ class CurrentServiceFragment : BaseFragment() {
             // empties the old one early.
             if (showList!!.isNotEmpty()) {
                 showList!!.clear()
+                myServiceAdapter?.notifyDataSetChanged()
             }
             firebaseEventLog("REFRESH")
             populateCurrentContent()
@@ -115,7 +117,7 @@ class CurrentServiceFragment : BaseFragment() {
 
         networkCalls.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/personServiceOpted/personServiceStatusgridData", false, params) { isSuccess: Boolean, message: String?, data: Any? ->
             hideShimmerEffect(binding!!.shimmerViewContainer)
-            touchEnable(requireActivity().window)
+            (mContext as? Activity)?.window?.let { touchEnable(it) }
             if (isSuccess) {
                 try {
                     val json = JSONObject(data.toString())
@@ -126,8 +128,8 @@ class CurrentServiceFragment : BaseFragment() {
                     if (jsonArray.length() > 0) {
                         checkEmpty(false)
 
-                        // The service, fee plan and rule fields are declared outside the loop and
-                        // set only when their objects are present.
+                        // The service, fee plan and rule fields are declared outside the loop,
+                        // reset for each row and set only when their objects are present.
                         var id: Int
                         var version: Int = 0
                         var serviceId: Int = 0
@@ -148,6 +150,12 @@ class CurrentServiceFragment : BaseFragment() {
                             val obj = jsonArray.optJSONObject(i)
                             id = obj.optInt("id")
                             version = obj.optInt("version")
+                            serviceName = ""
+                            serviceId = 0
+                            feePlanName = ""
+                            feePlanId = 0
+                            feePlanRuleName = ""
+                            feePlanRuleId = 0
 
                             val service = obj.optJSONObject("service")
                             if (service != null) {
