@@ -1,6 +1,7 @@
 package com.oblaro.academiassb.modules.serviceandcommunities.services.myservices.fragments
 
 import com.oblaro.academiassb.utils.Flags
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -73,6 +74,7 @@ class PastServiceFragment : BaseFragment() {
             // fire, so the non-null assertion holds here.
             if (showList!!.isNotEmpty()) {
                 showList!!.clear()
+                myServiceAdapter?.notifyDataSetChanged()
             }
             firebaseEventLog("REFRESH")
             populatePastContent()
@@ -109,7 +111,7 @@ class PastServiceFragment : BaseFragment() {
             // HIDE SHIMMER EFFECT
             binding!!.shimmerViewContainer.let { hideShimmerEffect(it) }
             // ENABLE TOUCH AFTER SHIMMER EFFECT
-            requireActivity().window.let { touchEnable(it) }
+            (mContext as? Activity)?.window?.let { touchEnable(it) }
             // Shimmer and touch are restored just above, before this branch, so every outcome,
             // including failure and parse errors, leaves the screen usable.
             if (status == true) {
@@ -120,13 +122,13 @@ class PastServiceFragment : BaseFragment() {
                     if (rows != null) {
                         if (rows.length() > 0) {
                             checkEmpty(false)
-                            var periodID = 0
-                            var periodName =""
-                            var programID = 0
-                            var programName =""
-                            var serviceOpted =""
-                            var serviceOptedID =0
                             for (i in 0 until rows.length()) {
+                                var periodID = 0
+                                var periodName =""
+                                var programID = 0
+                                var programName =""
+                                var serviceOpted =""
+                                var serviceOptedID =0
                                 // optJSONObject gives null for an entry that is not an object; the
                                 // next line then throws, and the catch below switches the whole
                                 // list to the empty state.
