@@ -128,10 +128,12 @@ class SurveyActivity : BaseActivity() {
                         e.printStackTrace()
                     }
                 } else {
-                    // A null body, as with a non-2xx response, is only logged here.
+                    // A null body, as with a non-2xx response, is logged and shows the empty state.
                     ProjectUtils.showLog(
                         "Json Array", "Response body is null"
                     )
+                    checkEmpty(true)
+                    hideShimmerEffect(binding.shimmerViewContainer)
                 }
             }
 
