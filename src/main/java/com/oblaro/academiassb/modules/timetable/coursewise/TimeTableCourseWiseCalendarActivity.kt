@@ -169,12 +169,13 @@ class TimeTableCourseWiseCalendarActivity : TimeTableBaseActivity() {
 
         binding.calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(eventDay: EventDay) {
             val selectedEventDay = eventDay.calendar
-            // Only the day of the month is compared, so when today is the 15th, picking the 15th
-            // of any month in the range also gets today's light-blue styling.
-            val currentDate = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+            // The day, month and year are compared, so only today gets the light-blue styling.
+            val currentDate = Calendar.getInstance()
             val selectedEventDate = selectedEventDay.get(Calendar.DAY_OF_MONTH)
             val calendarDay = CalendarDay(selectedEventDay)
-            if (selectedEventDate == currentDate) {
+            if (selectedEventDate == currentDate.get(Calendar.DAY_OF_MONTH) &&
+                selectedEventDay.get(Calendar.MONTH) == currentDate.get(Calendar.MONTH) &&
+                selectedEventDay.get(Calendar.YEAR) == currentDate.get(Calendar.YEAR)) {
                 calendarDay.selectedLabelColor = R.color.colorWhite
                 calendarDay.labelColor = R.color.colorWhite
                 calendarDay.backgroundResource = R.drawable.bg_circle_lightblue_filled
