@@ -178,7 +178,12 @@ class UserInfoActivity : BaseActivity() {
      * photo once the server has it.
      */
     private fun uploadProfilePhoto(uri: Uri) {
-        val bytes = contentResolver.openInputStream(uri)?.use { it.readBytes() }
+        val bytes = try {
+            contentResolver.openInputStream(uri)?.use { it.readBytes() }
+        } catch (e: Exception) {
+            ProjectUtils.showLog(TAG, e.message)
+            null
+        }
         if (bytes == null) {
             ToastHelper.showAlert(mContext, translationManager.errorTitleKey, getString(R.string.something_went_wrong))
             return
