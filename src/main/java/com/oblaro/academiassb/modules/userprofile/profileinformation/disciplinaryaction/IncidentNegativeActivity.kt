@@ -67,7 +67,7 @@ class IncidentNegativeActivity : BaseActivity() {
         val swipeContainer = binding.includeRV.swipeContainer
         swipeContainer.setColorSchemeColors(ContextCompat.getColor(mContext, R.color.colorPrimary))
         binding.includeRV.swipeContainer.setOnRefreshListener {
-            if (showList!!.isNotEmpty()) showList!!.clear()
+            if (showList!!.isNotEmpty()) { showList!!.clear(); negativeIncidentAdapter?.notifyDataSetChanged() }
             populateNegativeContents()
         }
     }
