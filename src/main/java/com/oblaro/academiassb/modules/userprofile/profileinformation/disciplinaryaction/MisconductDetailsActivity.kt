@@ -132,6 +132,7 @@ class MisconductDetailsActivity : BaseActivity() {
         // Kept in fields because the permission callback resumes the download with no arguments.
         documentId = disciplinaryDocumentDto.id.toString()
         val docPath = ProjectUtils.getCorrectedString(disciplinaryDocumentDto.path)
+        docFileName = ""
         if (!docPath.equals("", ignoreCase = true)) {
             docFileName = docPath.substring(docPath.lastIndexOf("/") + 1)
         }
