@@ -121,7 +121,7 @@ class NegativeIncidentDetailsActivity : BaseActivity() {
         s = if (s.isNotEmpty()) s else "-"
         binding!!.tvStudentInvolve.text = s
 
-        val userId = negativeIncidentDto.reporterUserId.toString()
+        val userId = negativeIncidentDto.reporterUserId?.takeIf { it != 0 }?.toString() ?: ""
         val reporterName = ProjectUtils.getCorrectedString(negativeIncidentDto.reporterUserName)
         // The "User" or "Others" label depends only on whether the user id's string form is empty.
         // The reporter name is shown in both cases.
@@ -155,6 +155,7 @@ class NegativeIncidentDetailsActivity : BaseActivity() {
         // The id and file name are kept in fields because the permission callback calls
         // callAPIWithPermission with no arguments. They must be set before any permission request.
         documentId = disciplinaryDocumentDto.id.toString()
+        docFileName = ""
         val docPath = ProjectUtils.getCorrectedString(disciplinaryDocumentDto.path)
         if (!docPath.equals("", ignoreCase = true)) {
             // The file name is the last path segment, so "docs/2/report.pdf" gives "report.pdf". A
