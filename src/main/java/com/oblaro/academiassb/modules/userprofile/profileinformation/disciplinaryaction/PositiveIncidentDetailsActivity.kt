@@ -132,7 +132,7 @@ class PositiveIncidentDetailsActivity : BaseActivity() {
         }
 
 
-        val reporterId = item.reporterUserId.toString()
+        val reporterId = item.reporterUserId?.takeIf { it != 0 }?.toString() ?: ""
         val reporterName = ProjectUtils.getCorrectedString(item.reporterUserName)
         if (!reporterId.equals("", true)) {
             binding.tvReportedBy.text="User"
@@ -167,6 +167,7 @@ class PositiveIncidentDetailsActivity : BaseActivity() {
      */
     private fun downloadDocument(disciplinaryDocumentDto: DisciplinaryDocumentDto) {
         documentId = disciplinaryDocumentDto.id.toString()
+        docFileName = ""
         var docUrl = ProjectUtils.getCorrectedString(disciplinaryDocumentDto.path)
         if (!docUrl.equals("", true)) {
             // The file name is the last path segment, e.g. "files/incident/report.pdf" gives
