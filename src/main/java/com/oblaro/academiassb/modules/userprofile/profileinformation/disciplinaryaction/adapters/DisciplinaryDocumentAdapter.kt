@@ -46,6 +46,7 @@ class DisciplinaryDocumentAdapter(context: Context?, private val disciplinaryDoc
             tvAttachment.text = docFileName
 
         }else{
+            docFileName = ""
             tvAttachment.text = "-"
         }
         ivAttachment.setImageResource(ProjectUtils.showDocIcon(docFileName))
