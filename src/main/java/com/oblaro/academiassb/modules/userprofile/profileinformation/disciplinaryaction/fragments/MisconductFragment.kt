@@ -70,7 +70,7 @@ class MisconductFragment : BaseFragment() {
             firebaseEventLog("REFRESH")
             // showList is never null here: onViewCreated calls populateMisconductContent() right
             // after initialize(), and that assigns a new list before any swipe can happen.
-            if (showList!!.isNotEmpty()) showList!!.clear()
+            if (showList!!.isNotEmpty()) { showList!!.clear(); disciplinaryActionAdapter?.notifyDataSetChanged() }
             populateMisconductContent()
         }
 
@@ -81,7 +81,8 @@ class MisconductFragment : BaseFragment() {
     private fun populateMisconductContent() {
         // Touch stays blocked until the response callback, which re-enables it before any branch
         // runs, including the catch.
-        touchDisable(requireActivity().window)
+        val screenWindow = requireActivity().window
+        touchDisable(screenWindow)
         baseActivity!!.showShimmerEffect(binding!!.shimmerViewContainer)
         // The shimmer is the loading indicator, so the swipe spinner is stopped at once.
         binding!!.includeRV.swipeContainer.isRefreshing = false
@@ -103,7 +104,7 @@ class MisconductFragment : BaseFragment() {
             false,
             params
         ) { isResponse: Boolean, result: String?, jsonArrayresponse: String? ->
-            touchEnable(requireActivity().window)
+            touchEnable(screenWindow)
             hideShimmerEffect(binding!!.shimmerViewContainer)
 
             if (isResponse) {
