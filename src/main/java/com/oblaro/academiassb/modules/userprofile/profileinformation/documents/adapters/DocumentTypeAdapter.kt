@@ -51,7 +51,7 @@ class DocumentTypeAdapter(
 
     /**
      * Inflates a row only when no recycled view is passed in. A blank value after correction
-     * leaves the row's existing text unchanged.
+     * clears the row's text.
      */
     fun getCustomView(position: Int, convertView_: View?, parent: ViewGroup): View {
         var convertView = convertView_
@@ -64,6 +64,8 @@ class DocumentTypeAdapter(
         val showMilitaryName = ProjectUtils.getCorrectedString(dto.value)
         if (!showMilitaryName.equals("", ignoreCase = true)) {
             textViewItem.text = showMilitaryName
+        } else {
+            textViewItem.text = ""
         }
         return convertView
     }
