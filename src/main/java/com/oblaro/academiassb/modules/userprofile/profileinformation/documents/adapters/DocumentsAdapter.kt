@@ -52,7 +52,7 @@ class DocumentsAdapter(
                 .takeIf { it.isNotEmpty() }
                 ?.let {
                     binding.ivDocument.setImageResource(ProjectUtils.showDocIcon(it))
-                }
+                } ?: binding.ivDocument.setImageDrawable(null)
 
             binding.innerConstraint.setOnClickListener {
                 val intent = Intent(context, DocumentsDetailActivity::class.java)
