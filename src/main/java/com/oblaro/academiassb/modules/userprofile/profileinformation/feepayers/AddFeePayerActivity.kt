@@ -289,6 +289,10 @@ class AddFeePayerActivity : BaseActivity() {
                         if (position != 0) {
                             cRegionId = regionList[position].id.toString()
                             populateCountryRegionCity(cId, cRegionId)
+                        } else {
+                            cRegionId = ""
+                            cityId = ""
+                            binding.spnCity.adapter = ParentAdapter(mContext, parentList(null, "value", true))
                         }
                     }
 
