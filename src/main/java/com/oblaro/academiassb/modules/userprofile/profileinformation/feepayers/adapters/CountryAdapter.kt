@@ -53,6 +53,8 @@ class CountryAdapter(val mContext: Context?, val countryList: ArrayList<CountryD
         val strCountry: String? = ProjectUtils.getCorrectedString(data.countryName)
         if (!strCountry.equals("", ignoreCase = true))
             tvItem.setText(strCountry)
+        else
+            tvItem.setText("")
         return convertView
     }
 }
