@@ -16,13 +16,13 @@ data class FeePayerDto(
     val address: String
 ) : Serializable {
     /**
-     * Ids 9 and 10 sort as 9 then 10, because "9" is greater than "10" as text. Ignoring case has
+     * Ids 9 and 10 sort as 10 then 9, because ids are compared as numbers. Ignoring case has
      * no effect on digits.
      */
     companion object {
-        // Descending order of the id, compared as text
+        // Descending order of the id, compared as numbers
         val sortByLatest = Comparator<FeePayerDto> { m1, m2 ->
-            m2.id.toString().compareTo(m1.id.toString(), ignoreCase = true)
+            m2.id.compareTo(m1.id)
         }
     }
 }
