@@ -37,6 +37,8 @@ class ParentDetailsAdapter(
             val name = ProjectUtils.getCorrectedString(list.parentName)
             if (!name.isNullOrEmpty()){
                 binding.tvParentName.text = name
+            } else {
+                binding.tvParentName.text = ""
             }
             //---- user code
             val userCode = ProjectUtils.getCorrectedString(list.parentUserCode)
@@ -51,16 +53,23 @@ class ParentDetailsAdapter(
             val email = ProjectUtils.getCorrectedString(list.relatedPersonEmailId)
             if (!email.isNullOrEmpty()){
                 binding.tvParentEmail.text = email
+            } else {
+                binding.tvParentEmail.text = ""
             }
             //----- mobile no.
             val mobile = ProjectUtils.getCorrectedString(list.relatedPersonMobile)
             if (!mobile.isNullOrEmpty()){
                 binding.tvParentMobile.text = mobile
+            } else {
+                binding.tvParentMobile.text = ""
             }
             //---- photo
             val photo = ProjectUtils.getCorrectedString(list.photoUrl)
             if (!photo.isNullOrEmpty()){
                 loadParentPhoto(photo)
+            } else {
+                Glide.with(binding.ivParent).clear(binding.ivParent)
+                binding.ivParent.setImageResource(R.drawable.icon_user)
             }
             //----- is emergency contact
             val isEmergencyContact = list.isEmergencyContact
