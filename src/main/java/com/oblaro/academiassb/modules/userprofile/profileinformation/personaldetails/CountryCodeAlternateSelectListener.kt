@@ -12,7 +12,7 @@ class CountryCodeAlternateSelectListener(private val activity: MyContactDetailsA
 
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long,
     ) {
