@@ -12,7 +12,7 @@ class CountryCodeMobileSelectListener(private val activity: MyContactDetailsActi
 
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long,
     ) {
