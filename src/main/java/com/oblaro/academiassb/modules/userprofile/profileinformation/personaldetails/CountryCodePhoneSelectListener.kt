@@ -12,7 +12,7 @@ class CountryCodePhoneSelectListener(private val activity: MyContactDetailsActiv
 
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long,
     ) {
