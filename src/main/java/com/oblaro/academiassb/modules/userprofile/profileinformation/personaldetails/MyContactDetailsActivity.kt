@@ -414,7 +414,7 @@ class MyContactDetailsActivity : PersonalDetailHelperActivity(), ApiCallback {
                         return
                     }
                 }
-                if (!ProjectUtils.isPhoneNumberValid(lengthMiniPN, lengthMaxPN, binding.etPhoneNumber.text.toString())) {
+                if (binding.llPhoneNumber.isVisible == true && !ProjectUtils.isPhoneNumberValid(lengthMiniPN, lengthMaxPN, binding.etPhoneNumber.text.toString())) {
                     ProjectUtils.showLong(mContext, "Please enter " + translationManager.phoneNumberKey + " between " + lengthMiniPN + " to " + lengthMaxPN)
                     binding.etPhoneNumber.requestFocus()
                     return
@@ -427,7 +427,7 @@ class MyContactDetailsActivity : PersonalDetailHelperActivity(), ApiCallback {
                         return
                     }
                 }
-                if (!ProjectUtils.isPhoneNumberValid(lengthMiniMN, lengthMaxMN, binding.etMobileNumber.text.toString())) {
+                if (binding.llMobileNumber.isVisible == true && !ProjectUtils.isPhoneNumberValid(lengthMiniMN, lengthMaxMN, binding.etMobileNumber.text.toString())) {
                     ProjectUtils.showLong(mContext, "Please enter " + translationManager.mobileNumberKey + " between " + lengthMiniMN + " to " + lengthMaxMN)
                     binding.etMobileNumber.requestFocus()
                     return
@@ -448,7 +448,7 @@ class MyContactDetailsActivity : PersonalDetailHelperActivity(), ApiCallback {
                         return
                     }
                 }
-                if (!ProjectUtils.isValidEmail(binding.etEmailId.getEditTextValue())) {
+                if (binding.llEmailId.isVisible == true && !ProjectUtils.isValidEmail(binding.etEmailId.getEditTextValue())) {
                     ProjectUtils.showLong(mContext, "Please enter valid " + translationManager.emailIdKey)
                     binding.etEmailId.requestFocus()
                     return
