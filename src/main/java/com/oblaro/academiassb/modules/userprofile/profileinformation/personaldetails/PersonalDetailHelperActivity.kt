@@ -176,6 +176,7 @@ open class PersonalDetailHelperActivity : BaseActivity() {
                 // Always notify callback, even on error
                 apiCallback?.onApiResponseReceived()
             } catch (e: Exception) {
+                hideProgressDialog()
                 e.printStackTrace()
                 // Always notify callback on exception
                 apiCallback?.onApiResponseReceived()
