@@ -498,6 +498,7 @@ class PersonalInformationActivity : DashboardHelperActivity() {
                 }
             }
         } else {
+            binding.swipeContainer.isRefreshing = false
             ToastHelper.showAlert(
                 mContext,
                 getTranslationManager().getErrorTitleKey(),
