@@ -162,7 +162,7 @@ class StudentMainActivity : BaseActivity() {
         override fun onPermissionRequest(request: PermissionRequest) {
             val resources = request.resources
             if (resources.toList().contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
-                request.grant(request.resources)
+                request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
                 Log.d(WebView::class.java.simpleName, "Camera permission granted.")
             } else {
                 request.deny()
@@ -276,7 +276,7 @@ class StudentMainActivity : BaseActivity() {
             builder.setTitle("SSL Certificate")
             builder.setMessage(message)
 
-            builder.setPositiveButton("Continue") { dialog, which -> handler.proceed() }
+            builder.setPositiveButton("Continue") { dialog, which -> handler.cancel() }
 
             builder.setNegativeButton("Cancel") { dialog, which ->
                 handler.cancel()
@@ -328,7 +328,7 @@ class StudentMainActivity : BaseActivity() {
             )
 
             when (status) {
-                HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_CREATED, HttpURLConnection.HTTP_NO_CONTENT, HttpURLConnection.HTTP_BAD_REQUEST, HttpURLConnection.HTTP_FORBIDDEN, HttpURLConnection.HTTP_INTERNAL_ERROR -> {
+                HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_CREATED, HttpURLConnection.HTTP_NO_CONTENT -> {
                     if (!ProjectUtils.hasAndroid10()) {
 
                         var saveFilePath =
@@ -341,22 +341,23 @@ class StudentMainActivity : BaseActivity() {
                         if (!file.canonicalPath.startsWith(dir.canonicalPath + File.separator)) {
                             throw IOException("Invalid file name: $fileName")
                         }
-                        val fo = FileOutputStream(file)
-                        val inputStream = urlConnection.inputStream
-                        val buffer = ByteArray(1024)
-                        var len1 = 0
-                        while (inputStream.read(buffer).also { len1 = it } > 0) {
-                            fo.write(buffer, 0, len1)
+                        FileOutputStream(file).use { fo ->
+                            urlConnection.inputStream.use { inputStream ->
+                                val buffer = ByteArray(1024)
+                                var len1 = 0
+                                while (inputStream.read(buffer).also { len1 = it } > 0) {
+                                    fo.write(buffer, 0, len1)
+                                }
+                            }
                         }
-                        fo.close()
                         runOnUiThread {
                             ToastHelper.showSuccess(
                                 mContext,
                                 translationManager.successTitleKey,
-                                getString(R.string.file_downloaded_successfully) + saveFilePath
+                                getString(R.string.file_downloaded_successfully) + file.path
                             )
                             val openFile =
-                                File(saveFilePath)
+                                file
                             openFile(openFile, mContext)
                         }
                     } else {
@@ -369,26 +370,27 @@ class StudentMainActivity : BaseActivity() {
                         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "*/*")
                         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, saveFilePath)
 
-                        val uri = mContext.contentResolver.insert(
-                            MediaStore.Downloads.EXTERNAL_CONTENT_URI,
-                            contentValues
-                        )!!
-                        if (uri != null) {
-                            val outputStream =
-                                mContext.contentResolver.openOutputStream(uri, "wa")!!
-                            if (outputStream != null) {
-                                val bufferedOutputStream = BufferedOutputStream(outputStream)
-                                val data = ByteArray(1024)
-                                var x = stream.read(data)
-                                while (x >= 0) {
-                                    bufferedOutputStream.write(data, 0, x)
-                                    bufferedOutputStream.flush()
-                                    x = stream.read(data)
+                        stream.use {
+                            val uri = mContext.contentResolver.insert(
+                                MediaStore.Downloads.EXTERNAL_CONTENT_URI,
+                                contentValues
+                            )!!
+                            if (uri != null) {
+                                val outputStream =
+                                    mContext.contentResolver.openOutputStream(uri, "wa")!!
+                                if (outputStream != null) {
+                                    BufferedOutputStream(outputStream).use { bufferedOutputStream ->
+                                        val data = ByteArray(1024)
+                                        var x = stream.read(data)
+                                        while (x >= 0) {
+                                            bufferedOutputStream.write(data, 0, x)
+                                            bufferedOutputStream.flush()
+                                            x = stream.read(data)
+                                        }
+                                    }
                                 }
-                                bufferedOutputStream.close()
                             }
                         }
-                        stream.close()
                         saveFilePath += "${File.separator}$fileName"
                         val finalSaveFilePath = saveFilePath
                         runOnUiThread {
