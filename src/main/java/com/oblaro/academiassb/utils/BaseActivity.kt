@@ -85,6 +85,7 @@ import java.util.UUID
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
@@ -502,9 +503,9 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
             qualityLevel = 60
         } else qualityLevel = 50
         // Compressor Build
-        lifecycleScope.launch {
-            // Compression runs in lifecycleScope and is cancelled if the activity is destroyed.
-            imageFile = Compressor.compress(mContext!!, filePath, Dispatchers.Main) {
+        runBlocking {
+            // Compression runs on the IO dispatcher and the caller waits for its result.
+            imageFile = Compressor.compress(mContext!!, filePath, Dispatchers.IO) {
                 quality(qualityLevel)
                 // The output resolution is limited to 1920 by 1080.
                 resolution(1920, 1080)
@@ -550,7 +551,7 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
      * Method to open file
      */ // Common Method to Open File
     protected fun openFile(mainUrl: File, context: Context?) {
-        val pathData = mainUrl.toString().lowercase()
+        val pathData = mainUrl.toString()
         val file = File(pathData)
         try {
             val fileUri: Uri
@@ -568,7 +569,7 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
             // the viewing app open the content URI.
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            val extension = file.toString()
+            val extension = file.toString().lowercase()
             // The checks use contains on the whole path and run in order. .docx is tested before
             // .doc because a .docx path also contains ".doc".
             if (extension.contains(".docx")) {
@@ -839,9 +840,10 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
 
     fun showProgressDialog(context: Context?) {
         // Skipped while the activity is finishing, because a dialog shown for a finishing activity
-        // can fail on its window token. Each call builds a new dialog and replaces the reference,
-        // so hideProgressDialog dismisses only the most recent one.
+        // can fail on its window token. Any dialog still showing is dismissed first, because each
+        // call builds a new dialog and replaces the reference.
         if (!isFinishing) {
+            hideProgressDialog()
             acProgressFlowerDialog = ACProgressFlower.Builder(context)
                 .direction(ACProgressConstant.DIRECT_CLOCKWISE)
                 .themeColor(Color.WHITE)
