@@ -69,6 +69,7 @@ open class BaseFragment : Fragment(), View.OnClickListener {
     //--------------------------------------------------------------------------------
     fun showProgressDialog(context: Context?) {
         if (isAdded && !requireActivity().isFinishing) {
+            hideProgressDialog()
             acProgressFlowerDialog = ACProgressFlower.Builder(context)
                 .direction(ACProgressConstant.DIRECT_CLOCKWISE)
                 .themeColor(Color.WHITE)
