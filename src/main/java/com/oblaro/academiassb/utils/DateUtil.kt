@@ -8,11 +8,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import org.threeten.bp.YearMonth
 
 /**
- * These are stateless helpers. Each call builds its own SimpleDateFormat and uses the device's
- * default time zone.
+ * These are stateless helpers. Each call builds its own SimpleDateFormat and, except in
+ * getCountOfDays, uses the device's default time zone.
  */
 class DateUtil {
     companion object {
@@ -124,7 +125,7 @@ class DateUtil {
     }
     fun getYearMonthDateFormat2(time:Long): String {
         val date = Date(time)
-        return SimpleDateFormat("yyyy-MM-dd").format(date)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
     }
 
     fun getDatePatternFormat2(inputDate: String, inputFormat: String, outputFormat: String) : String? {
@@ -336,6 +337,7 @@ class DateUtil {
     fun getCountOfDays(context: Context,dateBeforeString: String, dateCurrentString: String): Int {
         val df = getAcademiaDateFormat(context)
         val sdf = SimpleDateFormat(df, Locale.getDefault())
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         var difference=0
         try {
             val d1 = sdf.parse(dateBeforeString)
