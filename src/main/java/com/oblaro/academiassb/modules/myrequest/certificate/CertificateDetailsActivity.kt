@@ -355,7 +355,7 @@ class CertificateDetailsActivity : BaseActivity() {
 
         // The codes are joined with ")(" and then wrapped in parentheses. For example, name "A B"
         // with codes ["X1","X2"] becomes "A B(X1)(X2)".
-        if (!admissionCode.isNull(0) && admissionCode.length() > 0) {
+        if (admissionCode != null && !admissionCode.isNull(0) && admissionCode.length() > 0) {
             for (i in 0 until admissionCode.length()) {
                 // Each admission code must be a JSON string, or the cast throws.
                 val admissionCodeList = admissionCode[i] as String
@@ -513,7 +513,7 @@ class CertificateDetailsActivity : BaseActivity() {
             val jsonObject = approvalDetails.getJSONObject(0)
 
             val user = jsonObject.optJSONObject("user")
-            approverName = user.optString("value")
+            approverName = user?.optString("value") ?: ""
 
             binding.includeBottom.llApproval.visibility = View.VISIBLE
         }

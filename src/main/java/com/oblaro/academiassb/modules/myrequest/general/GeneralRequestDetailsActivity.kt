@@ -349,7 +349,7 @@ class GeneralRequestDetailsActivity : BaseActivity() {
 
         admissionList = ArrayList()
         val admissionCode = jsonRequesterDetails.optJSONArray("admissionCodes")
-        if (!admissionCode.isNull(0)) {
+        if (admissionCode != null && !admissionCode.isNull(0)) {
             if (admissionCode.length() > 0) {
                 for (i in 0 until admissionCode.length()) {
                     // Each admission code must be a JSON string; any other type makes the cast
@@ -474,7 +474,7 @@ class GeneralRequestDetailsActivity : BaseActivity() {
             val user = jsonObject.optJSONObject("user")
             // approverName first takes the first approval's user. It is replaced below by the
             // execution user when one exists, and the execution screen receives that value.
-            approverName = user.optString("value")
+            approverName = user?.optString("value") ?: ""
             binding.includeBottom.llApproval.visibility = View.VISIBLE
         }
         val executionDetail = jsonReqBasicDetails.optJSONObject("executionDetail")

@@ -40,6 +40,7 @@ class CRVoluntaryDocumentsAdapter(private val mContext: Context?,
         val textView = lView.findViewById<TextView>(R.id.tvItem)
         val voluntaryDocName = ProjectUtils.getCorrectedString(voluntaryDocumentDto.value)
         if (!voluntaryDocName.equals("", ignoreCase = true)) textView.text = voluntaryDocName
+        else textView.text = ""
 
         val ll_attachment: LinearLayout = lView.findViewById(R.id.llAttachment)
         val iv_attachment: AppCompatImageView = lView.findViewById(R.id.ivAttachment)

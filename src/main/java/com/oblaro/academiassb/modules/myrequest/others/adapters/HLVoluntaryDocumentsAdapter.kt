@@ -43,6 +43,8 @@ class HLVoluntaryDocumentsAdapter(
         val translateName = ProjectUtils.getCorrectedString(voluntaryDocumentDto.value)
         if (!translateName.equals("", ignoreCase = true)) {
             tvItem.text = translateName
+        } else {
+            tvItem.text = ""
         }
 
         val llAttachment = rowView.findViewById<LinearLayout>(R.id.llAttachment)

@@ -42,6 +42,8 @@ class LVoluntaryDocumentsAdapter(
         val translateName = ProjectUtils.getCorrectedString(voluntaryDocumentDto.value)
         if (!translateName.equals("", ignoreCase = true)) {
             tvItem.text = translateName
+        } else {
+            tvItem.text = ""
         }
 
         val llAttachment = rowView.findViewById<LinearLayout>(R.id.llAttachment)

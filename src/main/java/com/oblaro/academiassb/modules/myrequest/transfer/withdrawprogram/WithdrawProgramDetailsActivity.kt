@@ -214,7 +214,7 @@ class WithdrawProgramDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                     // renders the screen.
                     populateMandatoryDocuments(requestId)
 
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                     populateData()
                     ProjectUtils.showLog(tag, "" + e.message)
@@ -591,8 +591,8 @@ class WithdrawProgramDetailsActivity : MyRequestHelperActivity(), ApiCallback {
         if (approvalDetails != null && approvalDetails.length() > 0) {
             val objApproval = approvalDetails.getJSONObject(0)
             val objUser = objApproval.optJSONObject("user")
-            // Taken from the first approval only; a missing "user" object throws here.
-            approverName = objUser!!.optString("value")
+            // Taken from the first approval only; a missing "user" object gives an empty name.
+            approverName = objUser?.optString("value") ?: ""
             binding.includeBottom.llApproval.visibility = View.VISIBLE
         }
 
@@ -703,11 +703,12 @@ class WithdrawProgramDetailsActivity : MyRequestHelperActivity(), ApiCallback {
             documentId = requestDocumentDto.id
 
             val path = ProjectUtils.getCorrectedString(requestDocumentDto.path)
+            docFileName = ProjectUtils.getRandomNumber().toString()
             if (!path.equals("", true)) {
                 val lastIndex = path!!.lastIndexOf("/")
                 val rn = ProjectUtils.getRandomNumber()
                 // A random number prefixes the last path segment: path "a/b/report.pdf" with 4821
-                // gives "4821report.pdf". An empty path leaves the name from the previous click.
+                // gives "4821report.pdf". An empty path leaves the name as only a random number.
                 docFileName = rn.toString() + "" + path.substring(lastIndex + 1)
             }
 
@@ -733,6 +734,7 @@ class WithdrawProgramDetailsActivity : MyRequestHelperActivity(), ApiCallback {
             documentId = requestDocumentDto.id
 
             val path = ProjectUtils.getCorrectedString(requestDocumentDto.path)
+            docFileName = ProjectUtils.getRandomNumber().toString()
             if (!path.equals("", true)) {
                 val lastIndex = path!!.lastIndexOf("/")
                 val rn = ProjectUtils.getRandomNumber()
