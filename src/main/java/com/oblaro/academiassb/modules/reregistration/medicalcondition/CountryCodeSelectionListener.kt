@@ -8,7 +8,7 @@ class CountryCodeSelectionListener(private val activity: ReregistrationMedicalDe
 {
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {

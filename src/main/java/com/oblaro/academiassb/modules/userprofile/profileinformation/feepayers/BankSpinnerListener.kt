@@ -7,7 +7,7 @@ import com.oblaro.academiassb.commonclass.models.ParentDto
 class BankSpinnerListener(private val activity: AddFeePayerActivity) : AdapterView.OnItemSelectedListener {
 
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Every bank spinner item must be a ParentDto, or this cast throws.
         val item = activity.binding.spnBankName.selectedItem as ParentDto
         activity.bankId = item.id.toString()

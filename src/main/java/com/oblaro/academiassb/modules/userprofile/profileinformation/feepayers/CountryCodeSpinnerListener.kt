@@ -7,7 +7,7 @@ import com.oblaro.academiassb.commonclass.models.CountryCodeDto
 
 class CountryCodeSpinnerListener(private val activity: AddFeePayerActivity) :
     AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The number is cleared so a longer old number can't outlast a tighter new limit.
         activity.binding.etHomeTelephone.setText("")
 

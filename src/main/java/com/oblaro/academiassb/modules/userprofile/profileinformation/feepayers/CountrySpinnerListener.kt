@@ -6,7 +6,7 @@ import com.oblaro.academiassb.modules.userprofile.profileinformation.feepayers.m
 
 class CountrySpinnerListener(private val activity: AddFeePayerActivity) :
     AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The city goes back to its first entry on every country change.
         activity.binding.spnCity.setSelection(0)
         val countryListData = activity.binding.spnCountry.selectedItem as CountryDto

@@ -9,7 +9,7 @@ import com.oblaro.academiassb.commonclass.models.ParentDto
 class DebitOrderDateListener(private val activity: AddFeePayerActivity) :
     OnItemSelectedListener {
     override fun onNothingSelected(parent: AdapterView<*>?) {}
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Reads the spinner's selected item, not position. The adapter must hold ParentDto items,
         // or this cast throws.
         val dto = activity.binding.spnDebitOrderDate.selectedItem as ParentDto

@@ -9,7 +9,7 @@ import android.widget.AdapterView.OnItemSelectedListener
 class MobileNumberCountryListener(private val activity: AddFeePayerActivity) :
     OnItemSelectedListener {
     override fun onNothingSelected(parent: AdapterView<*>?) {}
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Clears old text, since a new length filter limits only later input, not text already
         // entered.
         activity.binding.etMobileNumber.setText("")

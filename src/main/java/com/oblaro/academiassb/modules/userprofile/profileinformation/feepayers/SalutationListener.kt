@@ -9,7 +9,7 @@ import com.oblaro.academiassb.modules.userprofile.profileinformation.personaldet
 class SalutationListener(private val activity: AddFeePayerActivity) :
     OnItemSelectedListener {
     override fun onNothingSelected(parent: AdapterView<*>?) {}
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Reads the spinner's selected item, not position. The adapter must hold ProfileDto items,
         // or this cast throws.
         val dto = activity.binding.spnTitle.selectedItem as ProfileDto
