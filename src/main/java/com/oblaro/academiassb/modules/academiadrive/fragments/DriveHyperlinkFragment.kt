@@ -27,6 +27,7 @@ class DriveHyperlinkFragment : BaseFragment() {
     private lateinit var gridLayoutManager: GridLayoutManager
     var galleryId: String = ""
     var driveHyperlinkAdapter: DriveHyperlinkAdapter? = null
+    private var itemClickListener: RecyclerItemClickListener? = null
     private lateinit var hyperlinkList: ArrayList<DriveFileDto>
     private val tag = "DriveHyperlinkFragment"
 
@@ -58,6 +59,7 @@ class DriveHyperlinkFragment : BaseFragment() {
         binding.includeRV.swipeContainer.setOnRefreshListener {
             if (hyperlinkList.isNotEmpty()) {
                 hyperlinkList.clear()
+                driveHyperlinkAdapter?.notifyDataSetChanged()
             }
             populateHyperlinkContents()
         }
@@ -96,6 +98,10 @@ class DriveHyperlinkFragment : BaseFragment() {
             false,
             paramsHashmap
         ) { isSuccess, errorMessage, response ->
+            if (!isAdded || view == null) {
+                activity?.window?.touchEnable()
+                return@getResponseWithGetMethod
+            }
             hideShimmerEffect(binding.shimmerViewContainer)
             // Touch must be re-enabled on both success and failure, since it was disabled before
             // the request.
@@ -150,8 +156,8 @@ class DriveHyperlinkFragment : BaseFragment() {
             driveHyperlinkAdapter = DriveHyperlinkAdapter(requireContext(), hyperlinkList)
             binding.includeRV.recyclerView.adapter = driveHyperlinkAdapter
 
-            binding.includeRV.recyclerView.addOnItemTouchListener(
-                RecyclerItemClickListener(requireContext(),
+            itemClickListener?.let { binding.includeRV.recyclerView.removeOnItemTouchListener(it) }
+            val listener = RecyclerItemClickListener(requireContext(),
                     binding.includeRV.recyclerView,
                     object : RecyclerItemClickListener.OnItemClickListener {
                         override fun onItemLongClick(view: View, position: Int) {}
@@ -177,7 +183,8 @@ class DriveHyperlinkFragment : BaseFragment() {
                             }
                         }
                     })
-            )
+            itemClickListener = listener
+            binding.includeRV.recyclerView.addOnItemTouchListener(listener)
         }
     }
 

@@ -37,6 +37,7 @@ class DriveMediaFragment : BaseFragment() {
     private lateinit var binding: DriveFileFragmentBinding
     private lateinit var mediaList: ArrayList<DriveFileDto>
     private var driveMediaAdapter: DriveMediaAdapter? = null
+    private var itemClickListener: RecyclerItemClickListener? = null
     private val TAG = "DriveMediaFragment"
     private var galleryId = ""
     private var fileURL = ""
@@ -73,6 +74,7 @@ class DriveMediaFragment : BaseFragment() {
         )
         binding.includeRV.swipeContainer.setOnRefreshListener {
             if (mediaList.isNotEmpty()) mediaList.clear()
+            driveMediaAdapter?.notifyDataSetChanged()
             populateMediaContents()
         }
         binding.tvStudentId.text = translationManager.stdIdKey + ": " + sharedPrefrenceManager.userCodeFromKey
@@ -90,15 +92,18 @@ class DriveMediaFragment : BaseFragment() {
         jsonParms["page"] = "1"
         jsonParms["start"] = "0"
         jsonParms["limit"] = "-1"
-        // A fresh list is made on every load, so each click listener added in setAdapterData keeps
-        // the list of its own load. A refresh clears the old list first, which turns earlier
-        // listeners into no-ops.
+        // A fresh list is made on every load, so the click listener added in setAdapterData keeps
+        // the list of its own load.
         mediaList = arrayListOf()
         networkCalls.getResponseWithGetMethod(
             context,
             "${Flags.BASE_URL}rest/galleryImagesResource/findAllImagesByGalleryId",
             false, jsonParms
         ) { success, error, response ->
+            if (!isAdded || view == null) {
+                activity?.window?.let { touchEnable(it) }
+                return@getResponseWithGetMethod
+            }
             hideShimmerEffect(binding.shimmerViewContainer)
             // Touch is re-enabled on both success and failure, balancing touchDisable in
             // populateMediaContents.
@@ -160,10 +165,8 @@ class DriveMediaFragment : BaseFragment() {
             checkEmpty(false)
             driveMediaAdapter = DriveMediaAdapter(requireContext(), mediaList)
             binding.includeRV.recyclerView.adapter = driveMediaAdapter
-            // A new touch listener is added on every non-empty load and none is removed. The
-            // isNotEmpty and indices checks below keep the stale listeners harmless.
-            binding.includeRV.recyclerView.addOnItemTouchListener(
-                RecyclerItemClickListener(
+            itemClickListener?.let { binding.includeRV.recyclerView.removeOnItemTouchListener(it) }
+            val listener = RecyclerItemClickListener(
                     requireContext(),
                     binding.includeRV.recyclerView,
                     object : RecyclerItemClickListener.OnItemClickListener {
@@ -179,13 +182,13 @@ class DriveMediaFragment : BaseFragment() {
                             }
                         }
                         override fun onItemLongClick(view: View, position: Int) {
-                            // Listeners from earlier loads keep their cleared lists
                             if (position in mediaList.indices) {
                                 downloadMedia(mediaList[position])
                             }
                         }
                     })
-            )
+            itemClickListener = listener
+            binding.includeRV.recyclerView.addOnItemTouchListener(listener)
         } else {
             checkEmpty(true)
         }
