@@ -184,7 +184,7 @@ class FacultyMainActivity : BaseActivity() {
 
             builder.setTitle("SSL Certificate")
             builder.setMessage(message)
-            builder.setPositiveButton("Continue") { dialog, which -> handler.proceed() }
+            builder.setPositiveButton("Continue") { dialog, which -> handler.cancel() }
             builder.setNegativeButton("Cancel") { dialog, which ->
                 handler.cancel()
                 logoutFromFaculty()
@@ -209,7 +209,7 @@ class FacultyMainActivity : BaseActivity() {
             val resources = request.resources
             for (r in resources)
                 if (r == PermissionRequest.RESOURCE_VIDEO_CAPTURE) {
-                    request.grant(request.resources)
+                    request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
                     Log.d("WebView", "Camera permission granted.")
                     return
                 }
@@ -269,7 +269,7 @@ class FacultyMainActivity : BaseActivity() {
                 val fileName =
                     headerFields["Content-Disposition"]!![0].replace("attachment; filename=", "")
                 when (res) {
-                    HttpURLConnection.HTTP_OK, 201, 204, 400, 403, 500 -> {
+                    HttpURLConnection.HTTP_OK, 201, 204 -> {
                         if (!ProjectUtils.hasAndroid10()) {
                             val PATH =
                                 Environment.getExternalStorageDirectory().toString() + File.separator + "Academia" + File.separator + "Media" + File.separator + "Faculty" + File.separator
