@@ -120,12 +120,11 @@ class RegistrationUpdatePaymentPlanActivity : BaseActivity(), View.OnClickListen
                             // This is written once per plan, so the stored currency code ends up
                             // as the last plan's value.
                             sharedPrefrenceManager.currencyCode = currencySymbol
+                            feePlanRuleList = null
                             val paymentPlanRulesJSONArray = objFeePlanSelection.optJSONArray("feePlanRules")
                             if (paymentPlanRulesJSONArray.length() > 0) {
-                                // This is a field, not a local, and it is only replaced when a
-                                // plan has rules. A plan with an empty rule array therefore gets
-                                // the list built for the previous plan, or null if no plan before
-                                // it had rules.
+                                // This is a field, not a local, reset for each plan. A plan with
+                                // an empty rule array therefore gets null.
                                 feePlanRuleList = ArrayList()
                                 for (i in 0 until paymentPlanRulesJSONArray.length()) {
                                     val objFeePlanRule = paymentPlanRulesJSONArray.optJSONObject(i)

@@ -95,6 +95,7 @@ class IncidentPositiveActivity : BaseActivity() {
                 // any refresh can fire.
                 if (showList!!.isNotEmpty()) {
                     showList!!.clear()
+                    positiveIncidentAdapter?.notifyDataSetChanged()
                 }
                 populatePositiveContents()
             }

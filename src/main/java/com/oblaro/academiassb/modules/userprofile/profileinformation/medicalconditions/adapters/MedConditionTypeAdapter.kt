@@ -50,9 +50,11 @@ class MedConditionTypeAdapter(
         val documentTypeDto = documentTypeList[position]
         val tv = view.findViewById<TextView>(R.id.tvItem)
         val correctedString = ProjectUtils.getCorrectedString(documentTypeDto.value)
-        // Text is set only when the corrected value is non-empty.
+        // Text is set when the corrected value is non-empty, and cleared otherwise.
         if (!correctedString.equals("", ignoreCase = true)) {
             tv.text = correctedString
+        } else {
+            tv.text = ""
         }
         return view
     }
