@@ -89,6 +89,8 @@ class NetworkCallsTest {
         assertFalse(refused.isSuccess)
         assertEquals("Failed", refused.message)
         assertNull(refused.result)
+
+        assertEquals("Failed", postForm(400, "Bad Request")!!.message)
     }
 
     @Test
@@ -97,5 +99,9 @@ class NetworkCallsTest {
         assertFalse(answer.isSuccess)
         assertEquals(TranslationManager(context).serverErrorMessageKey, answer.message)
         assertNull(answer.result)
+
+        val unreadable = get(200, "{oops")
+        assertFalse(unreadable.isSuccess)
+        assertEquals(TranslationManager(context).serverErrorMessageKey, unreadable.message)
     }
 }

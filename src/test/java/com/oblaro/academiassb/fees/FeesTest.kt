@@ -87,6 +87,9 @@ class FeesTest : AppTest() {
         val first = rows(pay).findViewHolderForAdapterPosition(0)!!.itemView
         first.findViewById<View>(R.id.ivEdit).performClick()
         val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etAmount).setText("0.00")
+        dialog.findViewById<View>(R.id.tvDone).performClick()
+        assertTrue(toast()!!.contains("Please enter a valid amount"))
         dialog.findViewById<EditText>(R.id.etAmount).setText("1500")
         dialog.findViewById<View>(R.id.tvDone).performClick()
         assertTrue(toast()!!.contains("cannot be greater"))

@@ -159,11 +159,13 @@ class MyRequestTest : AppTest() {
         shadowOf(form).receiveResult(request, shadowOf(dialog).resultCode, shadowOf(dialog).resultIntent)
     }
 
-    /** Uploads the form's mandatory document (first row) and one voluntary document. */
-    private fun attachDocuments(form: Activity) {
+    /** Uploads the form's mandatory document (first row, [again] a second time) and one voluntary document. */
+    private fun attachDocuments(form: Activity, again: Boolean = false) {
         val mandatory = form.findViewById<ListView>(R.id.lvMandatory)
-        mandatory.performItemClick(null, 0, 0)
-        attach(form)
+        repeat(if (again) 2 else 1) {
+            mandatory.performItemClick(null, 0, 0)
+            attach(form)
+        }
         form.findViewById<View>(R.id.ivAdd).performClick()
         attach(form, "Report card")
     }
@@ -286,7 +288,7 @@ class MyRequestTest : AppTest() {
     }
 
     /** The refusals every form makes first: no remark, then no document; [fill] completes the rest. */
-    private fun raiseWithDocuments(form: Activity, remark: String, fill: () -> Unit = {}) {
+    private fun raiseWithDocuments(form: Activity, remark: String, again: Boolean = false, fill: () -> Unit = {}) {
         submit(form)
         assertEquals("Please enter " + (form as BaseActivity).translationManager.requestReasonRemarkKey, toast())
         typeIn(form.findViewById(R.id.etRemark), remark)
@@ -294,7 +296,7 @@ class MyRequestTest : AppTest() {
         assertTrue(waitFor { form.findViewById<ListView>(R.id.lvMandatory).adapter?.count == 1 })
         submit(form)
         assertEquals("Please upload all mandatory documents", toast())
-        attachDocuments(form)
+        attachDocuments(form, again)
         submit(form)
     }
 
@@ -345,8 +347,10 @@ class MyRequestTest : AppTest() {
         raiseWithDocuments(form, "Going home for the weekend") {
             pickDate(form, R.id.tvFromDate, 2027, 2, 5)
             pickDate(form, R.id.tvToDate, 2027, 2, 7)
+            pickTime(form, R.id.tvFromTime, 15)
         }
         val body = posted("rest/hostelLeaveRequest")
+        assertTrue(body.getJSONObject("detail").getString("fromTime").endsWith("03:00 PM"))
         assertEquals("Going home for the weekend", body.getString("remarks"))
         assertEquals("301", body.getJSONObject("detail").get("hostelRoomAllotmentId").toString())
         assertTrue(body.getJSONObject("detail").getString("fromDate").isNotEmpty())
@@ -400,7 +404,7 @@ class MyRequestTest : AppTest() {
     fun programTransferRequest() {
         val form = raise(myRequests(), 4, 0) as AddProgramTransferActivity
         val words = form.translationManager
-        raiseWithDocuments(form, "Moving to the arts track") {
+        raiseWithDocuments(form, "Moving to the arts track", again = true) {
             for ((spinner, key) in listOf(R.id.spnFromProgram to words.fromProgramKey, R.id.spnToProgram to words.toProgramKey,
                     R.id.spnBatch to words.batchKey, R.id.spnSeatType to words.seatTypeKey)) {
                 submit(form)

@@ -79,6 +79,7 @@ class ServicesTest : AppTest() {
         val created = JSONObject(server.bodies("rest/personServiceOpted/create").single())
         assertEquals(51, JSONObject(server.bodies("rest/personServiceOpted/checkPersonCovered").last()).getJSONObject("service").getInt("id"))
         assertEquals(61, created.getJSONObject("feePlan").getInt("id"))
+        assertEquals(81, created.getJSONObject("feePlanRuleStage").getInt("id"))
         assertEquals("2027-01-04", created.getString("fromDate"))
         assertEquals("450.0", created.getString("amountToBePaid"))
         assertTrue(waitFor { add.isFinishing })

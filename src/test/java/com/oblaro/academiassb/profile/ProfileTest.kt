@@ -221,6 +221,7 @@ class ProfileTest : AppTest() {
         tap(rows(negative), 1)
         val negativeDetail = open(next(negative)) as NegativeIncidentDetailsActivity
         assertTrue(texts(negativeDetail).contains("Disruptive behaviour"))
+        assertTrue(texts(negativeDetail).contains("Others"))
     }
 
     @Test
