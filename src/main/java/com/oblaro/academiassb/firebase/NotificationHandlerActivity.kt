@@ -18,8 +18,7 @@ class NotificationHandlerActivity : AppCompatActivity() {
     private lateinit var sharedPrefrenceManager: SharedPrefrenceManager
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val m = this
-        sharedPrefrenceManager = SharedPrefrenceManager(m)
+        sharedPrefrenceManager = SharedPrefrenceManager(this)
         val tag = intent.getStringExtra("tag")
         val assignmentId = intent.getStringExtra("assignmentId")
         // This local shadows the activity's intent. Both extras were read above.
@@ -33,19 +32,19 @@ class NotificationHandlerActivity : AppCompatActivity() {
                     this.finish()
                     return
                 }
-                intent = Intent(m, MarksheetActivity::class.java)
+                intent = Intent(this, MarksheetActivity::class.java)
             } else if ("QR_SCANNER".equals(tag,
                     ignoreCase = true)) {
-                intent = Intent(m, ScannerActivity::class.java)
+                intent = Intent(this, ScannerActivity::class.java)
             } else if ("HOMEWORK_ASSIGNMENTS".equals(tag,
                     ignoreCase = true)) {
-                intent = Intent(m, AssignmentDetailTempActivity::class.java)
+                intent = Intent(this, AssignmentDetailTempActivity::class.java)
                 intent.putExtra("assignmentId", assignmentId)
             } else {
-                intent = Intent(m, DashboardActivity::class.java)
+                intent = Intent(this, DashboardActivity::class.java)
             }
         } else {
-            intent = Intent(m, LoginActivity::class.java)
+            intent = Intent(this, LoginActivity::class.java)
         }
         // The target's existing instance is reused and the activities above it are cleared, so no
         // duplicate is stacked.

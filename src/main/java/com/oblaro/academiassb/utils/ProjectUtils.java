@@ -373,11 +373,11 @@ public class ProjectUtils {
     }
 
     // Check which permission is granted or not
-    public static boolean hasPermissionInManifest(Activity context, int permissionStatus, String[] permissionName) {
+    public static boolean hasPermissionInManifest(Activity context, int requestCode, String[] permissionName) {
         for (String s : permissionName) {
             int hasPermission = ContextCompat.checkSelfPermission(context, s);
             if (hasPermission != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(context, permissionName, permissionStatus);
+                ActivityCompat.requestPermissions(context, permissionName, requestCode);
                 return false;
             }
         }
@@ -385,11 +385,11 @@ public class ProjectUtils {
     }
 
     // Check which permission is granted or not
-    public static boolean hasPermissionInManifest2(Fragment fragment, int permissionStatus, String[] permissionName) {
+    public static boolean hasPermissionInManifest2(Fragment fragment, int requestCode, String[] permissionName) {
         for (String s : permissionName) {
             int hasPermission = ContextCompat.checkSelfPermission(fragment.getActivity(), s);
             if (hasPermission != PackageManager.PERMISSION_GRANTED) {
-                fragment.requestPermissions(permissionName, permissionStatus);
+                fragment.requestPermissions(permissionName, requestCode);
                 return false;
             }
         }

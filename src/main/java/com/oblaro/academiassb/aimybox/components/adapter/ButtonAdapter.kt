@@ -46,10 +46,10 @@ class ButtonAdapter(
             // "TT,12,Physics" gives id "12" and name "Physics"; any further commas stay in the
             // name.
             if (aButton.url.startsWith("TT")) {
-                val str1 = aButton.url.replace("TT,", "")
-                val str2 = str1.substringAfter(",")
-                val str3 = str1.substringBefore(",")
-                viewTimetable(str3, str2)
+                val courseIdAndName = aButton.url.replace("TT,", "")
+                val courseName = courseIdAndName.substringAfter(",")
+                val courseId = courseIdAndName.substringBefore(",")
+                viewTimetable(courseId, courseName)
             } else {
                 // Any other url must parse as an integer assignment id, or toInt throws.
                 viewAssignment(aButton.url.toInt())

@@ -149,11 +149,11 @@ class DriveDocumentFragment : BaseFragment() {
                     // Any parse failure, including a missing array or a non-JSON body, ends in the
                     // catch and shows the empty state instead of a partial list.
                     for (i in 0 until jsonArray!!.length()) {
-                        val imgz = jsonArray.optJSONObject(i)
-                        val imageName: String = imgz.optString("imageName")
-                        val path: String = imgz.optString("path")
-                        val fileType: String = imgz.optString("fileType")
-                        val id: Int = imgz.optInt("id")
+                        val fileJson = jsonArray.optJSONObject(i)
+                        val imageName: String = fileJson.optString("imageName")
+                        val path: String = fileJson.optString("path")
+                        val fileType: String = fileJson.optString("fileType")
+                        val id: Int = fileJson.optInt("id")
 
                         // Lowercasing lets "PDF" or "Docx" match the lowercase set, while the DTO
                         // keeps the original casing. Types outside the set are dropped without

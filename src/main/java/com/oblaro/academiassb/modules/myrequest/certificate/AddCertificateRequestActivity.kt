@@ -714,8 +714,8 @@ class AddCertificateRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
         if (programs != null && programs.length() > 0) {
             for (i in 0 until programs.length()) {
                 // Program entries are objects, and their "value" is what gets listed.
-                val tParbsed: JSONObject = programs.optJSONObject(i)
-                val nameString = tParbsed.optString("value")
+                val program: JSONObject = programs.optJSONObject(i)
+                val nameString = program.optString("value")
                 intakeList.add(nameString)
             }
             programString = ProjectUtils.getStringWithComma(intakeList)

@@ -760,14 +760,14 @@ class AddHostelLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapt
                 val requestSettingObj = types.optJSONObject("serviceRequestSetting")
                 requestTypeId = requestSettingObj!!.optInt("id")
             }
-            val obj3 = JSONObject()
-            obj3.put("id", requestTypeId)
+            val serviceRequestSetting = JSONObject()
+            serviceRequestSetting.put("id", requestTypeId)
             // With org.json, putting a null value removes the key. When no setting entry carried a
             // defaultAssignee or defaultApprover, the key is left out of the body rather than sent
             // as null.
-            obj3.put("defaultAssignee", defaultAssignee)
-            obj3.put("defaultApprover", defaultApprover)
-            requestJson.put("serviceRequestSetting", obj3)
+            serviceRequestSetting.put("defaultAssignee", defaultAssignee)
+            serviceRequestSetting.put("defaultApprover", defaultApprover)
+            requestJson.put("serviceRequestSetting", serviceRequestSetting)
 
             val documentsArr = JSONArray()
 

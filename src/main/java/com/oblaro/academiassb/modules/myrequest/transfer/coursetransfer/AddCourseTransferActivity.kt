@@ -869,10 +869,10 @@ class AddCourseTransferActivity : MyRequestHelperActivity(), ApiCallback, Remove
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
         // Hides the notification and dashboard items on this request form.
-        val one = menu.findItem(R.id.notificationRL)
-        one.isVisible = false
-        val two = menu.findItem(R.id.dashboardMenu)
-        two.isVisible = false
+        val notificationMenu = menu.findItem(R.id.notificationRL)
+        notificationMenu.isVisible = false
+        val dashboardMenu = menu.findItem(R.id.dashboardMenu)
+        dashboardMenu.isVisible = false
         return true
     }
 

@@ -400,15 +400,15 @@ class AddProgramTransferActivity : MyRequestHelperActivity(), ApiCallback,
                 }
 
             // ToProgram
-            val whatever1 = jsonTo.getJSONArray("whatever")
+            val toPrograms = jsonTo.getJSONArray("whatever")
             // The to-program spinner is enabled only after "whatever" is read from jsonTo.
             ProjectUtils.disableSpinner2(binding.spnToProgram, true)
 
             toProgramList = ArrayList()
             // Same placeholder row as the from list. Submit checks position 0 here too.
             toProgramList.add(FromToProgramDto("Select", "", 0))
-            for (i in 0 until whatever1.length()) {
-                val jsonObject = whatever1.optJSONObject(i)
+            for (i in 0 until toPrograms.length()) {
+                val jsonObject = toPrograms.optJSONObject(i)
                 val value = jsonObject.optString("value")
                 val code = jsonObject.optString("code")
                 val id = jsonObject.optInt("id")

@@ -202,10 +202,10 @@ class SectionTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
                     // this field.
                     jsonReqBasicDetails= JSONObject(result.toString())
                     val jsonObject=jsonReqBasicDetails!!.optJSONObject("detail")
-                    val jsonSS=jsonReqBasicDetails!!.optJSONObject("serviceRequestSetting")
+                    val serviceRequestSetting=jsonReqBasicDetails!!.optJSONObject("serviceRequestSetting")
                     // Decides in setDocuments whether the mandatory documents list is built at
                     // all.
-                    docRequired=jsonSS!!.optBoolean("whetherDocumentRequired")
+                    docRequired=serviceRequestSetting!!.optBoolean("whetherDocumentRequired")
 
                     // Set Data Correctly
                     programId = jsonObject!!.optString("programId")

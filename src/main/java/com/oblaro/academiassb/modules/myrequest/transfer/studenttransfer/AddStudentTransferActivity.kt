@@ -592,7 +592,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
 
 
             // To academy location
-            val jArrayTAL = if (jsonAcademyLocation!!.has("whatever")) {
+            val targetLocations = if (jsonAcademyLocation!!.has("whatever")) {
                 jsonAcademyLocation!!.getJSONArray("whatever")
             } else {
                 jsonAcademyLocation!!.getJSONArray("rows")
@@ -607,10 +607,10 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
             ProjectUtils.disableSpinner2(binding.spnToSeatType, false)
             academyLocationList = ArrayList<ParentDto>()
             academyLocationList?.add(ParentDto(0, "Select"))
-            for (i in 0..<jArrayTAL.length()) {
-                val jTagetAL = jArrayTAL.getJSONObject(i)
-                val id = jTagetAL.optInt("id")
-                val value = jTagetAL.optString("value")
+            for (i in 0..<targetLocations.length()) {
+                val targetLocation = targetLocations.getJSONObject(i)
+                val id = targetLocation.optInt("id")
+                val value = targetLocation.optString("value")
                 academyLocationList!!.add(ParentDto(id, value))
             }
 
@@ -1117,19 +1117,19 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
 
 
             //serviceRequestSetting
-            val jardserviceRequestSetting = JSONObject()
-            jardserviceRequestSetting.put("id", getJsonData.optString("id"))
+            val serviceRequestSetting = JSONObject()
+            serviceRequestSetting.put("id", getJsonData.optString("id"))
             if(jAssignTo!=null){
-                jardserviceRequestSetting.put("defaultAssignee",jAssignTo)
+                serviceRequestSetting.put("defaultAssignee",jAssignTo)
             }else{
-                jardserviceRequestSetting.put("defaultAssignee",JSONObject.NULL)
+                serviceRequestSetting.put("defaultAssignee",JSONObject.NULL)
             }
             if(jApprover!=null){
-                jardserviceRequestSetting.put("defaultApprover",jApprover)
+                serviceRequestSetting.put("defaultApprover",jApprover)
             }else{
-                jardserviceRequestSetting.put("defaultApprover",JSONObject.NULL)
+                serviceRequestSetting.put("defaultApprover",JSONObject.NULL)
             }
-            getJsonRequest.put("serviceRequestSetting", jardserviceRequestSetting)
+            getJsonRequest.put("serviceRequestSetting", serviceRequestSetting)
 
 
             //mandatory documents
@@ -1139,20 +1139,20 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
             if (documentMandatoryList != null) {
                 if (documentMandatoryList!!.size > 0) {
                     for (mDoc in 0..<documentMandatoryList!!.size) {
-                        val mjObj = JSONObject()
-                        mjObj.put("isElectronic", true)
-                        mjObj.put("isInspectionRequired", false)
-                        mjObj.put("path", documentMandatoryList!![mDoc].path)
-                        mjObj.put("submissionDate", selectedDate)
-                        mjObj.put("type", "EXT_DOCUMENT")
+                        val mandatoryDoc = JSONObject()
+                        mandatoryDoc.put("isElectronic", true)
+                        mandatoryDoc.put("isInspectionRequired", false)
+                        mandatoryDoc.put("path", documentMandatoryList!![mDoc].path)
+                        mandatoryDoc.put("submissionDate", selectedDate)
+                        mandatoryDoc.put("type", "EXT_DOCUMENT")
 
                         val jObjType = JSONObject()
                         jObjType.put("id", documentMandatoryList!![mDoc].id)
-                        mjObj.put("documentType", jObjType)
+                        mandatoryDoc.put("documentType", jObjType)
 
-                        mjObj.put("validTillDate", "")
+                        mandatoryDoc.put("validTillDate", "")
 
-                        jArrayMandatoryDocs.put(mjObj)
+                        jArrayMandatoryDocs.put(mandatoryDoc)
                     }
                 }
             }
@@ -1163,12 +1163,12 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
             // Voluntary documents keep the name the user gave in the picker dialog.
             if (documentVoluntaryList.size > 0) {
                 for (vDoc in 0..<documentVoluntaryList.size) {
-                    val vjObj = JSONObject()
-                    vjObj.put("name", documentVoluntaryList[vDoc].value)
-                    vjObj.put("path", documentVoluntaryList[vDoc].path)
-                    vjObj.put("type", "DOCUMENT")
+                    val voluntaryDoc = JSONObject()
+                    voluntaryDoc.put("name", documentVoluntaryList[vDoc].value)
+                    voluntaryDoc.put("path", documentVoluntaryList[vDoc].path)
+                    voluntaryDoc.put("type", "DOCUMENT")
 
-                    vjArrayVoluntaryDocs.put(vjObj)
+                    vjArrayVoluntaryDocs.put(voluntaryDoc)
                 }
             }
             getJsonRequest.put("voluntaryDocuments", vjArrayVoluntaryDocs)

@@ -822,13 +822,13 @@ class StudentTransferDetailsActivity : MyRequestHelperActivity(), ApiCallback {
 
     private fun setBottomDetails() {
         // This method only turns sections on. It never hides the follow-up or approval rows.
-        val jsonArublicFU = jsonReqBasicDetails!!.optJSONArray("followupDetails")
-        if (jsonArublicFU != null && jsonArublicFU.length() > 0) binding!!.includeBottom.llFollowup.visibility =
+        val followupDetails = jsonReqBasicDetails!!.optJSONArray("followupDetails")
+        if (followupDetails != null && followupDetails.length() > 0) binding!!.includeBottom.llFollowup.visibility =
             View.VISIBLE
 
-        val jsonArublicAPP = jsonReqBasicDetails!!.optJSONArray("approvalDetails")
-        if (jsonArublicAPP != null && jsonArublicAPP.length() > 0) {
-            val app = jsonArublicAPP.getJSONObject(0)
+        val approvalDetails = jsonReqBasicDetails!!.optJSONArray("approvalDetails")
+        if (approvalDetails != null && approvalDetails.length() > 0) {
+            val app = approvalDetails.getJSONObject(0)
             // A first approval entry without a "user" object gives an empty name.
             val appjsonObject: JSONObject? = app.optJSONObject("user")
             approverName = appjsonObject?.optString("value") ?: ""

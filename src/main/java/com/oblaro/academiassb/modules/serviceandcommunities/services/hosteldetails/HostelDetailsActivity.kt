@@ -198,17 +198,17 @@ class HostelDetailsActivity : BaseActivity() {
         }
 
         val checkindate = ProjectUtils.getCorrectedString(hostelDetailsDto.checkInDate)
-        val str1 = DateUtil.getDatePatternFormat2(checkindate, "yyyy-MM-dd", "dd/MM/yyyy")
+        val checkInDateText = DateUtil.getDatePatternFormat2(checkindate, "yyyy-MM-dd", "dd/MM/yyyy")
         if (!checkindate.equals("", true)) {
-            binding.tvCheckinDate.text = str1
+            binding.tvCheckinDate.text = checkInDateText
         } else {
             binding.tvCheckinDate.text = "-"
         }
 
         val checkoutdate = ProjectUtils.getCorrectedString(hostelDetailsDto.checkOutDate)
-        val str2 = DateUtil.getDatePatternFormat2(checkoutdate, "yyyy-MM-dd", "dd/MM/yyyy")
+        val checkOutDateText = DateUtil.getDatePatternFormat2(checkoutdate, "yyyy-MM-dd", "dd/MM/yyyy")
         if (!checkoutdate.equals("", true)) {
-            binding.tvCheckOutDate.text = str2
+            binding.tvCheckOutDate.text = checkOutDateText
         } else {
             binding.tvCheckOutDate.text = "-"
         }
