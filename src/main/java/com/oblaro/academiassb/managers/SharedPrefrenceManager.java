@@ -654,8 +654,7 @@ public class SharedPrefrenceManager {
         Gson gson = new Gson();
         String json = sp.getString(tag, "defValue");
         if(json.equals("defValue")){
-            ExamResultDto lst = new ExamResultDto();
-            return lst;
+            return new ExamResultDto();
         }else{
             Type type = new TypeToken<ExamResultDto>() {}.getType();
             ExamResultDto lst = gson.fromJson(json, type);
@@ -724,8 +723,7 @@ public class SharedPrefrenceManager {
         Gson gson = new Gson();
         String json = sp.getString(tag, "defValue");
         if(json.equals("defValue")){
-            AttendanceCourseDto lst = new AttendanceCourseDto();
-            return lst;
+            return new AttendanceCourseDto();
         }else{
             Type type = new TypeToken<AttendanceCourseDto>() {}.getType();
             AttendanceCourseDto lst = gson.fromJson(json, type);
@@ -745,8 +743,7 @@ public class SharedPrefrenceManager {
         Gson gson = new Gson();
         String json = sp.getString(tag, "defValue");
         if(json.equals("defValue")){
-            ArrayList<String> lst = new ArrayList<>();
-            return lst;
+            return new ArrayList<>();
         }else{
             Type type = new TypeToken<ArrayList<String>>() {}.getType();
             ArrayList<String> lst = gson.fromJson(json, type);
@@ -765,8 +762,7 @@ public class SharedPrefrenceManager {
         Gson gson = new Gson();
         String json = sp.getString(tag, "defValue");
         if(json.equals("defValue")){
-            ArrayList<Integer> lst = new ArrayList<>();
-            return lst;
+            return new ArrayList<>();
         }else{
             Type type = new TypeToken<ArrayList<Integer>>() {}.getType();
             ArrayList<Integer> lst = gson.fromJson(json, type);

@@ -330,8 +330,7 @@ class DateUtil {
 
         // The output is always short 12-hour "h:mm a", whatever the preference. It is upper-cased,
         // so "14:05:00" becomes "2:05 PM" in an English locale.
-        var shortFormat = SimpleDateFormat("h:mm a",Locale.getDefault()).format(sdf.parse(newformatTime)!!).uppercase()
-        return shortFormat
+        return SimpleDateFormat("h:mm a",Locale.getDefault()).format(sdf.parse(newformatTime)!!).uppercase()
     }
 
     fun getCountOfDays(context: Context,dateBeforeString: String, dateCurrentString: String): Int {

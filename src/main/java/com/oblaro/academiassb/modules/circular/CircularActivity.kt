@@ -19,7 +19,6 @@ import com.oblaro.academiassb.modules.circular.adapters.CircularAdapter
 import com.oblaro.academiassb.retrofit.RetrofitCalls
 import com.oblaro.academiassb.utils.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 
 @AndroidEntryPoint(BaseActivity::class)
 class CircularActivity : Hilt_CircularActivity() {
@@ -114,7 +113,7 @@ class CircularActivity : Hilt_CircularActivity() {
                         override fun onItemClick(view: View?, position: Int) {
                             val model = circularAdapter.circularList?.get(position)
                             val i = Intent(mContext, CircularDetailActivity::class.java)
-                            i.putExtra("selected_data", model as Serializable?)
+                            i.putExtra("selected_data", model)
                             this@CircularActivity.startActivity(i)
                         }
                     })

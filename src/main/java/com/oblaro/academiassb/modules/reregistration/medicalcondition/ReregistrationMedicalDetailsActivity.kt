@@ -1,7 +1,6 @@
 package com.oblaro.academiassb.modules.reregistration.medicalcondition
 
 import com.oblaro.academiassb.utils.Flags
-import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Context
@@ -534,7 +533,7 @@ class ReregistrationMedicalDetailsActivity : BaseActivity() {
                 pickFileFromStorage()
             } else {
                 val result: Boolean = hasPermissionInManifest(
-                    this as Activity,
+                    this,
                     100,
                     ScopedStorageHelper.permissionReadOnly
                 )

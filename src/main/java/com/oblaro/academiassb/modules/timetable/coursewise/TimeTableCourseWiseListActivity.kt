@@ -114,7 +114,7 @@ class TimeTableCourseWiseListActivity : BaseActivity() {
 
                     if (response.isSuccessful && response.body() != null) {
                         val courseList: ArrayList<TimeTableCourseWiseDto>? =
-                            response.body() as ArrayList<TimeTableCourseWiseDto>?
+                            response.body()
 
                         if (!courseList.isNullOrEmpty()) {
                             checkEmpty(false)

@@ -699,8 +699,7 @@ class AddLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.Rem
         val inputFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
         val outputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val parsedDate = inputFormat.parse(date)
-        val outputDate = outputFormat.format(parsedDate!!)
-        return outputDate
+        return outputFormat.format(parsedDate!!)
     }
 
     /**

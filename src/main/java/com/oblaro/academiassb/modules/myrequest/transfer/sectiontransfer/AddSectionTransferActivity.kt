@@ -682,7 +682,7 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
                     // This replaces the shared adapter that the program listeners notify when they
                     // clear the list.
                     toSectionAdapter =
-                        ParentAdapter(mContext, toSectionList as MutableList<ParentDto>?)
+                        ParentAdapter(mContext, toSectionList)
                     binding!!.spnCSToSection.adapter = toSectionAdapter
                     toSectionAdapter!!.notifyDataSetChanged()
 
@@ -756,7 +756,7 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
                     }
 
                     toSectionAdapter =
-                        ParentAdapter(mContext, toSectionList as MutableList<ParentDto>?)
+                        ParentAdapter(mContext, toSectionList)
                     binding!!.spnPBSToSection.adapter = toSectionAdapter
                     toSectionAdapter!!.notifyDataSetChanged()
 
@@ -815,7 +815,7 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
                 AddMandatoryDocumentsAdapter(
                     mContext,
                     documentMandatoryList,
-                    this as RemoveItem
+                    this
                 )
             binding!!.lvMandatory.adapter = mandatoryDocumentsAddAdapter
             mandatoryDocumentsAddAdapter!!.notifyDataSetChanged()
@@ -1247,7 +1247,7 @@ class AddSectionTransferActivity : MyRequestHelperActivity(), ApiCallback,
             AddMandatoryDocumentsAdapter(
                 mContext,
                 documentMandatoryList,
-                this as RemoveItem
+                this
             )
         binding!!.lvMandatory.adapter = mandatoryDocumentsAddAdapter
         mandatoryDocumentsAddAdapter!!.notifyDataSetChanged()

@@ -540,7 +540,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
                 reasonList!!.add(ParentDto(id, value))
             }
 
-            reasonAdapter = ParentAdapter(mContext, reasonList as List<ParentDto?>?)
+            reasonAdapter = ParentAdapter(mContext, reasonList)
             binding.spnReasonLeaving.adapter = reasonAdapter
             reasonAdapter!!.notifyDataSetChanged()
             binding.spnReasonLeaving.onItemSelectedListener = object : OnItemSelectedListener {
@@ -614,7 +614,7 @@ class AddStudentTransferActivity : MyRequestHelperActivity(), ApiCallback,
                 academyLocationList!!.add(ParentDto(id, value))
             }
 
-            academyLocationAdapter = ParentAdapter(mContext, academyLocationList as List<ParentDto?>?)
+            academyLocationAdapter = ParentAdapter(mContext, academyLocationList)
             binding.spnToAcademyLocation.adapter = academyLocationAdapter
             academyLocationAdapter!!.notifyDataSetChanged()
             binding.spnToAcademyLocation.onItemSelectedListener =

@@ -1,7 +1,6 @@
 package com.oblaro.academiassb.modules.myrequest.transfer.withdrawprogram
 
 import com.oblaro.academiassb.utils.Flags
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -716,7 +715,7 @@ class WithdrawProgramDetailsActivity : MyRequestHelperActivity(), ApiCallback {
             // match the check in onRequestPermissionsResult so that a granted request resumes the
             // download.
             if (ProjectUtils.hasAndroid10() || ProjectUtils.hasPermissionInManifest(
-                    this@WithdrawProgramDetailsActivity as Activity, 100,
+                    this@WithdrawProgramDetailsActivity, 100,
                     ScopedStorageHelper.permissionReadAndWrite
                 )
             ) {
@@ -742,7 +741,7 @@ class WithdrawProgramDetailsActivity : MyRequestHelperActivity(), ApiCallback {
             }
 
             if (ProjectUtils.hasAndroid10() || ProjectUtils.hasPermissionInManifest(
-                    this@WithdrawProgramDetailsActivity as Activity, 100,
+                    this@WithdrawProgramDetailsActivity, 100,
                     ScopedStorageHelper.permissionReadAndWrite
                 )
             ) {

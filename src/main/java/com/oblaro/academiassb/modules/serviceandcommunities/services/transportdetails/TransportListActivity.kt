@@ -21,7 +21,6 @@ import com.oblaro.academiassb.interfaces.OnItemClickListener
 import com.oblaro.academiassb.modules.dashboard.DashboardActivity
 import com.oblaro.academiassb.utils.BaseActivity
 import com.oblaro.academiassb.utils.ProjectUtils
-import java.io.Serializable
 import org.json.JSONObject
 
 class TransportListActivity : BaseActivity() {
@@ -164,9 +163,7 @@ class TransportListActivity : BaseActivity() {
                                 // built from.
                                 val item = showList[position]
                                 val intent = Intent(mContext, TransportDetailActivity::class.java)
-                                // TransportDto must implement Serializable, or this cast throws
-                                // ClassCastException.
-                                intent.putExtra("selected_data", item as Serializable)
+                                intent.putExtra("selected_data", item)
                                 startActivity(intent)
                             }
                         })

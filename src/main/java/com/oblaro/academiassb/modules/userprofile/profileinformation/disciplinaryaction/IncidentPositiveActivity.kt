@@ -22,7 +22,6 @@ import com.oblaro.academiassb.modules.userprofile.profileinformation.disciplinar
 import com.oblaro.academiassb.utils.BaseActivity
 import com.oblaro.academiassb.utils.ProjectUtils
 import org.json.JSONObject
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -266,9 +265,7 @@ class IncidentPositiveActivity : BaseActivity() {
                     // given.
                     val selectedData: PositiveIncidentDto = showList!![position]
                     val intent = Intent(mContext, PositiveIncidentDetailsActivity::class.java)
-                    // This cast throws at runtime unless PositiveIncidentDto implements
-                    // Serializable.
-                    intent.putExtra("selected_data", selectedData as Serializable)
+                    intent.putExtra("selected_data", selectedData)
                     startActivity(intent)
                 }
             })

@@ -24,7 +24,6 @@ import com.oblaro.academiassb.utils.BaseFragment
 import com.oblaro.academiassb.utils.ProjectUtils
 import org.json.JSONArray
 import org.json.JSONObject
-import java.io.Serializable
 
 class CurrentServiceFragment : BaseFragment() {
     var binding: ServiceCurrentFragmentBinding? = null
@@ -202,9 +201,7 @@ class CurrentServiceFragment : BaseFragment() {
                                     mContext,
                                     ServiceDetailActivity::class.java
                                 )
-                                // The cast requires MyServiceDto to be Serializable, otherwise it
-                                // throws at click time.
-                                intent.putExtra("selected_data", myService as Serializable)
+                                intent.putExtra("selected_data", myService)
                                 // This flag is always true for rows opened from the current
                                 // services list.
                                 intent.putExtra("isOptout", true)

@@ -23,7 +23,6 @@ import com.oblaro.academiassb.modules.serviceandcommunities.services.myservices.
 import com.oblaro.academiassb.utils.BaseFragment
 import com.oblaro.academiassb.utils.ProjectUtils
 
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -181,7 +180,7 @@ class PastServiceFragment : BaseFragment() {
                                         Intent(mContext, ServiceDetailActivity::class.java)
                                     intent1.putExtra(
                                         "selected_data",
-                                        selectedData as Serializable?
+                                        selectedData
                                     )
                                     intent1.putExtra("isOptout", false)
                                     startActivity(intent1)
