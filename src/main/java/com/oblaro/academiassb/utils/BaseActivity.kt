@@ -718,7 +718,7 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
         // On API 33 and above the typed overload is used, and a missing key throws through !!.
         // Older versions use the deprecated untyped call with a cast.
         return when {
-            Build.VERSION.SDK_INT >= 33 -> intent.getSerializableExtra(
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.getSerializableExtra(
                 key,
                 T::class.java
             )!!
@@ -731,7 +731,7 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
      */
     @Suppress("DEPRECATION")
     protected fun PackageManager.getPackageInfoCompat(packageName: String, flags: Int = 0) : PackageInfo =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From API 33 the flags must be wrapped in PackageInfoFlags. The int overload is
             // deprecated there.
             getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(flags.toLong()))

@@ -5,6 +5,7 @@ import android.view.View
 import com.oblaro.academiassb.R
 import com.oblaro.academiassb.helpers.enums.RegistrationStatusType
 import com.oblaro.academiassb.helpers.enums.RegistrationType
+import com.oblaro.academiassb.helpers.objects.Permissions
 import com.oblaro.academiassb.helpers.objects.ToastHelper
 import com.oblaro.academiassb.interfaces.OnItemClickListener
 import com.oblaro.academiassb.modules.academiadrive.DriveMainActivity
@@ -39,37 +40,44 @@ class ModuleItemClickListener(
         ProjectUtils.preventTwoClick(view)
         // Each module appears under two menu ids; both open the same screen
         when (moduleList!![position].id) {
-            9020, 9039 -> {
+            Permissions.STUDENT_PERMISSION_ATTENDANCE_VIEW,
+            Permissions.PARENT_PERMISSION_ATTENDANCE_VIEW -> {
                 if(dashboard.sharedPrefrenceManager.attendanceTypeCountFromKey==1)
                     dashboard.redirectActivity(dashboard.mContext, AttendanceMainActivity::class.java)
                 else
                     dashboard.redirectActivity(dashboard.mContext, MultipleAttendanceMainActivity::class.java)
             }
-            9021, 9040 -> {
+            Permissions.STUDENT_PERMISSION_FEES_VIEW,
+            Permissions.PARENT_PERMISSION_FEES_VIEW -> {
                 dashboard.redirectActivity(dashboard.mContext, FeesMainActivity::class.java)
             }
 
-            9029, 9048 -> {
+            Permissions.STUDENT_PERMISSION_ASSIGNMENT_VIEW,
+            Permissions.PARENT_PERMISSION_ASSIGNMENT_VIEW -> {
                 dashboard.permissionSetupAssignment()
             }
 
-            9033, 9052 -> {
+            Permissions.STUDENT_PERMISSION_RESULT_VIEW,
+            Permissions.PARENT_PERMISSION_RESULT_VIEW -> {
                 dashboard.permissionSetupExamination()
             }
 
-            9034, 9053 -> dashboard.redirectActivity(
+            Permissions.STUDENT_PERMISSION_EVENTS_VIEW,
+            Permissions.PARENT_PERMISSION_EVENTS_VIEW -> dashboard.redirectActivity(
                 dashboard.mContext,
                 EventsActivity::class.java
             )
 
-            9035, 9054 -> {
+            Permissions.STUDENT_PERMISSION_TIMETABLE_VIEW,
+            Permissions.PARENT_PERMISSION_TIMETABLE_VIEW -> {
                 dashboard.redirectActivity(
                     dashboard.mContext,
                     TimeTableViewTypeActivity::class.java
                 )
             }
 
-            9036, 9055 -> dashboard.redirectActivity(
+            Permissions.STUDENT_PERMISSION_CIRCULARS_VIEW,
+            Permissions.PARENT_PERMISSION_CIRCULARS_VIEW -> dashboard.redirectActivity(
                 dashboard.mContext,
                 CircularActivity::class.java
             )
@@ -81,7 +89,7 @@ class ModuleItemClickListener(
             // Registration has a single id. It routes on two things: whether overall registration
             // is still PENDING, and whether the registration being run is for the current or the
             // next term.
-            10757 -> {
+            Permissions.PARENT_PERMISSION_REGISTRATION_VIEW -> {
                 // The current time is read once, before any checks. Both end-date comparisons
                 // below use this same instant.
                 val executingDatepiker = Date(System.currentTimeMillis())
@@ -235,7 +243,8 @@ class ModuleItemClickListener(
                 }
             }
 
-            12218, 12219 -> {
+            Permissions.STUDENT_PERMISSION_SURVEY_VIEW,
+            Permissions.PARENT_PERMISSION_SURVEY_VIEW -> {
                 val intent = Intent(
                     dashboard.mContext,
                     SurveyActivity::class.java
@@ -243,11 +252,13 @@ class ModuleItemClickListener(
                 dashboard.startActivity(intent)
             }
 
-            9558, 9559 -> {
+            Permissions.PARENT_PERMISSION_MY_COURSE_VIEW,
+            Permissions.STUDENT_PERMISSION_MY_COURSE_VIEW -> {
                 dashboard.redirectActivity(dashboard.mContext, MyCoursesListActivity::class.java)
             }
 
-            11022, 11023 -> {
+            Permissions.PARENT_PERMISSION_HOLIDAY_CALENDER_VIEW,
+            Permissions.STUDENT_PERMISSION_HOLIDAY_CALENDER_VIEW -> {
                 val intent = Intent(
                     dashboard.mContext,
                     HolidayActivity::class.java
@@ -255,10 +266,12 @@ class ModuleItemClickListener(
                 dashboard.startActivity(intent)
             }
 
-            10248, 10250 -> {
+            Permissions.STUDENT_PERMISSION_SERVICE_COMMUNITIES_VIEW,
+            Permissions.PARENT_PERMISSION_SERVICE_COMMUNITIES_VIEW -> {
                 dashboard.redirectActivity(dashboard.mContext, ServiceActivity::class.java)
             }
-            10249, 10251 -> {
+            Permissions.STUDENT_PERMISSION_SERVICE_COMMUNITIES_GROUP_VIEW,
+            Permissions.PARENT_PERMISSION_SERVICE_COMMUNITIES_GROUP_VIEW -> {
                 dashboard.redirectActivity(dashboard.mContext, GroupActivity::class.java)
             }
         }

@@ -9,6 +9,7 @@ import com.oblaro.academiassb.fastnetworking.NetworkCalls
 import com.oblaro.academiassb.helpers.AcademiaApp
 import com.oblaro.academiassb.helpers.enums.ClientType
 import com.oblaro.academiassb.helpers.enums.PaymentGateway
+import com.oblaro.academiassb.helpers.objects.Permissions
 import com.oblaro.academiassb.helpers.objects.ToastHelper
 import com.oblaro.academiassb.managers.FeeManager
 import com.oblaro.academiassb.utils.BaseActivity
@@ -315,9 +316,12 @@ open class FeesBaseActivity : BaseActivity() {
         AcademiaApp.selectAll =false
         for (module in list) {
             when (module) {
-                9028, 9045 -> payNowView =1
-                9988, 9989 -> makePaymentView =1
-                10306, 10307 -> AcademiaApp.selectAll =true
+                Permissions.STUDENT_PERMISSION_FEES_INVOICE_MAKEPAYMENT,
+                Permissions.PARENT_PERMISSION_FEES_INVOICE_MAKEPAYMENT -> payNowView =1
+                Permissions.STUDENT_PERMISSION_MAKE_PAYMENT_VIEW,
+                Permissions.PARENT_PERMISSION_MAKE_PAYMENT_VIEW -> makePaymentView =1
+                Permissions.STUDENT_PERMISSION_FEES_SELECT_ALL,
+                Permissions.PARENT_PERMISSION_FEES_SELECT_ALL -> AcademiaApp.selectAll =true
 
             }
         }

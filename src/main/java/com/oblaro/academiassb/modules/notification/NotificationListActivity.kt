@@ -27,6 +27,7 @@ import com.oblaro.academiassb.modules.notification.models.NotificationDto
 import com.oblaro.academiassb.retrofit.RetrofitCalls
 import com.oblaro.academiassb.utils.BaseActivity
 import com.oblaro.academiassb.utils.ProjectUtils
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -253,7 +254,7 @@ class NotificationListActivity : BaseActivity() {
         retrofitCall.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 ProjectUtils.showLog(TAG, "" + response)
-                if(response.code() == 204) {
+                if(response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                     AcademiaApp.isUpdate = true
                 }
             }

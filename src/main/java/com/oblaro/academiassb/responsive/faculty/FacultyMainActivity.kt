@@ -269,7 +269,7 @@ class FacultyMainActivity : BaseActivity() {
                 val fileName =
                     headerFields["Content-Disposition"]!![0].replace("attachment; filename=", "")
                 when (res) {
-                    HttpURLConnection.HTTP_OK, 201, 204 -> {
+                    HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_CREATED, HttpURLConnection.HTTP_NO_CONTENT -> {
                         if (!ProjectUtils.hasAndroid10()) {
                             val PATH =
                                 Environment.getExternalStorageDirectory().toString() + File.separator + "Academia" + File.separator + "Media" + File.separator + "Faculty" + File.separator

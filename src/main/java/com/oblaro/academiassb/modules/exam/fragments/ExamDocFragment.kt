@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.oblaro.academiassb.R
 import com.oblaro.academiassb.databinding.ExamDocFragmentBinding
+import com.oblaro.academiassb.helpers.objects.Permissions
 import com.oblaro.academiassb.modules.exam.GradebookActivity
 import com.oblaro.academiassb.modules.exam.HallTicketActivity
 import com.oblaro.academiassb.modules.exam.MarksheetActivity
@@ -86,16 +87,19 @@ class ExamDocFragment : BaseFragment(), View.OnClickListener {
         // duplicates just set the same visibility again.
         for(i in list.indices) {
             when (list[i]) {
-                9458,9462 -> {
+                Permissions.STUDENT_PERMISSION_EXAMINATION_MARKSHEET_VIEW,
+                Permissions.PARENT_PERMISSION_EXAMINATION_MARKSHEET_VIEW -> {
                     binding.cardMarksheet.visibility=View.VISIBLE
                     binding.llEmpty.visibility=View.GONE
 
                 }
-                9459,9463 -> {
+                Permissions.STUDENT_PERMISSION_EXAMINATION_HALLTICKET_VIEW,
+                Permissions.PARENT_PERMISSION_EXAMINATION_HALLTICKET_VIEW -> {
                     binding.cardHallTicket.visibility=View.VISIBLE
                     binding.llEmpty.visibility=View.GONE
                 }
-                10308,10309 -> {
+                Permissions.STUDENT_PERMISSION_EXAMINATION_GRADEBOOK_VIEW,
+                Permissions.PARENT_PERMISSION_EXAMINATION_GRADEBOOK_VIEW -> {
                     binding.cardGradebook.visibility=View.VISIBLE
                     binding.llEmpty.visibility=View.GONE
                 }

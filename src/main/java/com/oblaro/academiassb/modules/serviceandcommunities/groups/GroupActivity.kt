@@ -13,6 +13,7 @@ import com.oblaro.academiassb.R
 import com.oblaro.academiassb.databinding.ServiceCommunityGroupBinding
 import com.oblaro.academiassb.helpers.extensions.adjustToolbarIcons
 import com.oblaro.academiassb.helpers.extensions.setupDefaultBackPressAction
+import com.oblaro.academiassb.helpers.objects.Permissions
 import com.oblaro.academiassb.modules.serviceandcommunities.groups.mycommittees.MyCommitteesListActivity
 import com.oblaro.academiassb.modules.serviceandcommunities.groups.mycommunities.MyCommunitiesActivity
 import com.oblaro.academiassb.utils.BaseActivity
@@ -69,12 +70,14 @@ class GroupActivity : BaseActivity() {
         binding.llMyCommittees.visibility = View.GONE
         for (x in list.indices) {
             when (list[x]) {
-                10211, 10213 -> {
+                Permissions.PARENT_PERMISSION_SERVICE_COMMUNITIES_MY_COMMUNITY_VIEW,
+                Permissions.STUDENT_PERMISSION_SERVICE_COMMUNITIES_MY_COMMUNITY_VIEW -> {
                     binding.llMyCommunity.visibility = View.VISIBLE
                     binding.layoutEmpty.visibility = View.GONE
                 }
 
-                10061, 10085 -> {
+                Permissions.STUDENT_PERMISSION_SERVICE_COMMUNITIES_MY_COMMITTEES_VIEW,
+                Permissions.PARENT_PERMISSION_SERVICE_COMMUNITIES_MY_COMMITTEES_VIEW -> {
                     binding.llMyCommittees.visibility = View.VISIBLE
                     binding.layoutEmpty.visibility = View.GONE
                 }

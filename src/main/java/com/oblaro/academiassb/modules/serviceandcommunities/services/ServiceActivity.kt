@@ -13,6 +13,7 @@ import com.oblaro.academiassb.R
 import com.oblaro.academiassb.databinding.ServiceActivityBinding
 import com.oblaro.academiassb.helpers.extensions.adjustToolbarIcons
 import com.oblaro.academiassb.helpers.extensions.setupDefaultBackPressAction
+import com.oblaro.academiassb.helpers.objects.Permissions
 import com.oblaro.academiassb.modules.serviceandcommunities.services.hosteldetails.HostelDetailsListActivity
 import com.oblaro.academiassb.modules.serviceandcommunities.services.myservices.MyServicesActivity
 import com.oblaro.academiassb.modules.serviceandcommunities.services.transportdetails.TransportListActivity
@@ -82,15 +83,18 @@ class ServiceActivity : BaseActivity(), View.OnClickListener {
             when (permission) {
                 // Each matching code reveals its entry and hides the empty layout. Repeated or
                 // unknown codes change nothing further.
-                10210,10212 -> {
+                Permissions.PARENT_PERMISSION_SERVICE_COMMUNITIES_MY_SERVICE_VIEW,
+                Permissions.STUDENT_PERMISSION_SERVICE_COMMUNITIES_MY_SERVICE_VIEW -> {
                     binding?.llMyService?.visibility = View.VISIBLE
                     binding?.layoutEmpty?.visibility = View.GONE
                 }
-                10057,10081 -> {
+                Permissions.STUDENT_PERMISSION_SERVICE_COMMUNITIES_HOSTEL_DETAILS_VIEW,
+                Permissions.PARENT_PERMISSION_SERVICE_COMMUNITIES_HOSTEL_DETAILS_VIEW -> {
                     binding?.llHostelDetails?.visibility = View.VISIBLE
                     binding?.layoutEmpty?.visibility = View.GONE
                 }
-                10059,10083 -> {
+                Permissions.STUDENT_PERMISSION_SERVICE_COMMUNITIES_TRANSPORT_DETAILS_VIEW,
+                Permissions.PARENT_PERMISSION_SERVICE_COMMUNITIES_TRANSPORT_DETAILS_VIEW -> {
                     binding?.llTransportDetails?.visibility = View.VISIBLE
                     binding?.layoutEmpty?.visibility = View.GONE
                 }

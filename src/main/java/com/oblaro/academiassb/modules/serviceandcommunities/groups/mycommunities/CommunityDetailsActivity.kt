@@ -36,7 +36,7 @@ class CommunityDetailsActivity : BaseActivity() {
         enableEdgeToEdge()
         // isNavigationBarContrastEnforced exists only from API 29. Turning it off keeps the
         // edge-to-edge navigation bar free of the system scrim.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             window.isNavigationBarContrastEnforced = false
         }
         binding = CommunityDetailsActivityBinding.inflate(layoutInflater)

@@ -203,7 +203,7 @@ class EditServiceActivity : BaseActivity() {
 
         // API 33 has the typed overload. Both branches throw when the extra is missing, because of
         // the !! and because a cast of null to a non-null type fails.
-        myServiceDto = if (Build.VERSION.SDK_INT >= 33) {
+        myServiceDto = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.intent.getSerializableExtra("selected_data", MyServiceDto::class.java)!!
         } else {
             this.intent.getSerializableExtra("selected_data") as MyServiceDto
