@@ -324,8 +324,9 @@ class DateUtil {
 
         }
 
-        // The time is first reformatted with the preferred pattern, and line 306 parses it back
-        // with that same pattern. The parse only succeeds because both use sdf's pattern.
+        // The time is first reformatted with the preferred pattern, and the return statement below
+        // parses it back with that same pattern. The parse only succeeds because both use sdf's
+        // pattern.
         newformatTime = SimpleDateFormat(sdf.toPattern(), Locale.getDefault()).format(sdfHours.parse(timeString))
 
         // The output is always short 12-hour "h:mm a", whatever the preference. It is upper-cased,
