@@ -20,6 +20,8 @@ import com.oblaro.academiassb.firebase.NotificationHandlerActivity
 import com.oblaro.academiassb.modules.attendance.AttendanceDetailsActivity
 import com.oblaro.academiassb.modules.attendance.AttendanceMainActivity
 import com.oblaro.academiassb.modules.attendance.MultipleAttendanceMainActivity
+import com.oblaro.academiassb.modules.attendance.adapters.AttendanceTypeAdapter
+import com.oblaro.academiassb.modules.attendance.models.AttendanceTypeDto
 import com.oblaro.academiassb.modules.dashboard.DashboardActivity
 import com.oblaro.academiassb.modules.dashboard.ModuleItemClickListener
 import com.oblaro.academiassb.modules.dashboard.adapters.DashboardAdapter
@@ -158,6 +160,10 @@ class AttendanceTest : AppTest() {
         val types = open(tile("student1", "Student@123", 9020).second)
         types.findViewById<View>(R.id.llCourseWise).performClick()
         val summary = open(next(types))
+        // A course with no records yet shows 0.0%.
+        val none = AttendanceTypeAdapter(summary, arrayListOf(AttendanceTypeDto("", "", "", "Art", 41, 0, 0, 0, 403, 303)))
+        val holder = none.createViewHolder(summary.findViewById(R.id.recyclerView), 0).also { none.bindViewHolder(it, 0) }
+        assertEquals("0.0%", holder.binding.tvPresentPercentage.text.toString())
         row(summary, 2, 0).itemView.performClick()
         val details = open(next(summary))
         val grid = calendarAt(details, "September 2026")

@@ -123,8 +123,11 @@ class DashboardTest : AppTest() {
 
     @Test
     fun headerShowsUserAndLogoAndTheUnreadBadgeRefreshedOnResume() {
-        val controller = org.robolectric.Robolectric.buildActivity(DashboardActivity::class.java, login("student1", "Student@123")).setup()
+        val home = login("student1", "Student@123")
+        SharedPrefrenceManager(context).setCurrentVersionSP("0.9.1")
+        val controller = org.robolectric.Robolectric.buildActivity(DashboardActivity::class.java, home).setup()
         val dashboard = controller.get()
+        assertEquals("1.0", SharedPrefrenceManager(context).currentVersionFromKey)
         assertTrue(waitFor { dashboard.getUserNameDrawer()?.text.toString() == "Amara Okafor" })
         assertEquals("amara.okafor@school.example", dashboard.getUserEmailIdHeader()!!.text.toString())
         assertTrue(server.received.any { it.path == "resources/images/uploads/photos/101.png" })

@@ -458,7 +458,7 @@ class MyRequestTest : AppTest() {
         assertEquals(92, detail.getJSONArray("coursesId").getInt(0))
     }
 
-    /** The exam forms take no mandatory document: remark, each choice in turn, then the reason. */
+    /** The exam forms: remark, each choice in turn, the reason, then the mandatory document. */
     private fun raiseExamChange(form: Activity, reason: Int, vararg steps: Pair<Int, String>) {
         submit(form)
         assertEquals("Please enter " + (form as BaseActivity).translationManager.requestReasonRemarkKey, toast())
@@ -471,10 +471,16 @@ class MyRequestTest : AppTest() {
         submit(form)
         assertTrue(toast()!!.startsWith("Please enter Why change of"))
         typeIn(form.findViewById(reason), "Representing the school")
+        submit(form)
+        assertEquals("Please upload all mandatory documents", toast())
+        form.findViewById<ListView>(R.id.lvMandatory).performItemClick(null, 0, 0)
+        attach(form)
         form.findViewById<View>(R.id.ivAdd).performClick()
         attach(form, "Invitation letter")
         submit(form)
         val body = posted("rest/changeExamDateServiceRequestResource")
+        assertEquals(61, body.getJSONArray("documents").getJSONObject(0).getJSONObject("documentType").getInt("id"))
+        assertEquals("temp/student_document/report_card.pdf", body.getJSONArray("documents").getJSONObject(0).getString("path"))
         assertEquals("Clash with a national sports meet", body.getString("remarks"))
         assertEquals(701, body.getJSONObject("serviceRequestSetting").getInt("id"))
         assertEquals("Invitation letter", body.getJSONArray("voluntaryDocuments").getJSONObject(0).getString("name"))

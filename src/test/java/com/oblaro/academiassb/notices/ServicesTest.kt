@@ -72,6 +72,8 @@ class ServicesTest : AppTest() {
         choose(add.findViewById(R.id.spnFeePlanRule), 2, 1)
         choose(add.findViewById(R.id.spnFeePlanStage), 3, 1)
         assertTrue(waitFor { texts(add).contains("450.0") })
+        val amounts = server.received.filter { it.path.endsWith("ByFeePlanStageIdForServiceOptInScreen") }
+        assertTrue(amounts.isNotEmpty() && amounts.all { "raiseBillCategory=BILL_RECEIVABLE" in it.query!!.split('&') })
         pickDate(add.findViewById(R.id.tvStartDate), 2027, 0, 4)
         pickDate(add.findViewById(R.id.tvEndDate), 2027, 6, 16)
         add.findViewById<View>(R.id.btnSubmit).performClick()

@@ -34,9 +34,10 @@ class PortalsTest : AppTest() {
     @Test
     fun facultyLogsInToTheFacultyPortal() {
         assertEquals(FacultyMainActivity::class.java.name, login("faculty1", "Faculty@123").component!!.className)
+        SharedPrefrenceManager(context).setPasswordInSP("Fac&ulty#1+")
         val portal = open(next(launch(SplashActivity::class.java))) as FacultyMainActivity
         val webView = portal.findViewById<WebView>(R.id.webview)
-        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith(Flags.BASE_URL + "facultyportal/#/login?u=faculty1&"))
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith(Flags.BASE_URL + "facultyportal/#/login?u=faculty1&p=Fac%26ulty%231%2B&platform=mobile"))
 
         downloadAndLogOut(portal, webView, "rest/documents/downloadFile?id=5", "facultyportal/#/login?logout=mobile")
     }

@@ -398,11 +398,10 @@ open class DashboardHelperActivity : BaseActivity() {
         // An empty stored version means no version has been saved yet. The event is then logged
         // without comparing.
         if (!oldValue.equals("", ignoreCase = true)) {
-            // Both versions are compared as floats, so a stored "2.4" and an installed "2.5" log
-            // an event. An equal or lower version returns early and skips the save below, so the
-            // stored value only ever moves upward.
-            if (version.get()
-                    .toFloat() > oldValue!!.toFloat()
+            // Both versions are compared part by part, so a stored "2.9" and an installed "2.10"
+            // log an event. An equal or lower version returns early and skips the save below, so
+            // the stored value only ever moves upward.
+            if (version > Version(oldValue!!)
             ) currentVersionEvent(
                 version.get(),
                 mDate

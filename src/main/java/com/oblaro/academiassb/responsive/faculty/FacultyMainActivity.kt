@@ -111,7 +111,7 @@ class FacultyMainActivity : BaseActivity() {
                 clearCache(true)
 
                 val loginUrl = if (sharedPrefrenceManager.isFacultySSOStatusFromKey) "${Flags.BASE_URL}facultyportal/#/login?userHash=${sharedPrefrenceManager.userHashFromKey}&socialId=3&socialLoginType=AD&platform=mobile"
-                else "${Flags.BASE_URL}facultyportal/#/login?u=${sharedPrefrenceManager.userNameFromKey}&p=${sharedPrefrenceManager.passwordFromKey}&platform=mobile"
+                else "${Flags.BASE_URL}facultyportal/#/login?u=${Uri.encode(sharedPrefrenceManager.userNameFromKey)}&p=${Uri.encode(sharedPrefrenceManager.passwordFromKey)}&platform=mobile"
                 loadUrl(loginUrl)
             }
         }

@@ -74,9 +74,8 @@ class AttendanceTypeAdapter(
                 val sectionName = ProjectUtils.getCorrectedString(list.sectionCode)
                 val totalCount = list.totalRecords
                 val presentCount = list.presentRecords
-                // Float division means totalRecords of 0 gives NaN (0/0) or Infinity instead of
-                // throwing. Example: 18 present of 24 gives 75.0.
-                val attendancePercentage = ((presentCount.toString().toFloat() * 100) / totalCount.toString().toFloat())
+                // No records yet shows 0.0. Example: 18 present of 24 gives 75.0.
+                val attendancePercentage = if (totalCount == 0) 0f else ((presentCount.toString().toFloat() * 100) / totalCount.toString().toFloat())
 
                 binding.ivIcon.setImageResource(R.drawable.program_attendance_icon)
                 binding.tvName.text = "$programName - $sectionName"
@@ -91,7 +90,7 @@ class AttendanceTypeAdapter(
                 val courseName = ProjectUtils.getCorrectedString(list.courseName)
                 val totalCount = list.totalRecords
                 val presentCount = list.presentRecords
-                val attendancePercentage = ((presentCount.toString().toFloat() * 100) / totalCount.toString().toFloat())
+                val attendancePercentage = if (totalCount == 0) 0f else ((presentCount.toString().toFloat() * 100) / totalCount.toString().toFloat())
                 binding.ivIcon.setImageResource(R.drawable.course_attendance_icon)
                 binding.tvName.text = courseName
                 val df = DecimalFormat("0.0")

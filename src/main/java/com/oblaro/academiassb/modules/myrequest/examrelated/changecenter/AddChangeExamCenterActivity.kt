@@ -836,8 +836,8 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
             myVoluntaryLauncher.launch(intent)
         } else if (viewId == R.id.btnSubmit) {
             // Checks run top to bottom and stop at the first failure. The order is the remark,
-            // then each cascade spinner, then the exam center type, then the change reason. The
-            // submit event is logged only after every check passes.
+            // then each cascade spinner, then the exam center type, then the change reason, then
+            // the mandatory documents. The submit event is logged only after every check passes.
             if (binding.etRemark.text.toString().trim().isEmpty()) {
                 ProjectUtils.showLong(
                     mContext, "Please enter " + translationManager.getRequestReasonRemarkKey()
@@ -884,6 +884,10 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
                 binding.etChangeCenterReason.requestFocus()
                 return
             }
+            if (documentMandatoryList?.any { it.path.isNullOrEmpty() } == true) {
+                ProjectUtils.showLong(mContext, "Please upload all mandatory documents")
+                return
+            }
             firebaseEventLog("CHANGE_EXAM_CENTER_APPLY")
             submitRequestDetails(jsonBasicDetails)
         }
@@ -925,7 +929,14 @@ class AddChangeExamCenterActivity : BaseActivity(), AddMandatoryDocumentsAdapter
             serviceRequestSettings.put("defaultApprover", JSONObject.NULL)
             reqObj.put("serviceRequestSetting", serviceRequestSettings)
 
-            reqObj.put("documents", JSONObject.NULL)
+            val jsonMandatoryDoc = JSONArray()
+            // Every mandatory rule is sent with its uploaded path; submit checked that each has one.
+            documentMandatoryList?.forEach {
+                jsonMandatoryDoc.put(JSONObject().put("isElectronic", true).put("isInspectionRequired", false)
+                    .put("path", it.path).put("submissionDate", reqObj.getString("requestDate")).put("type", "EXT_DOCUMENT")
+                    .put("documentType", JSONObject().put("id", it.id)).put("validTillDate", ""))
+            }
+            reqObj.put("documents", jsonMandatoryDoc)
             val jsonVoluntaryDoc = JSONArray()
             if (documentVoluntaryList.size > 0) {
                 for (i in documentVoluntaryList.indices) {

@@ -768,8 +768,8 @@ class AddChangeExamDateActivity : BaseActivity(),
 
             R.id.btnSubmit -> {
                 // Checks run in form order: remark first, then the seven spinners in cascade
-                // order, then the change reason. The first failure shows a message and stops the
-                // submit.
+                // order, then the change reason, then the mandatory documents. The first failure
+                // shows a message and stops the submit.
                 if (binding.etRemark.text.toString().trim().isEmpty()) {
                     ProjectUtils.showLong(
                         mContext,
@@ -809,6 +809,10 @@ class AddChangeExamDateActivity : BaseActivity(),
                 if (binding.etChangeDateReason.text.toString().trim().isEmpty()) {
                     ProjectUtils.showLong(mContext, "Please enter Why change of date is required")
                     binding.etChangeDateReason.requestFocus()
+                    return
+                }
+                if (documentMandatoryList?.any { it.path.isNullOrEmpty() } == true) {
+                    ProjectUtils.showLong(mContext, "Please upload all mandatory documents")
                     return
                 }
 
@@ -868,7 +872,14 @@ class AddChangeExamDateActivity : BaseActivity(),
 
             body.put("serviceRequestSetting", jServiceRequestSetting)
 
-            body.put("documents", JSONObject.NULL)
+            val jarrayMandatoryDocuments = JSONArray()
+            // Every mandatory rule is sent with its uploaded path; submit checked that each has one.
+            documentMandatoryList?.forEach {
+                jarrayMandatoryDocuments.put(JSONObject().put("isElectronic", true).put("isInspectionRequired", false)
+                    .put("path", it.path).put("submissionDate", apiDate).put("type", "EXT_DOCUMENT")
+                    .put("documentType", JSONObject().put("id", it.id)).put("validTillDate", ""))
+            }
+            body.put("documents", jarrayMandatoryDocuments)
 
             val jarrayVoluntaryDocuments = JSONArray()
             // Each voluntary document is sent with type DOCUMENT. With none attached, an empty

@@ -426,7 +426,7 @@ class AddServiceActivity : BaseActivity() {
         val networkCalls = NetworkCalls(mContext)    
         val params = HashMap<String, String>()
         params["feePlanRuleStageId"] = feePlanStageId
-        params["aiseBillCategory"] = "BILL_RECEIVABLE"
+        params["raiseBillCategory"] = "BILL_RECEIVABLE"
         params["raiseBillType"] = "P_AND_C_FEE"
         networkCalls.getResponseWithGetMethod(mContext, "${Flags.BASE_URL}rest/feeStageHeadConfig/findAllFeeStagesHeadConfigByFeePlanStageIdForServiceOptInScreen",true,params) { result, flag, error ->
            try {

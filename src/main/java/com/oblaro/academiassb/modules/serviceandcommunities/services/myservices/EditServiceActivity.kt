@@ -698,7 +698,7 @@ class EditServiceActivity : BaseActivity() {
 
         val map: HashMap<String, String> = HashMap()
         map["feePlanRuleStageId"] = feePlanStageId
-        map["aiseBillCategory"] = "BILL_RECEIVABLE"
+        map["raiseBillCategory"] = "BILL_RECEIVABLE"
         map["raiseBillType"] = "P_AND_C_FEE"
 
         networkCalls.getResponseWithGetMethod(
