@@ -350,6 +350,7 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
             sharedPrefrenceManager.setUserNameInSP("")
             sharedPrefrenceManager.setPasswordInSP("")
         } else {
+            sharedPrefrenceManager.setIsRememberMeInSP(true)
             sharedPrefrenceManager.setUserNameInSP(userName)
             sharedPrefrenceManager.setPasswordInSP(password)
         }

@@ -248,6 +248,7 @@ class DashboardTest : AppTest() {
     @Test
     fun logOutCallsTheServerWipesTheSessionAndReturnsToLogin() {
         val dashboard = dashboard("student1", "Student@123")
+        SharedPrefrenceManager(context).setIsRememberMeInSP(true)
         drawer(dashboard, R.id.logout_drawer)
         val buttons = ShadowDialog.getLatestDialog().window!!.decorView.let { root ->
             generateSequence(listOf(root)) { views -> views.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
@@ -262,6 +263,7 @@ class DashboardTest : AppTest() {
         val preferences = SharedPrefrenceManager(context)
         assertFalse(preferences.userLoginStatusFromKey)
         assertEquals("", preferences.getAccessTokenFromKey().orEmpty())
+        assertTrue(preferences.isRememberMeFromKey && preferences.userNameFromKey == "student1")
         val database = com.oblaro.academiassb.sqlitedb.DbHelper(context).readableDatabase
         assertEquals(0L, android.database.DatabaseUtils.queryNumEntries(database, "currency") + android.database.DatabaseUtils.queryNumEntries(database, "translation"))
     }

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.oblaro.academiassb.AppTest
 import com.oblaro.academiassb.R
+import com.oblaro.academiassb.managers.SharedPrefrenceManager
 import com.oblaro.academiassb.modules.dashboard.DashboardActivity
 import com.oblaro.academiassb.modules.myrequest.certificate.AddCertificateRequestActivity
 import com.oblaro.academiassb.modules.myrequest.certificate.CertificateDetailsActivity
@@ -205,16 +206,19 @@ class MyRequestTest : AppTest() {
         val main = myRequests()
         assertTrue(shown(main).toString(), shown(main).containsAll(listOf("SR-0001", "SR-0002", "SR-0003", "Submitted", "Approved", "Rejected")))
 
+        SharedPrefrenceManager(context).setDateFormatInSP("DMY_DESH")
         main.findViewById<View>(R.id.ivFilter).performClick()
         val filterIntent = next(main)
         val filter = open(filterIntent) as MyRequestFilterDialog
         assertTrue(waitFor { (filter.findViewById<Spinner>(R.id.spnRequestStatus).adapter?.count ?: 0) > 1 })
         filter.findViewById<Spinner>(R.id.spnRequestCategory).setSelection(6)
+        pickDate(filter, R.id.tvFromDate, 2026, 0, 5)
+        pickDate(filter, R.id.tvToDate, 2026, 11, 31)
         filter.findViewById<View>(R.id.btnApply).performClick()
         shadowOf(main).receiveResult(filterIntent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         // Only the general request is left of the three (requests raised earlier in the run also show).
         assertTrue(waitFor { shown(main).let { "SR-0001" in it && "SR-0002" !in it && "SR-0003" !in it } })
-        assertTrue(server.received.last { it.path.endsWith("findStudentRequestsForStudentPortal") }.query!!.contains("requestCategory=FREE_FORM"))
+        assertTrue(server.received.last { it.path.endsWith("findStudentRequestsForStudentPortal") }.query!!.let { it.contains("requestCategory=FREE_FORM") && it.contains("fromDate=2026-01-05") })
 
         clickRow(rows(main), 0)
         val details = next(main)
@@ -325,8 +329,13 @@ class MyRequestTest : AppTest() {
 
     @Test
     fun leaveRequest() {
-        val form = raise(myRequests(), 3, 0) as AddLeaveRequestActivity
+        val main = myRequests()
+        SharedPrefrenceManager(context).setDateFormatInSP("DMY_DESH")
+        val form = raise(main, 3, 0) as AddLeaveRequestActivity
         raiseWithDocuments(form, "Hospital visit") {
+            pickDate(form, R.id.tvToDate, 2027, 2, 6)
+            pickDate(form, R.id.tvFromDate, 2027, 2, 5)
+            assertEquals("05-03-2027", form.findViewById<TextView>(R.id.tvFromDate).text.toString())
             pickTime(form, R.id.tvFromTime, 9)
             pickTime(form, R.id.tvToTime, 13)
             submit(form)
@@ -337,6 +346,7 @@ class MyRequestTest : AppTest() {
         assertEquals("Hospital visit", body.getString("remarks"))
         assertEquals(1, body.getJSONObject("detail").getJSONObject("studentLeaveType").getInt("id"))
         assertTrue(body.getJSONObject("detail").getString("fromTime").endsWith("09:00 AM"))
+        assertEquals("2027-03-05", body.getJSONObject("detail").getString("fromDate"))
         assertDocuments(body)
         assertTrue(waitFor { form.isFinishing })
     }

@@ -733,6 +733,7 @@ open class DashboardHelperActivity : BaseActivity() {
             sharedPrefrenceManager.setUserNameInSP("")
             sharedPrefrenceManager.setPasswordInSP("")
         } else {
+            sharedPrefrenceManager.setIsRememberMeInSP(true)
             sharedPrefrenceManager.setUserNameInSP(username)
             sharedPrefrenceManager.setPasswordInSP(password)
         }

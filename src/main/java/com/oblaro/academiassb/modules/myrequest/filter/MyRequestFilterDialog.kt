@@ -515,10 +515,10 @@ class MyRequestFilterDialog : Activity(), View.OnClickListener {
                     )
                 ) {
 
-                    // The displayed dd/MM/yyyy text is turned back into yyyy-MM-dd, the form
-                    // getFilterDates splits on "-" when the dialog is reopened.
-                    val fDate = DateUtil.getDatePatternFormat2(dateFrom,"dd/MM/yyyy","yyyy-MM-dd")
-                    val tDate = DateUtil.getDatePatternFormat2(dateTo,"dd/MM/yyyy","yyyy-MM-dd")
+                    // The displayed text, in the school's date format, is turned back into
+                    // yyyy-MM-dd, the form getFilterDates splits on "-" when the dialog is reopened.
+                    val fDate = DateUtil.getDatePatternFormat2(dateFrom,DateUtil.getAcademiaDateFormat(mContext),"yyyy-MM-dd")
+                    val tDate = DateUtil.getDatePatternFormat2(dateTo,DateUtil.getAcademiaDateFormat(mContext),"yyyy-MM-dd")
 
 
 

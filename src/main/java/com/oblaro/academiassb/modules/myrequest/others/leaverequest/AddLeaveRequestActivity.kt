@@ -518,8 +518,8 @@ class AddLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.Rem
                         val date = sdf.format(newCalendar.time)
 
                         if (toDate != null) {
-                            // isDateAfter parses both values as dd/MM/yyyy, so fromDate and toDate
-                            // must be in that form. Equal dates are allowed.
+                            // isDateAfter parses both values in the school's date format, the one
+                            // fromDate and toDate are shown in. Equal dates are allowed.
                             if (isDateAfter(date, toDate)) {
                                 ProjectUtils.showLong(mContext, "From Date must be before To Date")
                                 return@DatePickerDialog
@@ -667,18 +667,18 @@ class AddLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.Rem
     }
 
     /**
-     * Throws ParseException if either string is not in dd/MM/yyyy form. The comparison uses only
-     * the date, since the pattern has no time fields.
+     * Throws ParseException if either string is not in the school's date format. The comparison
+     * uses only the date, since the pattern has no time fields.
      */
     private fun isDateAfter(date1: String, date2: String): Boolean {
-        val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+        val sdf = DateUtil.getAcademiaDateFormatter(mContext)
         val dateObj1 = sdf.parse(date1)
         val dateObj2 = sdf.parse(date2)
         return dateObj1!!.after(dateObj2)
     }
 
     private fun isDateBefore(date1: String, date2: String): Boolean {
-        val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+        val sdf = DateUtil.getAcademiaDateFormatter(mContext)
         val dateObj1 = sdf.parse(date1)
         val dateObj2 = sdf.parse(date2)
         return dateObj1!!.before(dateObj2)
@@ -696,7 +696,7 @@ class AddLeaveRequestActivity : BaseActivity(), AddMandatoryDocumentsAdapter.Rem
 
     @Throws(ParseException::class)
     fun convertDateFormat(date: String) : String{
-        val inputFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+        val inputFormat = DateUtil.getAcademiaDateFormatter(mContext)
         val outputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val parsedDate = inputFormat.parse(date)
         return outputFormat.format(parsedDate!!)
