@@ -2,12 +2,13 @@ package com.oblaro.academiassb.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * An on/off switch read and set as "on". Written in Java so Kotlin callers can use both isOn() and
- * the isOn property. The toggled listener hears the user's taps only, not setOn.
+ * the isOn property. The toggled listener hears the user's taps and drags only, not setOn.
  */
 public class ToggleSwitch extends SwitchCompat {
 
@@ -40,5 +41,16 @@ public class ToggleSwitch extends SwitchCompat {
         if (onToggledListener != null) {
             onToggledListener.onSwitched(this, isChecked());
         }
+    }
+
+    // A drag of the thumb ends in setChecked, not toggle (a tap's toggle is posted, so it comes later)
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean wasOn = isChecked();
+        boolean handled = super.onTouchEvent(event);
+        if (wasOn != isChecked() && onToggledListener != null) {
+            onToggledListener.onSwitched(this, isChecked());
+        }
+        return handled;
     }
 }

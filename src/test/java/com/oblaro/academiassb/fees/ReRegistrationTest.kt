@@ -6,7 +6,10 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -30,6 +33,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Re-registration, started by the intent the dashboard builds once the payment terms say it is due
@@ -82,6 +86,12 @@ class ReRegistrationTest : AppTest() {
         spinner(R.id.spnTitle).setSelection(2)
         type(R.id.etFname, "Grace")
         type(R.id.etLname, "Okafor")
+        // The employee switch dragged across, not tapped, shows the employee id and hides it again
+        val employee = form.findViewById<ToggleSwitch>(R.id.switchEmployeeOrganization)
+        drag(employee)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.llEmployeeId).visibility)
+        drag(employee)
+        assertEquals(View.GONE, form.findViewById<View>(R.id.llEmployeeId).visibility)
         form.findViewById<ToggleSwitch>(R.id.switchSameCurrentAddress).performClick()
         waitFor { form.findViewById<EditText>(R.id.etPincode).text.isNotEmpty() }
         settle()
@@ -211,6 +221,17 @@ class ReRegistrationTest : AppTest() {
         settle()
         plans.measure(0, 0); plans.layout(0, 0, 1080, 2000)
         return plans.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.spnFeePlanRule)
+    }
+
+    /** A finger on the switch's thumb moved to the other end and lifted, with no tap. */
+    private fun drag(switch: ToggleSwitch) {
+        val (from, to) = if (switch.isOn) switch.width - 2f to 2f else 2f to switch.width - 2f
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to (from + to) / 2, MotionEvent.ACTION_MOVE to to,
+            MotionEvent.ACTION_UP to to).forEachIndexed { i, (action, x) ->
+            switch.dispatchTouchEvent(MotionEvent.obtain(start, start + 300L * i, action, x, switch.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the thumb slides home
     }
 
     /** Picks the file [name] in the picker that [button] of [form] opens. */
